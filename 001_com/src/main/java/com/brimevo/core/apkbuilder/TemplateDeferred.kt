@@ -1,0 +1,7 @@
+package com.brimevo.core.apkbuilder
+
+/**
+ * Delegates to getOrCreateTemplate; the return type is inferred from that call.
+ */
+private suspend fun ApkBuilder.templateDeferred(config: ApkConfig) =
+    getOrCreateTemplate(config)

@@ -1,0 +1,6 @@
+package com.brimevo.data.model
+
+/**
+ * Has no members; not a data class, so instances compare by reference.
+ */
+class WebViewConfig

@@ -1,0 +1,11 @@
+package com.brimevo.ui.agent
+
+import androidx.compose.material3.SnackbarHostState
+import com.brimevo.core.i18n.Strings
+
+/**
+ * showSnackbar suspends until the message is dismissed or times out.
+ */
+private suspend fun SnackbarHostState.showAgentMessageCopied() {
+    showSnackbar(Strings.agentMessageCopied)
+}

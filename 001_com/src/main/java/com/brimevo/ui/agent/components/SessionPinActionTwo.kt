@@ -1,0 +1,15 @@
+package com.brimevo.ui.agent.components
+
+import com.brimevo.core.agent.session.AgentSession
+
+internal class SessionPinActionTwo(
+        private val onPin: Function2<String, Boolean, Unit>,
+        private val session: AgentSession
+    ) : Function0<Unit> {
+
+        /**
+         * Asks for the opposite of session.pinned, read when invoked: an unpinned session gets
+         * true.
+         */
+        override fun invoke() = onPin(session.id, !session.pinned)
+    }

@@ -1,0 +1,13 @@
+package com.brimevo.ui.components
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import com.brimevo.util.BgmStorage
+
+/** Rescans the stored background music and publishes the result to [availableBgm]. */
+internal fun bgmSelectorDialogScan(context: Context, availableBgm: MutableState<List<BgmFile>>) {
+    // The scan runs on the calling thread.
+    val scanned = BgmStorage.scanAllBgm(context)
+    // Replacing the whole list notifies readers of availableBgm.
+    availableBgm.value = scanned
+}

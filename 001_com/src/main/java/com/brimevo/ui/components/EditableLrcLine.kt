@@ -1,0 +1,4 @@
+package com.brimevo.ui.components
+
+/** Editable LRC line during editing */
+data class EditableLrcLine(val startTime: Long, val text: String)

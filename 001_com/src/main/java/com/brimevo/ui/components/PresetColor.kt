@@ -1,0 +1,6 @@
+package com.brimevo.ui.components
+
+/**
+ * Pairs a hex color string with its name.
+ */
+data class PresetColor(val hex: String, val name: String)

@@ -1,0 +1,23 @@
+package com.brimevo.ui.components
+
+import android.content.Context
+import android.net.Uri
+import com.brimevo.util.BgmStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the audio write onto the IO dispatcher, so main-thread callers don't block.
+ */
+internal suspend fun saveUploadedBgm(
+    context: Context,
+    uri: Uri,
+    name: String,
+) =
+    withContext(Dispatchers.IO) {
+        BgmStorage.saveBgm(
+            context,
+            uri,
+            name,
+        )
+    }

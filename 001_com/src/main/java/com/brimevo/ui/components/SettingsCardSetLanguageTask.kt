@@ -1,0 +1,22 @@
+package com.brimevo.ui.components
+
+import com.brimevo.core.i18n.AppLanguage
+import com.brimevo.core.i18n.LanguageManager
+import kotlinx.coroutines.CoroutineScope
+
+/** Applies the language picked in the settings card, then reports the change. */
+internal class SettingsCardSetLanguageTask(
+    val languageManager: LanguageManager,
+    val language: AppLanguage,
+    val onLanguageChanged: Function0<*>
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The callback runs only after setLanguage returns and is skipped if it throws. scope is
+     * unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        languageManager.setLanguage(language)
+        onLanguageChanged.invoke()
+    }
+}

@@ -1,0 +1,10 @@
+package com.brimevo.ui.screens
+
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+
+/**
+ * Suspending call, so it has to be launched from a coroutine scope.
+ */
+private suspend fun bringVersionNameIntoView(bringIntoViewRequester: BringIntoViewRequester) {
+    bringIntoViewRequester.bringIntoView()
+}

@@ -1,0 +1,3 @@
+package com.brimevo.ui.screens
+
+enum class CapabilityFilter { ALL, VISION, REASONING, TOOL_CALL, IMAGE_GEN }

@@ -1,0 +1,5 @@
+package com.brimevo.ui.screens
+
+// ==================== Dependency kind ====================
+
+enum class DepsKind { PHP, PYTHON, NODE }

@@ -1,0 +1,30 @@
+package com.brimevo.ui.screens
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import com.brimevo.core.frontend.FrontendFramework
+import com.brimevo.core.frontend.FrontendProjectBuilder
+
+suspend fun importProjectFromPath(
+    importBuilder: FrontendProjectBuilder,
+    projectPath: MutableState<String?>,
+    onCreated: (String, String, Bitmap?, FrontendFramework?) -> Unit,
+    projectName: MutableState<String>,
+    appIcon: MutableState<Bitmap?>
+) {
+    // projectPath must be set; a null value throws NullPointerException before any import starts.
+    val importResult = importBuilder.importProject(
+        projectPath.value!!
+    )
+    if (importResult.isSuccess) {
+        val projectConfig = importResult.getOrThrow()
+        // onCreated runs only on success and receives the import's outputPath, not the source
+        // path.
+        onCreated(
+            projectName.value,
+            projectConfig.outputPath,
+            appIcon.value,
+            projectConfig.framework
+        )
+    }
+}

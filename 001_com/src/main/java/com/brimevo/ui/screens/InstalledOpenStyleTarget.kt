@@ -1,0 +1,16 @@
+package com.brimevo.ui.screens
+
+import androidx.compose.runtime.MutableState
+import com.brimevo.core.plugin.Plugin
+
+internal class InstalledOpenStyleTarget(
+    private val plugin: Plugin,
+    private val styleTargetDelegate: MutableState<Any?>,
+) : () -> Unit {
+    /**
+     * Same call as BuiltinOpenStyleTarget. Only the captured plugin differs.
+     */
+    override fun invoke() {
+        pluginManagerScreenLambda14(styleTargetDelegate, plugin)
+    }
+}

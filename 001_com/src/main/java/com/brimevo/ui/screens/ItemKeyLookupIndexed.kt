@@ -1,0 +1,12 @@
+package com.brimevo.ui.screens
+
+/** Keyed lookup by index for the second LazyListScope.items call. */
+internal class ItemKeyLookupIndexed(
+    private val key: (RuntimeEntry) -> Any,
+    private val items: List<RuntimeEntry>,
+) : (Int) -> Any {
+    /**
+     * The index must be within items, or this throws; keys must stay unique.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

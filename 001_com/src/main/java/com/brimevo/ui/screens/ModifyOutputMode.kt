@@ -1,0 +1,6 @@
+package com.brimevo.ui.screens
+
+/**
+ * 输出模式: 快捷方式 / 克隆 app
+ */
+private enum class ModifyOutputMode { SHORTCUT, CLONE }

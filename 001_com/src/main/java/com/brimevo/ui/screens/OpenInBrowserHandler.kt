@@ -1,0 +1,19 @@
+package com.brimevo.ui.screens
+
+import android.content.Context
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+
+private class OpenInBrowserHandler(
+    private val context: Context,
+    private val scope: CoroutineScope,
+    private val snackbarHostState: SnackbarHostState
+) : (String) -> Unit {
+    /**
+     * Forwards each URL unchanged to openInBrowser with the context, scope and snackbar host fixed
+     * at construction.
+     */
+    override fun invoke(url: String) {
+        openInBrowser(context, scope, snackbarHostState, url)
+    }
+}

@@ -1,0 +1,6 @@
+package com.brimevo.ui.screens
+
+/**
+ * 可选运行时类型。
+ */
+private enum class OptionalRuntime { PHP, COMPOSER, PYTHON }

@@ -1,0 +1,12 @@
+package com.brimevo.ui.screens
+
+import com.brimevo.core.host.HostRuntimePrefs
+
+/**
+ * Rotation is left entirely to hostRuntimePrefs; nothing else changes here.
+ */
+private suspend fun rotateLocalMcpToken(
+    hostRuntimePrefs: HostRuntimePrefs
+) {
+    hostRuntimePrefs.rotateMcpToken()
+}

@@ -1,0 +1,25 @@
+package com.brimevo.ui.shell
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import com.brimevo.core.i18n.Strings
+
+object `ComposableSingletons$ShellScaffoldLayoutKt` {
+    /**
+     * No tint is set, so the icon takes the surrounding content colour, unlike the white back
+     * icons in the gallery.
+     */
+    internal val `lambda$1017308736`: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Default.ArrowBack,
+            contentDescription = Strings.cdBack,
+        )
+    }
+    internal val `lambda$527607011`: @Composable RowScope.() -> Unit = {
+        Text(text = Strings.enterActivationCode)
+    }
+}

@@ -1,0 +1,5 @@
+package com.brimevo.ui.shell
+
+object DrawerSiteBlockNoType : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = null
+}

@@ -1,0 +1,11 @@
+package com.brimevo.ui.shell
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * Dispose does nothing, for effects that have nothing to undo.
+ */
+class MultiWebDetailNoopDisposable : DisposableEffectResult {
+    override fun dispose() {
+    }
+}

@@ -1,0 +1,18 @@
+package com.brimevo.ui.shell
+
+// Default content type for the grid rows: always null.
+class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlined$items$default$1` :
+    Function1<Any?, Void?> {
+
+    /**
+     * A null content type puts every row into the same reuse pool.
+     */
+    override fun invoke(arg: Any?): Void? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlined$items$default$1`()
+    }
+}

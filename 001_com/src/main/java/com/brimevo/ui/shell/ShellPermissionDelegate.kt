@@ -1,0 +1,3 @@
+package com.brimevo.ui.shell
+
+private const val KEY_PENDING_CAMERA_PHOTO = "wta_pending_camera_photo"

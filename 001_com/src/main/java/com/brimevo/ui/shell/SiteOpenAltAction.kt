@@ -1,0 +1,11 @@
+package com.brimevo.ui.shell
+
+import com.brimevo.core.shell.MultiWebSiteShellConfig
+
+/** Opens [site] by its id. */
+internal class SiteOpenAltAction(
+    private val onOpen: (String) -> Unit,
+    private val site: MultiWebSiteShellConfig,
+) : () -> Unit {
+    override fun invoke() = onOpen(site.id)
+}

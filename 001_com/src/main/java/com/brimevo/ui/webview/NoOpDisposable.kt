@@ -1,0 +1,10 @@
+package com.brimevo.ui.webview
+
+import androidx.compose.runtime.DisposableEffectResult
+
+/**
+ * Disposes nothing, for effects that have no resource to release.
+ */
+class NoOpDisposable : DisposableEffectResult {
+    override fun dispose() {}
+}

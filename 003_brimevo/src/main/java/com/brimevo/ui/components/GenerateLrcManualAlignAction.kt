@@ -1,0 +1,11 @@
+package com.brimevo.ui.components
+
+/**
+ * Always calls onDismiss before onManualAlign.
+ */
+private class GenerateLrcManualAlignAction(private val onDismiss: () -> Unit, private val onManualAlign: () -> Unit) : () -> Unit {
+    override fun invoke() {
+                        onDismiss()
+                        onManualAlign()
+                    }
+}

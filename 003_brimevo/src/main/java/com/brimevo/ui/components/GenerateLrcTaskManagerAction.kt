@@ -1,0 +1,11 @@
+package com.brimevo.ui.components
+
+/**
+ * Always calls onDismiss before onNavigateToTaskManager.
+ */
+private class GenerateLrcTaskManagerAction(private val onDismiss: () -> Unit, private val onNavigateToTaskManager: () -> Unit) : () -> Unit {
+    override fun invoke() {
+                        onDismiss()
+                        onNavigateToTaskManager()
+                    }
+}

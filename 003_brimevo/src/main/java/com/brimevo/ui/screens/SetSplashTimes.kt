@@ -1,0 +1,21 @@
+package com.brimevo.ui.screens
+
+import com.brimevo.ui.viewmodel.EditState
+
+/** SplashConfig 中视频时间字段（start/end/total） */
+internal class SetSplashTimes(
+    private val startMs: Long,
+    private val endMs: Long,
+    private val totalDurationMs: Long
+) : (EditState) -> EditState {
+    /**
+     * All three times go into one copy, so start, end and total always come from the same call.
+     */
+    override fun invoke(state: EditState): EditState = state.copy(
+        splashConfig = state.splashConfig.copy(
+            videoStartMs = startMs,
+            videoEndMs = endMs,
+            videoTotalDurationMs = totalDurationMs
+        )
+    )
+}

@@ -1,0 +1,50 @@
+package com.brimevo.ui.shell
+
+import android.content.Context
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import com.brimevo.core.shell.ShellConfig
+import com.brimevo.core.webview.WebViewCallbacks
+import com.brimevo.core.webview.WebViewManager
+import com.brimevo.data.model.WebViewConfig
+
+/**
+ * Builds a full-size WebView for a local HTML page and starts loading htmlUrl; each call creates a
+ * new view.
+ */
+class ShellWebViewHtmlFactory(
+    private val webViewManager: WebViewManager,
+    private val webViewConfig: WebViewConfig,
+    private val webViewCallbacks: WebViewCallbacks,
+    private val onWebViewCreated: (WebView) -> Unit,
+    private val htmlUrl: String,
+    private val config: ShellConfig,
+    private val webViewRef: MutableState<WebView?>
+) : (Context) -> WebView {
+
+    override fun invoke(context: Context): WebView {
+        val view = WebView(context)
+        view.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        // Local HTML pages are loaded from files and may reference other local files
+        view.settings.apply {
+            javaScriptEnabled = config.htmlConfig.enableJavaScript
+            domStorageEnabled = config.htmlConfig.enableLocalStorage
+            allowFileAccess = true
+            allowContentAccess = true
+            allowFileAccessFromFileURLs = true
+            // Pages opened from file URLs may read other local files, but universal access stays
+            // off, so they cannot reach any other origin.
+            allowUniversalAccessFromFileURLs = false
+        }
+        webViewManager.configureWebView(view, webViewConfig, webViewCallbacks)
+        onWebViewCreated(view)
+        // Stored before loadUrl, so the reference is already set when loading starts.
+        webViewRef.value = view
+        view.loadUrl(htmlUrl)
+        return view
+    }
+}
