@@ -26,7 +26,7 @@ class DownloadBridge(private val context: Context) {
      */
     init {
         try {
-            Strings.init(context)
+            Strings.initialize(context)
         } catch (_: Exception) { }
     }
     
