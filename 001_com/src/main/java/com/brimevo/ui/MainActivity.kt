@@ -3,11 +3,49 @@ package com.brimevo.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import com.brimevo.core.i18n.HostLanguage
+import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.ui.components.OnboardingScreen
+import com.brimevo.ui.navigation.AppNavigation
+import kotlinx.coroutines.launch
 
+/**
+ * The launcher activity. It applies the saved language before the first frame, goes edge to edge with
+ * bars matching the theme background, and shows the first-launch onboarding until it is completed, then
+ * the app's navigation with Home first.
+ */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
+        HostLanguage.applyBlocking(this)
         super.onCreate(savedInstanceState)
-        setContent { Text("BrimeVo") }
+        val onboardingPrefs = OnboardingPrefs(this)
+        setContent {
+            MaterialTheme {
+                val themeColors = MaterialTheme.colorScheme
+                val scope = rememberCoroutineScope()
+                val completedFlow = remember { FirstBooleanFlowMap(onboardingPrefs.completed) }
+                val onboardingCompleted by completedFlow.collectAsState(initial = null)
+                Box(Modifier.fillMaxSize().background(themeColors.background)) {
+                    when (onboardingCompleted) {
+                        // Nothing is shown until the saved flag has been read, so a returning user
+                        // never sees the onboarding flash by.
+                        null -> Unit
+                        false -> OnboardingScreen(onFinish = {
+                            scope.launch { SetOnboardingCompleted(onboardingPrefs)(this) }
+                        })
+                        true -> AppNavigation()
+                    }
+                }
+            }
+        }
     }
 }
