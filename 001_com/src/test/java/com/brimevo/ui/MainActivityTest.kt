@@ -24,9 +24,9 @@ class MainActivityTest {
     fun firstLaunchShowsOnboardingThenHomeAfterSkipAndAfterRestart() {
         compose.waitForText(Strings.onboardingSkip)
         compose.onNodeWithText(Strings.onboardingSkip).performClick()
-        compose.waitForText("Home")
+        compose.waitForText(Strings.myApps)
         compose.activityRule.scenario.recreate()
-        compose.waitForText("Home")
+        compose.waitForText(Strings.myApps)
         compose.onNodeWithText(Strings.onboardingSkip).assertDoesNotExist()
     }
 }

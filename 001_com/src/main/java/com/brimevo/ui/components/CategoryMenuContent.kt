@@ -27,29 +27,29 @@ internal class CategoryMenuContent(
     ) {
         // Disabled on the first category (index 0), so moving up never runs past the start.
         DropdownMenuItem(
-            text = `ComposableSingletons$CategoryComponentsKt`.`lambda$1546093176`,
-            onClick = remember(this.onMoveCategory, this.category) { CategoryMenuMoveUp(this.onMoveCategory, this.category, this.showCategoryMenu) },
-            leadingIcon = `ComposableSingletons$CategoryComponentsKt`.`lambda$61272635`,
+            text = moveUpText,
+            onClick = remember(this.onMoveCategory, this.category) { CategoryTabRowMoveUp(this.onMoveCategory, this.category, this.showCategoryMenu) },
+            leadingIcon = keyboardArrowUpIcon,
             enabled = this.index > 0
         )
         // Disabled on the last category; with a single category both move items are off.
         DropdownMenuItem(
-            text = `ComposableSingletons$CategoryComponentsKt`.`lambda$562471407`,
-            onClick = remember(this.onMoveCategory, this.category) { CategoryMenuMoveDown(this.onMoveCategory, this.category, this.showCategoryMenu) },
-            leadingIcon = `ComposableSingletons$CategoryComponentsKt`.`lambda$-420926222`,
+            text = moveDownText,
+            onClick = remember(this.onMoveCategory, this.category) { CategoryTabRowMoveDown(this.onMoveCategory, this.category, this.showCategoryMenu) },
+            leadingIcon = keyboardArrowDownIcon,
             enabled = this.index < categories.lastIndex
         )
         DropdownMenuItem(
-            text = `ComposableSingletons$CategoryComponentsKt`.`lambda$106638832`,
-            onClick = remember(this.onEditCategory, this.category) { CategoryMenuEdit(this.onEditCategory, this.category, this.showCategoryMenu) },
-            leadingIcon = `ComposableSingletons$CategoryComponentsKt`.`lambda$-876758797`
+            text = editCategoryText,
+            onClick = remember(this.onEditCategory, this.category) { CategoryTabRowEdit(this.onEditCategory, this.category, this.showCategoryMenu) },
+            leadingIcon = editIcon
         )
         // No delete callback is passed here, only the two menu states, so removal waits on the
         // showDeleteConfirm state rather than happening on click.
         DropdownMenuItem(
-            text = `ComposableSingletons$CategoryComponentsKt`.`lambda$-349193743`,
-            onClick = remember(this.category) { CategoryMenuDelete(this.category, this.showCategoryMenu, this.showDeleteConfirm) },
-            leadingIcon = `ComposableSingletons$CategoryComponentsKt`.`lambda$-1332591372`
+            text = deleteCategoryText,
+            onClick = remember(this.category) { CategoryTabRowDelete(this.category, this.showCategoryMenu, this.showDeleteConfirm) },
+            leadingIcon = deleteIconError
         )
     }
 }

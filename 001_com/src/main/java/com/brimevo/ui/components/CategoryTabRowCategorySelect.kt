@@ -3,7 +3,7 @@ package com.brimevo.ui.components
 import com.brimevo.data.model.AppCategory
 
 internal class CategoryTabRowCategorySelect(
-    private val onCategorySelected: Function1<Any?, Any?>,
+    private val onCategorySelected: (Long?) -> Unit,
     private val category: AppCategory
 ) : Function0<Unit> {
 

@@ -5,8 +5,8 @@ import com.brimevo.data.model.AppCategory
 
 internal class CategoryTabRowDelete(
     private val category: AppCategory,
-    private val showCategoryMenuDelegate: MutableState<*>,
-    private val showDeleteConfirmDelegate: MutableState<*>
+    private val showCategoryMenuDelegate: MutableState<AppCategory?>,
+    private val showDeleteConfirmDelegate: MutableState<AppCategory?>
 ) : Function0<Unit> {
 
     /**
@@ -14,7 +14,7 @@ internal class CategoryTabRowDelete(
      * showDeleteConfirmDelegate, leaving any deletion to whatever reads that state.
      */
     override fun invoke() {
-        CategoryComponentsKt.`CategoryTabRow$lambda$2`(showCategoryMenuDelegate, null)
-        CategoryComponentsKt.`CategoryTabRow$lambda$5`(showDeleteConfirmDelegate, category)
+        showCategoryMenuDelegate.value = null
+        showDeleteConfirmDelegate.value = category
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.data.model.AppCategory
 
 internal class CategoryTabRowEdit(
-    private val onEditCategory: Function1<Any?, Any?>,
+    private val onEditCategory: (AppCategory) -> Unit,
     private val category: AppCategory,
-    private val showCategoryMenuDelegate: MutableState<*>
+    private val showCategoryMenuDelegate: MutableState<AppCategory?>
 ) : Function0<Unit> {
 
     /**
@@ -14,7 +14,7 @@ internal class CategoryTabRowEdit(
      * callback.
      */
     override fun invoke() {
-        CategoryComponentsKt.`CategoryTabRow$lambda$2`(showCategoryMenuDelegate, null)
+        showCategoryMenuDelegate.value = null
         onEditCategory.invoke(category)
     }
 }

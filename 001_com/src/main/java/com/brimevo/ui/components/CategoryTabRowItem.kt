@@ -16,7 +16,7 @@ import com.brimevo.util.SvgIconMapper
 class CategoryTabRowItem(
     private val items: List<AppCategory>,
     private val selectedCategoryId: Long?,
-    private val onCategorySelected: (AppCategory) -> Unit,
+    private val onCategorySelected: (Long?) -> Unit,
     private val showCategoryMenu: MutableState<AppCategory?>,
     private val onMoveCategory: (AppCategory, Int) -> Unit,
     private val categories: List<AppCategory>,
@@ -35,10 +35,10 @@ class CategoryTabRowItem(
         Box(contentAlignment = Alignment.TopStart) {
             WtaChip(
                 selected = selectedCategoryId != null && selectedCategoryId == category.id,
-                onClick = remember(onCategorySelected, category) { CategoryTabRowSelect(onCategorySelected, category) },
+                onClick = remember(onCategorySelected, category) { CategoryTabRowCategorySelect(onCategorySelected, category) },
                 leadingIcon = SvgIconMapper.getIcon(category.icon),
                 compact = false,
-                onLongClick = remember(category) { CategoryTabRowLongPress(category, showCategoryMenu) }
+                onLongClick = remember(category) { CategoryTabRowMenuOpen(category, showCategoryMenu) }
             ) {
                 Text(category.name)
             }
@@ -46,7 +46,7 @@ class CategoryTabRowItem(
             val expanded = showCategoryMenu.value == category
             DropdownMenu(
                 expanded = expanded,
-                onDismissRequest = remember { CategoryTabRowDismiss(showCategoryMenu) }
+                onDismissRequest = remember { CategoryTabRowMenuDismiss(showCategoryMenu) }
             ) {
                 CategoryMenuContent(index, onMoveCategory, category, categories, onEditCategory, showCategoryMenu, showDeleteConfirm)(this)
             }

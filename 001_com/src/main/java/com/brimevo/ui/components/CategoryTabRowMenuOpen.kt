@@ -5,11 +5,11 @@ import com.brimevo.data.model.AppCategory
 
 internal class CategoryTabRowMenuOpen(
     private val category: AppCategory,
-    private val showCategoryMenuDelegate: MutableState<*>
+    private val showCategoryMenuDelegate: MutableState<AppCategory?>
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Stores this category in the menu state. CategoryTabRowMenuDismiss sets it back to null.
-        CategoryComponentsKt.`CategoryTabRow$lambda$2`(showCategoryMenuDelegate, category)
+        showCategoryMenuDelegate.value = category
     }
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.data.model.AppCategory
 
 internal class CategoryTabRowMoveDown(
-    private val onMoveCategory: Function2<Any?, Any?, Any?>,
+    private val onMoveCategory: (AppCategory, Int) -> Unit,
     private val category: AppCategory,
-    private val showCategoryMenuDelegate: MutableState<*>
+    private val showCategoryMenuDelegate: MutableState<AppCategory?>
 ) : Function0<Unit> {
 
     /**
@@ -14,7 +14,7 @@ internal class CategoryTabRowMoveDown(
      * of +1.
      */
     override fun invoke() {
-        CategoryComponentsKt.`CategoryTabRow$lambda$2`(showCategoryMenuDelegate, null)
+        showCategoryMenuDelegate.value = null
         onMoveCategory.invoke(category, 1)
     }
 }

@@ -4,16 +4,16 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.data.model.AppCategory
 
 internal class CategoryTabRowMoveUp(
-    private val onMoveCategory: Function2<Any?, Any?, Any?>,
+    private val onMoveCategory: (AppCategory, Int) -> Unit,
     private val category: AppCategory,
-    private val showCategoryMenuDelegate: MutableState<*>
+    private val showCategoryMenuDelegate: MutableState<AppCategory?>
 ) : Function0<Unit> {
 
     /**
      * Clears the menu state first, then requests a move of -1. CategoryTabRowMoveDown uses +1.
      */
     override fun invoke() {
-        CategoryComponentsKt.`CategoryTabRow$lambda$2`(showCategoryMenuDelegate, null)
+        showCategoryMenuDelegate.value = null
         onMoveCategory.invoke(category, -1)
     }
 }

@@ -5,7 +5,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.compose.material3.Text
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.viewmodel.MainViewModel
 
 /** Route names of the app's screens. */
 object Routes {
@@ -15,7 +17,8 @@ object Routes {
 /** The app's screens after onboarding, Home first; each route shows its screen. */
 @Composable
 fun AppNavigation(navController: NavHostController = rememberNavController()) {
+    val viewModel: MainViewModel = viewModel()
     NavHost(navController = navController, startDestination = Routes.HOME) {
-        composable(Routes.HOME) { Text("Home") }
+        composable(Routes.HOME) { HomeScreen(viewModel = viewModel) }
     }
 }

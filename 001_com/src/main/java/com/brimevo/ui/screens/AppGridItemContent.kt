@@ -12,8 +12,6 @@ import androidx.compose.ui.Modifier
 
 import coil.ImageLoader
 
-import com.brimevo.core.export.AppExporter
-import com.brimevo.core.stats.AppHealthRecord
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.ui.viewmodel.MainViewModel
 
@@ -27,23 +25,17 @@ internal class AppGridItemContent(
     private val items: List<WebAppSummary>,
     private val onPreviewApp: (WebAppSummary) -> Unit,
     private val previewImageLoader: ImageLoader,
-    private val healthMap: Map<String, AppHealthRecord>,
     private val scope: CoroutineScope,
     private val viewModel: MainViewModel,
     private val onEditApp: (WebAppSummary) -> Unit,
     private val onEditAppCore: (WebAppSummary) -> Unit,
     private val selectedAppState: MutableState<WebAppSummary?>,
     private val showDeleteDialogState: MutableState<Boolean>,
-    private val sharedExporter: AppExporter,
     private val snackbarHostState: SnackbarHostState,
     private val listContext: Context,
     private val onBuildApk: (WebAppSummary) -> Unit,
-    private val shareApkFailureReportState: MutableState<String?>,
-    private val sharedApkBuilder: Lazy<*>,
     private val appToMoveState: MutableState<WebAppSummary?>,
     private val showMoveToCategoryDialogState: MutableState<Boolean>,
-    private val appToClearCacheState: MutableState<WebAppSummary?>,
-    private val showClearCacheDialogState: MutableState<Boolean>,
 ) {
     @Composable
     operator fun invoke(scope: LazyGridItemScope, index: Int) {
@@ -56,22 +48,16 @@ internal class AppGridItemContent(
                     viewModel = viewModel,
                     onEditApp = onEditApp,
                     onEditAppCore = onEditAppCore,
-                    selectedAppState = selectedAppState,
-                    showDeleteDialogState = showDeleteDialogState,
-                    sharedExporter = sharedExporter,
+                    setSelectedApp = { selectedAppState.value = it },
+                    setShowDeleteDialog = { showDeleteDialogState.value = it },
                     snackbarHostState = snackbarHostState,
-                    listContext = listContext,
+                    context = listContext,
                     onBuildApk = onBuildApk,
-                    shareApkFailureReportState = shareApkFailureReportState,
-                    sharedApkBuilder = sharedApkBuilder,
-                    appToMoveState = appToMoveState,
-                    showMoveToCategoryDialogState = showMoveToCategoryDialogState,
-                    appToClearCacheState = appToClearCacheState,
-                    showClearCacheDialogState = showClearCacheDialogState,
+                    setAppToMove = { appToMoveState.value = it },
+                    setShowMoveToCategoryDialog = { showMoveToCategoryDialogState.value = it },
                     app = app,
                 ),
                 previewImageLoader = previewImageLoader,
-                healthStatus = healthMap[app.id]?.status,
                 modifier = with(scope) { Modifier.fillMaxWidth().animateItem() },
             )
     }

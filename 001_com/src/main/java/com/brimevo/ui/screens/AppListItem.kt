@@ -5,30 +5,19 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import coil.ImageLoader
-import com.brimevo.core.export.AppExporter
-import com.brimevo.core.stats.AppHealthRecord
-import com.brimevo.core.stats.WebsiteScreenshotService
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.ui.viewmodel.MainViewModel
-import kotlin.Lazy
 import kotlinx.coroutines.CoroutineScope
 
 // ==================== 应用列表项 ====================
 
 @Composable
-private fun RowScope.AppListItem(
+internal fun RowScope.AppListItem(
     app: WebAppSummary,
     isBeingDragged: Boolean,
     thisItem: LazyItemScope,
-    healthMap: Map<Long, AppHealthRecord>,
-    previewSpec: AppPreviewSpec,
-    screenshotService: WebsiteScreenshotService?,
-    screenshotVersionMap: SnapshotStateMap<Long, Int>,
-    screenshotLoadingMap: SnapshotStateMap<Long, Boolean>,
-    onCapture: (WebAppSummary, AppPreviewSpec) -> Unit,
     onPreviewApp: (WebAppSummary) -> Unit,
     previewImageLoader: ImageLoader,
     scope: CoroutineScope,
@@ -37,26 +26,19 @@ private fun RowScope.AppListItem(
     onEditAppCore: (WebAppSummary) -> Unit,
     setSelectedApp: (WebAppSummary) -> Unit,
     setShowDeleteDialog: (Boolean) -> Unit,
-    sharedExporter: AppExporter,
     snackbarHostState: SnackbarHostState,
     context: Context,
     onBuildApk: (WebAppSummary) -> Unit,
-    setShareApkFailureReport: (String) -> Unit,
-    sharedApkBuilder: Lazy<ApkBuilder>,
     setAppToMove: (WebAppSummary) -> Unit,
-    setShowMoveToCategoryDialog: (Boolean) -> Unit,
-    setAppToClearCache: (WebAppSummary) -> Unit,
-    setShowClearCacheDialog: (Boolean) -> Unit
+    setShowMoveToCategoryDialog: (Boolean) -> Unit
 ) {
     // Every action callback here is bound to this app.
     val appActions = actionsFor(
         scope = scope, viewModel = viewModel, onEditApp = onEditApp, onEditAppCore = onEditAppCore,
         setSelectedApp = setSelectedApp, setShowDeleteDialog = setShowDeleteDialog,
-        sharedExporter = sharedExporter, snackbarHostState = snackbarHostState, context = context,
-        onBuildApk = onBuildApk, setShareApkFailureReport = setShareApkFailureReport,
-        sharedApkBuilder = sharedApkBuilder, setAppToMove = setAppToMove,
+        snackbarHostState = snackbarHostState, context = context,
+        onBuildApk = onBuildApk, setAppToMove = setAppToMove,
         setShowMoveToCategoryDialog = setShowMoveToCategoryDialog,
-        setAppToClearCache = setAppToClearCache, setShowClearCacheDialog = setShowClearCacheDialog,
         app = app
     )
     // 被拖项：关闭 placement 动画（避免与拖动位移冲突），其余项使用默认 animateItem。
@@ -66,15 +48,11 @@ private fun RowScope.AppListItem(
     } else {
         with(thisItem) { Modifier.animateItem() }
     }
-    // A missing version entry means version 0. A missing loading entry means not loading. The
-    // capture callback is null unless a capture URL exists, so apps without one get no capture
-    // action.
     AppCard(
         app = app,
         onClick = {
             onPreviewApp(app)
         },
-        onLongClick = { setSelectedApp(app) },
         onEdit = appActions.onEdit,
         onEditCore = appActions.onEditCore,
         onDelete = appActions.onDelete,
@@ -85,20 +63,7 @@ private fun RowScope.AppListItem(
         onMoveToCategory = appActions.onMoveToCategory,
         onClearCache = appActions.onClearCache,
         onOpenInBrowser = appActions.onOpenInBrowser,
-        healthStatus = healthMap[app.id]?.status,
         previewImageLoader = previewImageLoader,
-        screenshotPath = when {
-            // With a capture URL, a path is given only when the service reports a stored
-            // screenshot. A null service or a missing screenshot gives a null path. Without a
-            // capture URL, the static preview file path is used and the service is never asked.
-            previewSpec.captureUrl != null -> if (screenshotService?.hasScreenshot(app.id) == true) screenshotService.getScreenshotPath(app.id) else null
-            else -> previewSpec.previewFilePath
-        },
-        screenshotVersion = screenshotVersionMap[app.id] ?: 0,
-        isScreenshotLoading = screenshotLoadingMap[app.id] == true,
-        onCaptureScreenshot = if (previewSpec.captureUrl != null) {
-            { onCapture(app, previewSpec) }
-        } else null,
         modifier = animModifier
     )
 }

@@ -15,7 +15,7 @@ internal class ApplyDragDelta(
         if (listDrag.id == app.id) {
             // dy holds the total offset since drag start, e.g. -10 then -5 gives -15.
             listDrag.dy += deltaY
-            stepDrag(listDrag, listState, haptic)
+            listDrag.stepDrag(listState, haptic)
         }
     }
 }

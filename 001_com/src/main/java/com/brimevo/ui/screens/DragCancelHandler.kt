@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.data.dao.WebAppSummary
 
-private class DragCancelHandler(
+internal class DragCancelHandler(
     private val listDrag: HomeListDragState,
     private val app: WebAppSummary
 ) : () -> Unit {

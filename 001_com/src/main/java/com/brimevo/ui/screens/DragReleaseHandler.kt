@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Release callback for one list item's drag. It takes the fling velocity, saves the new order if
  * it changed, then settles.
  */
-private class DragReleaseHandler(
+internal class DragReleaseHandler(
     private val listDrag: HomeListDragState,
     private val app: WebAppSummary,
     private val latestApps: State<List<WebAppSummary>>,
@@ -29,6 +29,6 @@ private class DragReleaseHandler(
         }
         // The settle job is stored on the drag state. orderChanged tells the settle step whether
         // the list moved.
-        listDrag.settleJob = scope.launch { settleListDrag(listDrag, velocity, app, orderChanged) }
+        listDrag.settleJob = scope.launch { settleDrag(listDrag, velocity, app, orderChanged) }
     }
 }

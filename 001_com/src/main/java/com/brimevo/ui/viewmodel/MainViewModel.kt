@@ -1,0 +1,159 @@
+package com.brimevo.ui.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.brimevo.core.i18n.Strings
+import com.brimevo.data.dao.WebAppSummary
+import com.brimevo.data.home.AppListSort
+import com.brimevo.data.model.AppCategory
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.WebApp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * 界面状态：空闲，或一条要提示给用户的错误。
+ */
+sealed class UiState {
+    object Idle : UiState()
+    data class Error(val message: String) : UiState()
+}
+
+/**
+ * 主 ViewModel：首页应用列表（分类、搜索、排序与自定义顺序）、分类管理，以及应用的创建与删除。
+ * 各类应用的保存、更新等动作写在同包的扩展函数与 action 类中。
+ */
+class MainViewModel(application: Application) : AndroidViewModel(application) {
+
+    val repository = WebAppRepository.getInstance(application)
+    val categoryRepository = AppCategoryRepository.getInstance(application)
+
+    internal val _uiState = MutableStateFlow<UiState>(UiState.Idle)
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    /** 分类，按 sortOrder 排列 */
+    val categories: StateFlow<List<AppCategory>> = categoryRepository.allCategories
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** 全部应用摘要（未过滤） */
+    val allSummaries: StateFlow<List<WebAppSummary>> = repository.allSummaries
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    private val _searchQuery = MutableStateFlow("")
+    val searchQuery: StateFlow<String> = _searchQuery.asStateFlow()
+
+    /** null = 全部，-1 = 未分类，其余为分类 id */
+    private val _selectedCategoryId = MutableStateFlow<Long?>(null)
+    val selectedCategoryId: StateFlow<Long?> = _selectedCategoryId.asStateFlow()
+
+    private val _appListSort = MutableStateFlow(AppListSort.CUSTOM)
+    val appListSort: StateFlow<AppListSort> = _appListSort.asStateFlow()
+
+    /** 首页显示的列表：按分类与搜索过滤后排序 */
+    val homeApps: StateFlow<List<WebAppSummary>> =
+        combine(allSummaries, _searchQuery, _selectedCategoryId, _appListSort) { list, query, categoryId, sort ->
+            filteredSummaries(list, query, categoryId, sort)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    fun updateSearchQuery(query: String) {
+        _searchQuery.value = query
+    }
+
+    fun search(query: String) = updateSearchQuery(query)
+
+    fun selectCategory(categoryId: Long?) {
+        _selectedCategoryId.value = categoryId
+    }
+
+    fun setAppListSort(sort: AppListSort) {
+        _appListSort.value = sort
+    }
+
+    suspend fun getWebApp(id: Long): WebApp? = repository.getWebApp(id)
+
+    /**
+     * 切换为自定义排序，并以当前可见顺序作为自定义顺序，使列表不跳动。
+     */
+    fun switchToCustomOrder(visibleIds: List<Long>) {
+        saveVisibleHomeOrder(visibleIds)
+        _appListSort.value = AppListSort.CUSTOM
+    }
+
+    /**
+     * 保存拖动后的可见顺序：可见应用按新顺序填回它们在完整自定义顺序中所占的位置，
+     * 被过滤掉的应用位置不变。
+     */
+    fun saveVisibleHomeOrder(visibleIds: List<Long>) {
+        viewModelScope.launch {
+            val full = sortedSummariesForHomeCustom()
+            val visible = visibleIds.toSet()
+            val reordered = visibleIds.iterator()
+            reorderApps(full.map { if (it.id in visible && reordered.hasNext()) reordered.next() else it.id })
+        }
+    }
+
+    private fun sortedSummariesForHomeCustom(): List<WebAppSummary> =
+        filteredSummaries(allSummaries.value, "", null, AppListSort.CUSTOM)
+
+    /** 按给定 id 顺序写入首页排序 */
+    suspend fun reorderApps(orderedIds: List<Long>) {
+        repository.updateHomeSortOrder(orderedIds)
+    }
+
+    fun createApp(webApp: WebApp) {
+        viewModelScope.launch { createAppInRepository(webApp) }
+    }
+
+    /** 空列表时的示例应用 */
+    fun createSampleApp() {
+        viewModelScope.launch {
+            createSampleAppInRepository(
+                WebApp(name = Strings.sampleAppName, url = "https://example.com", appType = AppType.WEB)
+            )
+        }
+    }
+
+    fun deleteApp(webApp: WebApp) {
+        viewModelScope.launch { repository.deleteWebApp(webApp) }
+    }
+
+    fun deleteAppById(appId: Long) {
+        viewModelScope.launch { getWebApp(appId)?.let { repository.deleteWebApp(it) } }
+    }
+
+    /** 把应用移到分类；categoryId 为 null 表示移出分类 */
+    fun moveAppToCategory(appId: Long, categoryId: Long?) {
+        viewModelScope.launch {
+            val app = getWebApp(appId) ?: return@launch
+            repository.updateWebApp(app.copy(categoryId = categoryId))
+        }
+    }
+
+    suspend fun updateCategory(category: AppCategory) {
+        try {
+            categoryRepository.updateCategory(category)
+        } catch (e: Exception) {
+            _uiState.value = UiState.Error(Strings.failedUpdateCategory.replaceFirst("%s", e.message ?: ""))
+        }
+    }
+
+    /** 删除分类；其中的应用回到未分类，正在查看该分类时回到全部 */
+    suspend fun deleteCategory(category: AppCategory) {
+        try {
+            categoryRepository.deleteCategory(category)
+            if (_selectedCategoryId.value == category.id) _selectedCategoryId.value = null
+        } catch (e: Exception) {
+            _uiState.value = UiState.Error(Strings.failedDeleteCategory.replaceFirst("%s", e.message ?: ""))
+        }
+    }
+
+    fun clearUiState() {
+        _uiState.value = UiState.Idle
+    }
+}

@@ -1,0 +1,123 @@
+package com.brimevo.ui.screens
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.data.model.AppCategory
+import com.brimevo.data.model.WebApp
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.waitForText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var viewModel: MainViewModel
+
+    /** Opens Home past the onboarding, on an empty app list. */
+    @Before
+    fun openHome() {
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        // The database outlives a test in the same process.
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
+        waitFor { viewModel.homeApps.value.isEmpty() }
+    }
+
+    /** Later tests in this process start from the first launch again. */
+    @After
+    fun resetOnboarding() = runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
+
+    private fun save(name: String, categoryId: Long? = null) =
+        viewModel.createApp(WebApp(name = name, url = "https://${name.lowercase()}.example", categoryId = categoryId))
+
+    /** View-model flows settle on the main looper, so each check first lets it run. */
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        compose.waitForIdle()
+        condition()
+    }
+
+    private fun waitForGone(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+
+    @Test
+    fun appSavedThroughViewModelAppearsOnHome() {
+        save("Alpha")
+        compose.waitForText("Alpha")
+    }
+
+    @Test
+    fun searchAndCategoryFilterNarrowTheList() {
+        val workId = runBlocking { viewModel.categoryRepository.createCategory(AppCategory(name = "Work")) }
+        save("Alpha")
+        save("Beta", workId)
+        compose.waitForText("Alpha")
+        compose.waitForText("Beta")
+
+        compose.onNode(hasSetTextAction()).performTextInput("alp")
+        waitForGone("Beta")
+        compose.onNodeWithText("Alpha").assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.waitForText("Beta")
+        compose.onNodeWithText("Work").performClick()
+        waitForGone("Alpha")
+        compose.onNodeWithText("Beta").assertExists()
+    }
+
+    @Test
+    fun deletingAfterConfirmationRemovesTheApp() {
+        save("Alpha")
+        compose.waitForText("Alpha")
+        compose.onNodeWithContentDescription("${Strings.more} Alpha").performClick()
+        compose.onNodeWithText(Strings.btnDelete).performClick()
+        compose.waitForText(Strings.deleteConfirmTitle)
+        compose.onNodeWithText(Strings.btnDelete).performClick()
+        waitForGone("Alpha")
+        waitFor { viewModel.allSummaries.value.isEmpty() }
+    }
+
+    @Test
+    fun dragReorderIsKept() {
+        save("Alpha")
+        save("Beta")
+        waitFor { viewModel.homeApps.value.size == 2 }
+        val (first, second) = viewModel.homeApps.value.map { it.name }
+        compose.waitForText(second)
+
+        compose.onNodeWithText(first).performTouchInput {
+            down(center)
+            advanceEventTime(viewConfiguration.longPressTimeoutMillis + 100)
+            repeat(20) { moveBy(Offset(0f, 12f)) }
+            up()
+        }
+        waitFor { viewModel.homeApps.value.map { it.name } == listOf(second, first) }
+
+        // Kept: a new view model over the same database lists the new order.
+        val fresh = MainViewModel(compose.activity.application)
+        waitFor { fresh.homeApps.value.map { it.name } == listOf(second, first) }
+        assertEquals(listOf(second, first), fresh.homeApps.value.map { it.name })
+    }
+}
