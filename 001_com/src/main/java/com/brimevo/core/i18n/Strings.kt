@@ -1293,8 +1293,8 @@ object Strings {
     /**
      * Every accessor in this object is a getter with no backing field. The source member is read
      * again on each access rather than captured once when the object is first initialised, so a
-     * caller always gets whatever the source yields at that moment. Accessors read from six
-     * sources: the lowercase strings and StringsA to StringsE. Callers only ever name Strings, so
+     * caller always gets whatever the source yields at that moment. Accessors read from five
+     * sources, StringsA to StringsE. Callers only ever name Strings, so
      * moving a member to another source means changing just the right-hand side here.
      */
     val cancel get() = StringsA.cancel
@@ -1303,7 +1303,7 @@ object Strings {
     val next get() = StringsA.next
     val warning get() = StringsA.warning
     /**
-     * Like cancel, clear and close above, this reads a source other than strings. A section
+     * This reads StringsE, unlike the StringsA lines above. A section
      * heading says nothing about which source its members come from. Check the right-hand side of
      * the line itself, not its neighbours, before changing a member in a source.
      */
@@ -1531,7 +1531,7 @@ object Strings {
     val languageChanged get() = StringsA.languageChanged
     /**
      * This is the only accessor between the language heading and the next section that is set
-     * apart by a blank line. It reads strings like the rest of the group.
+     * apart by a blank line. It reads StringsA like the rest of the group.
      */
     val currentScript get() = StringsA.currentScript
     // ==================== 扩展模块分类 ====================
@@ -1734,7 +1734,7 @@ object Strings {
     val builtinAdBlockDesc get() = StringsA.builtinAdBlockDesc
     /**
      * From here to the end of the object the built-in module entries read StringsC. Only the two
-     * ad-block entries just above read strings.
+     * ad-block entries just above read StringsA.
      */
     val builtinWebAnalyzer get() = StringsC.builtinWebAnalyzer
     val builtinWebAnalyzerDesc get() = StringsC.builtinWebAnalyzerDesc
@@ -6128,4 +6128,17 @@ val searchModels: String get() = StringsC.searchModels
     fun wpProjectDirMissing(path: String): String {
         return StringsE.wpProjectDirMissing(path)
     }
+    // Keys that callers use and no piece provided
+    val exportTemplate: String get() = StringsA.exportTemplate
+    val goToSettings: String get() = StringsA.goToSettings
+    val portInvalidHint: String get() = StringsA.portInvalidHint
+    val portSpecifyLabel: String get() = StringsA.portSpecifyLabel
+    val previous: String get() = StringsA.previous
+    val pythonInvalidFolderUri: String get() = StringsA.pythonInvalidFolderUri
+    val pythonProjectEntryMissing: String get() = StringsA.pythonProjectEntryMissing
+    val randomName: String get() = StringsA.randomName
+    val updateLater: String get() = StringsA.updateLater
+    val updateNow: String get() = StringsA.updateNow
+    val updateSkip: String get() = StringsA.updateSkip
+    val whatsNewGotIt: String get() = StringsA.whatsNewGotIt
 }

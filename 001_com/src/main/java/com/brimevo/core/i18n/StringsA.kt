@@ -1212,4 +1212,18 @@ object StringsA {
     val zipTip: String get() = tr("Zip tip", "Zip tip")
     val zipTotalFiles: String get() = tr("Zip total files", "Zip total files")
     val zipTotalSize: String get() = tr("Zip total size", "Zip total size")
+
+    // Keys that callers use and no piece provided
+    val exportTemplate: String get() = tr("导出模板", "Export template")
+    val goToSettings: String get() = tr("去设置", "Go to settings")
+    val portInvalidHint: String get() = tr("端口须在 1024–65535 之间", "Port must be between 1024 and 65535")
+    val portSpecifyLabel: String get() = tr("指定端口", "Port")
+    val previous: String get() = tr("上一首", "Previous")
+    val pythonInvalidFolderUri: String get() = tr("无法读取所选文件夹", "Can't read the selected folder")
+    val pythonProjectEntryMissing: String get() = tr("未找到 Python 项目入口文件", "No Python entry file found in this project")
+    val randomName: String get() = tr("随机名称", "Random name")
+    val updateLater: String get() = tr("稍后", "Later")
+    val updateNow: String get() = tr("立即更新", "Update now")
+    val updateSkip: String get() = tr("跳过此版本", "Skip this version")
+    val whatsNewGotIt: String get() = tr("知道了", "Got it")
 }
