@@ -20,9 +20,6 @@ enum class AppLanguage(val code: String, val displayName: String) {
 
     val locale: Locale get() = Locale.forLanguageTag(code)
 
-    /** Arabic is laid out right to left. */
-    val isRtl: Boolean get() = this == ARABIC
-
     companion object {
         /** The language saved under [code], or CHINESE, the default, for a missing or unknown one. */
         fun fromCode(code: String?): AppLanguage = entries.firstOrNull { it.code == code } ?: CHINESE
