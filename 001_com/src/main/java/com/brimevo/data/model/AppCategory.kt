@@ -1,9 +1,14 @@
 package com.brimevo.data.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 应用分类
  */
+@Entity(tableName = "app_categories")
 data class AppCategory(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     /** 分类名称 */
     val name: String,

@@ -1,11 +1,11 @@
 package com.brimevo.data.model
 
 /**
- * Permission group with optional primary; callbacks read and set one named permission's state.
+ * Permission group with optional primary; callbacks read the bundle's boolean field and return a copy with it set.
  */
-private data class PermBundle(
+internal data class PermBundle(
     val primary: String?,
     val members: Set<String>,
-    val isOn: (String) -> Boolean,
-    val set: (String, Boolean) -> Unit
+    val isOn: (ApkRuntimePermissions) -> Boolean,
+    val set: (ApkRuntimePermissions, Boolean) -> ApkRuntimePermissions
 )

@@ -11,3 +11,9 @@ enum class RemoteActivationTrustMode {
     SYSTEM,
     PINNED,
 }
+
+/**
+ * Parses a stored trust mode name; null or an unknown name gives [RemoteActivationTrustMode.SYSTEM].
+ */
+fun parseRemoteActivationTrustMode(value: String?): RemoteActivationTrustMode =
+    RemoteActivationTrustMode.entries.firstOrNull { it.name == value } ?: RemoteActivationTrustMode.SYSTEM
