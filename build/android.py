@@ -20,7 +20,7 @@ import sys
 import zipfile
 
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
-ROOTS = ['001_com/src/main/java', '002_com/src/main/java', '003_brimevo/src/main/java']
+ROOTS = ['001_com/src/main/java', '002_com/src/main/java', '003_brimevo/src/main/java', 'stubs']
 
 
 def rewrite_xml(text):

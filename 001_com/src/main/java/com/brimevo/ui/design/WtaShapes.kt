@@ -142,15 +142,13 @@ private fun List<Cubic>.toShapePath(sizePx: Float): Path {
 
     // Only the first cubic's start point is moved to. Each later cubic begins at the previous
     // one's end anchor, so cubicTo continues one contour.
-    val firstPoints = first().points
-    path.moveTo(firstPoints[0] * sizePx, firstPoints[1] * sizePx)
+    path.moveTo(first().anchor0X * sizePx, first().anchor0Y * sizePx)
     forEach { cubic ->
-        val points = cubic.points
         path.cubicTo(
-            x1 = points[2] * sizePx,
-            y1 = points[3] * sizePx,
-            x2 = points[4] * sizePx,
-            y2 = points[5] * sizePx,
+            x1 = cubic.control0X * sizePx,
+            y1 = cubic.control0Y * sizePx,
+            x2 = cubic.control1X * sizePx,
+            y2 = cubic.control1Y * sizePx,
             x3 = cubic.anchor1X * sizePx,
             y3 = cubic.anchor1Y * sizePx,
         )

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.labelLargeEmphasized
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -64,7 +65,7 @@ fun WtaTabRow(
     BoxWithConstraints(
         modifier = modifier
             .fillMaxWidth()
-            .clip(RoundedCornerShape(WtaRadius.Pill))
+            .clip(RoundedCornerShape(WtaRadius.pill))
             .background(colorScheme.surfaceContainerHigh),
     ) {
         // Slot width must match the weighted tab boxes below. With maxWidth 328dp and 3 tabs: (328
@@ -80,7 +81,7 @@ fun WtaTabRow(
                 .offset(x = (slotWidth + innerGap) * animatedIndex)
                 .width(slotWidth)
                 .height(36.dp)
-                .clip(RoundedCornerShape(WtaRadius.Pill))
+                .clip(RoundedCornerShape(WtaRadius.pill))
                 .background(pillColor),
         )
 
@@ -114,7 +115,7 @@ fun WtaTabRow(
                     modifier = Modifier
                         .weight(1f)
                         .height(36.dp)
-                        .clip(RoundedCornerShape(WtaRadius.Pill))
+                        .clip(RoundedCornerShape(WtaRadius.pill))
                         .clickable(onClick = { onTabSelected(index) }),
                 ) {
                     Row(

@@ -5,7 +5,7 @@ import com.brimevo.ui.theme.ThemeManager
 /**
  * Writes enabled as given, whatever the current setting is.
  */
-private suspend fun applyShowDescriptions(
+internal suspend fun applyShowDescriptions(
     themeManager: ThemeManager,
     enabled: Boolean
 ) {

@@ -51,6 +51,7 @@ import com.brimevo.ui.design.WtaSpacing
 import com.brimevo.ui.design.WtaToggleRow
 import com.brimevo.ui.theme.AppAccent
 import com.brimevo.ui.theme.ThemeManager
+import com.brimevo.ui.theme.ifDescriptionsShown
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +59,7 @@ import kotlinx.coroutines.launch
  *
  * - 主题色盘：双色圆选择器
  * - 深色模式：跟随系统 / 浅色 / 深色
- * - 界面：字体大小 / 圆角风格
+ * - 界面：字体大小 / 圆角风格 / 显示说明
  * - 动画：启用 / 速度 / 触觉反馈
  */
 @OptIn(ExperimentalLayoutApi::class)
@@ -81,6 +82,7 @@ fun SettingsScreen(
     val enableAnimations by manager.enableAnimationsFlow.collectAsStateWithLifecycle()
     val enableHaptics by manager.enableHapticsFlow.collectAsStateWithLifecycle()
     val animationSpeed by manager.animationSpeedFlow.collectAsStateWithLifecycle()
+    val showDescriptions by manager.showDescriptionsFlow.collectAsStateWithLifecycle()
 
     // app 内可用的强调色：动态选项仅 Android 12+ 显示
     val accents = remember {
@@ -118,6 +120,9 @@ fun SettingsScreen(
                 .padding(horizontal = WtaSpacing.screenHorizontal, vertical = WtaSpacing.screenVertical),
             verticalArrangement = Arrangement.spacedBy(WtaSpacing.sectionGap),
         ) {
+            // ===== 语言 =====
+            // TODO(i18n): the language selector (ui.components.LanguageSelector) goes here once it lands.
+
             // ===== 主题色盘 =====
             WtaSection(
                 title = Strings.settingsThemeColor,
@@ -203,6 +208,13 @@ fun SettingsScreen(
                             )
                         }
                     }
+                    WtaSectionDivider()
+                    WtaToggleRow(
+                        title = Strings.showDescriptions,
+                        description = Strings.showDescriptionsHint.ifDescriptionsShown(),
+                        checked = showDescriptions,
+                        onCheckedChange = { v -> scope.launch { applyShowDescriptions(manager, v) } },
+                    )
                 }
             }
 
@@ -210,7 +222,7 @@ fun SettingsScreen(
             WtaSection(title = Strings.settingsAnimation) {
                 WtaSettingCard {
                     WtaToggleRow(
-                        label = Strings.animEnableAll,
+                        title = Strings.animEnableAll,
                         checked = enableAnimations,
                         onCheckedChange = { v -> scope.launch { manager.setEnableAnimations(v) } },
                     )
@@ -236,7 +248,7 @@ fun SettingsScreen(
                     }
                     WtaSectionDivider()
                     WtaToggleRow(
-                        label = Strings.animHaptics,
+                        title = Strings.animHaptics,
                         checked = enableHaptics,
                         onCheckedChange = { v -> scope.launch { manager.setEnableHaptics(v) } },
                         enabled = enableAnimations,
