@@ -7,11 +7,13 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
 /** Route names of the app's screens. */
 object Routes {
     const val HOME = "home"
+    const val THEME_SETTINGS = "theme_settings"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -19,6 +21,12 @@ object Routes {
 fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
     NavHost(navController = navController, startDestination = Routes.HOME) {
-        composable(Routes.HOME) { HomeScreen(viewModel = viewModel) }
+        composable(Routes.HOME) {
+            HomeScreen(
+                viewModel = viewModel,
+                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
+            )
+        }
+        composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
     }
 }

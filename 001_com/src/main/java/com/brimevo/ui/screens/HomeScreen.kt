@@ -367,7 +367,6 @@ fun HomeScreen(
                 items.isEmpty() -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                     WtaFullEmptyState(
                         title = Strings.noSearchResults,
-                        message = Strings.searchApps,
                         icon = Icons.Rounded.Search,
                         compact = false
                     )

@@ -5,10 +5,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.dao.WebAppSummary
+import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.home.AppListSort
 import com.brimevo.data.model.AppCategory
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
+import com.brimevo.data.repository.AppCategoryRepository
+import com.brimevo.data.repository.WebAppRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -31,8 +34,9 @@ sealed class UiState {
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
-    val repository = WebAppRepository.getInstance(application)
-    val categoryRepository = AppCategoryRepository.getInstance(application)
+    private val database = AppDatabase.getInstance(application)
+    val repository = WebAppRepository(database.webAppDao())
+    val categoryRepository = AppCategoryRepository(database.appCategoryDao())
 
     internal val _uiState = MutableStateFlow<UiState>(UiState.Idle)
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
@@ -130,8 +134,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** 把应用移到分类；categoryId 为 null 表示移出分类 */
     fun moveAppToCategory(appId: Long, categoryId: Long?) {
         viewModelScope.launch {
-            val app = getWebApp(appId) ?: return@launch
-            repository.updateWebApp(app.copy(categoryId = categoryId))
+            repository.moveToCategory(appId, categoryId)
         }
     }
 
