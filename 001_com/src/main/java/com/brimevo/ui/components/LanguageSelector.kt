@@ -1,35 +1,28 @@
 package com.brimevo.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Language
-import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,12 +32,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.brimevo.core.i18n.AppLanguage
 import com.brimevo.core.i18n.LanguageManager
 import com.brimevo.core.i18n.Strings
+import com.brimevo.ui.design.WtaCard
+import com.brimevo.ui.design.WtaCardTone
+import com.brimevo.ui.design.WtaIconButton
+import com.brimevo.ui.design.WtaIconPlate
+import com.brimevo.ui.design.WtaRadius
+import com.brimevo.ui.design.WtaSettingCard
+import com.brimevo.ui.design.WtaSettingRow
+import com.brimevo.ui.design.WtaSpacing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -53,9 +53,10 @@ private val AppLanguage.isTranslationInProgress: Boolean
     get() = this != AppLanguage.CHINESE && this != AppLanguage.ENGLISH
 
 /**
- * The language card of the appearance settings screen (SettingsScreen): the current language in a
- * drop-down field. A pick is saved through [LanguageManager], switches every visible text at once, and
- * then calls [onLanguageChanged] (for example to show the "language changed" snackbar).
+ * The language card of the appearance settings screen (SettingsScreen): one row with the current
+ * language that opens a menu of the languages. A pick is saved through [LanguageManager], switches every
+ * visible text at once, and then calls [onLanguageChanged] (for example to show the "language changed"
+ * snackbar).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -65,34 +66,26 @@ fun LanguageSettingsCard(modifier: Modifier = Modifier, onLanguageChanged: () ->
     val coroutineScope = rememberCoroutineScope()
     val expanded = remember { mutableStateOf(false) }
     val currentLanguage = Strings.currentLanguage
-    Card(modifier = modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Outlined.Language, contentDescription = null, tint = MaterialTheme.colorScheme.primary)
-                Spacer(Modifier.width(12.dp))
-                Column {
-                    Text(Strings.languageSettingsTitle, style = MaterialTheme.typography.titleMedium)
-                    Text(
-                        Strings.languageSettingsDesc,
-                        style = MaterialTheme.typography.bodySmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant
-                    )
-                }
-            }
-            Spacer(Modifier.height(12.dp))
-            ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
-                OutlinedTextField(
-                    value = currentLanguage.value.displayName,
-                    onValueChange = {},
-                    readOnly = true,
-                    trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-                    modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable).fillMaxWidth()
+    WtaSettingCard(modifier) {
+        ExposedDropdownMenuBox(expanded = expanded.value, onExpandedChange = { expanded.value = it }) {
+            WtaSettingRow(
+                title = Strings.languageSettingsTitle,
+                description = Strings.languageSettingsDesc,
+                icon = Icons.Outlined.Language,
+                modifier = Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
+            ) {
+                Spacer(Modifier.width(WtaSpacing.medium))
+                Text(
+                    currentLanguage.value.displayName,
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.primary
                 )
-                ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
-                    LanguageMenuItems(currentLanguage.value) { language ->
-                        expanded.value = false
-                        coroutineScope.launch { SettingsCardSetLanguageTask(languageManager, language, onLanguageChanged)(this) }
-                    }
+                ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value)
+            }
+            ExposedDropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+                LanguageMenuItems(currentLanguage.value) { language ->
+                    expanded.value = false
+                    coroutineScope.launch { SettingsCardSetLanguageTask(languageManager, language, onLanguageChanged)(this) }
                 }
             }
         }
@@ -110,7 +103,7 @@ fun LanguageSelectorButton(modifier: Modifier = Modifier, onLanguageChanged: () 
     val coroutineScope = rememberCoroutineScope()
     val expanded = remember { mutableStateOf(false) }
     Box(modifier) {
-        IconButton(onClick = { expanded.value = true }, content = `ComposableSingletons$LanguageSelectorKt`.`getLambda$-1013296405`())
+        WtaIconButton(onClick = { expanded.value = true }, icon = Icons.Outlined.Language, contentDescription = Strings.languageSettings)
         DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
             LanguageMenuItems(Strings.currentLanguage.value) { language ->
                 expanded.value = false
@@ -133,16 +126,16 @@ fun FirstLaunchLanguageSelector(onLanguageSelected: () -> Unit, modifier: Modifi
     val selected = remember { mutableStateOf(Strings.currentLanguage.value) }
     Column(modifier.fillMaxWidth()) {
         Text(Strings.selectLanguage, style = MaterialTheme.typography.headlineSmall)
-        Spacer(Modifier.height(4.dp))
+        Spacer(Modifier.height(WtaSpacing.tiny))
         Text(
             Strings.selectLanguageDesc,
             style = MaterialTheme.typography.bodyMedium,
             color = MaterialTheme.colorScheme.onSurfaceVariant
         )
-        Spacer(Modifier.height(16.dp))
+        Spacer(Modifier.height(WtaSpacing.large))
         Column(
             Modifier.verticalScroll(rememberScrollState()),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
+            verticalArrangement = Arrangement.spacedBy(WtaSpacing.small)
         ) {
             AppLanguage.entries.forEach { language ->
                 FirstLaunchLanguageOption(language, selected.value == language) {
@@ -167,25 +160,21 @@ private fun onLanguageOptionClick(
 @Composable
 private fun FirstLaunchLanguageOption(language: AppLanguage, isSelected: Boolean, onClick: () -> Unit) {
     val colors = MaterialTheme.colorScheme
-    Surface(
+    WtaCard(
         onClick = onClick,
-        shape = RoundedCornerShape(12.dp),
-        color = if (isSelected) colors.primaryContainer else colors.surfaceContainer,
-        border = if (isSelected) BorderStroke(1.dp, colors.primary) else null,
-        modifier = Modifier.fillMaxWidth()
+        modifier = Modifier.fillMaxWidth(),
+        tone = if (isSelected) WtaCardTone.Highlighted else WtaCardTone.Elevated,
+        padding = PaddingValues(horizontal = WtaSpacing.rowHorizontal, vertical = WtaSpacing.rowVertical)
     ) {
-        Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            Box(
-                Modifier.size(36.dp).clip(CircleShape).background(if (isSelected) colors.primary else colors.secondaryContainer),
-                contentAlignment = Alignment.Center
-            ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            WtaIconPlate(Modifier.size(40.dp), containerColor = if (isSelected) colors.primary else colors.secondaryContainer) {
                 Text(
                     language.code.uppercase(),
                     style = MaterialTheme.typography.labelLarge,
                     color = if (isSelected) colors.onPrimary else colors.onSecondaryContainer
                 )
             }
-            Spacer(Modifier.width(16.dp))
+            Spacer(Modifier.width(WtaSpacing.large))
             LanguageName(language, Modifier.weight(1f))
             AnimatedVisibility(visible = isSelected, content = `ComposableSingletons$LanguageSelectorKt`.`getLambda$-1222419822`())
         }
@@ -212,10 +201,10 @@ private fun LanguageName(language: AppLanguage, modifier: Modifier = Modifier) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(language.displayName, style = MaterialTheme.typography.bodyLarge)
         if (language.isTranslationInProgress) {
-            Spacer(Modifier.width(8.dp))
+            Spacer(Modifier.width(WtaSpacing.small))
             Surface(
                 color = MaterialTheme.colorScheme.tertiaryContainer,
-                shape = RoundedCornerShape(4.dp),
+                shape = RoundedCornerShape(WtaRadius.pill),
                 content = `ComposableSingletons$LanguageSelectorKt`.`getLambda$-25419951`()
             )
         }
