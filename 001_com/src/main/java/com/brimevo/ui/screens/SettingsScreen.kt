@@ -41,6 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.brimevo.core.i18n.Strings
+import com.brimevo.ui.components.LanguageSettingsCard
 import com.brimevo.ui.design.WtaChip
 import com.brimevo.ui.design.WtaScreen
 import com.brimevo.ui.design.WtaSection
@@ -57,6 +58,7 @@ import kotlinx.coroutines.launch
 /**
  * 设置页面
  *
+ * - 语言
  * - 主题色盘：双色圆选择器
  * - 深色模式：跟随系统 / 浅色 / 深色
  * - 界面：字体大小 / 圆角风格 / 显示说明
@@ -121,7 +123,7 @@ fun SettingsScreen(
             verticalArrangement = Arrangement.spacedBy(WtaSpacing.sectionGap),
         ) {
             // ===== 语言 =====
-            // TODO(i18n): the language selector (ui.components.LanguageSelector) goes here once it lands.
+            LanguageSettingsCard()
 
             // ===== 主题色盘 =====
             WtaSection(
