@@ -48,7 +48,6 @@ class LanguageTest {
         tap("English")
         repeat(50) { if (!picked) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
         assertTrue(picked)
-        println(screenText(activity.window.decorView))
         assertTrue(Strings.selectLanguage != chineseTitle && Strings.selectLanguage in screenText(activity.window.decorView))
 
         // A restart starts from the default language and applies the saved one, as MainActivity does.
