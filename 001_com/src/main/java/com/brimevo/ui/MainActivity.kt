@@ -7,6 +7,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -16,6 +17,7 @@ import com.brimevo.core.i18n.HostLanguage
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.ui.components.OnboardingScreen
 import com.brimevo.ui.navigation.AppNavigation
+import com.brimevo.ui.theme.BrimeVoTheme
 import kotlinx.coroutines.launch
 
 /**
@@ -29,8 +31,9 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val onboardingPrefs = OnboardingPrefs(this)
         setContent {
-            MaterialTheme {
+            BrimeVoTheme {
                 val themeColors = MaterialTheme.colorScheme
+                LaunchedEffect(themeColors) { ApplySystemBarsStyle(themeColors, this@MainActivity)(this) }
                 val scope = rememberCoroutineScope()
                 val completedFlow = remember { FirstBooleanFlowMap(onboardingPrefs.completed) }
                 val onboardingCompleted by completedFlow.collectAsState(initial = null)

@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 
 private class OnboardingPage(val icon: ImageVector, val title: () -> String, val body: () -> String)
 
+/** Page 0 is the language choice; these follow it. */
 private val pages = listOf(
     OnboardingPage(Icons.Outlined.Public, { Strings.onboardingPage1Title }, { Strings.onboardingPage1Body }),
     OnboardingPage(Icons.Outlined.Build, { Strings.onboardingPage2Title }, { Strings.onboardingPage2Body }),
@@ -48,16 +49,21 @@ private val pages = listOf(
  */
 @Composable
 fun OnboardingScreen(onFinish: () -> Unit) {
-    val pagerState = rememberPagerState { pages.size }
+    val pageCount = pages.size + 1
+    val pagerState = rememberPagerState { pageCount }
     val scope = rememberCoroutineScope()
-    val isLastPage = pagerState.currentPage == pages.lastIndex
+    val isLastPage = pagerState.currentPage == pageCount - 1
     Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
         Column(modifier = Modifier.fillMaxSize().safeDrawingPadding().padding(24.dp)) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 TextButton(onClick = onFinish) { Text(Strings.onboardingSkip) }
             }
             HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { index ->
-                val page = pages[index]
+                if (index == 0) {
+                    FirstLaunchLanguageSelector(onLanguageSelected = {}, modifier = Modifier.fillMaxSize())
+                    return@HorizontalPager
+                }
+                val page = pages[index - 1]
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -76,7 +82,7 @@ fun OnboardingScreen(onFinish: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    repeat(pages.size) { index ->
+                    repeat(pageCount) { index ->
                         val color = if (index == pagerState.currentPage) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant
                         Box(Modifier.size(8.dp)) { Surface(shape = CircleShape, color = color, modifier = Modifier.fillMaxSize()) {} }
                     }
