@@ -27,7 +27,7 @@ object StringsA {
     val activationModeRemote: String get() = tr("远程验证", "Remote check")
     val activationNeedsReverify: String get() = tr("需要重新验证激活", "Activation must be verified again")
     val activationSectionCodes: String get() = tr("激活码", "Activation codes")
-    val activationSectionCodesCount: String get() = tr("共 %d 个", "%d in total")
+    val activationSectionCodesCount: (Int) -> String get() = { count -> tr("共 $count 个", "$count in total") }
     val activationSectionCodesEmpty: String get() = tr("还没有激活码", "No activation codes yet")
     val activationSuccess: String get() = tr("激活成功", "Activated")
     val activationSuccessDetail: String get() = tr("应用已激活，感谢支持", "The app is activated. Thank you!")

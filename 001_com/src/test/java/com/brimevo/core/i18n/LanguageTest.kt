@@ -56,4 +56,12 @@ class LanguageTest {
         assertEquals(AppLanguage.ENGLISH, runBlocking { LanguageManager.getInstance(activity).getCurrentLanguage() })
         assertEquals(AppLanguage.ENGLISH, Strings.currentLanguage.value)
     }
+
+    @Test
+    fun templateKeyFormatsItsArgumentsInBothLanguages() {
+        Strings.setLanguage(AppLanguage.ENGLISH)
+        assertEquals("1 h 2 min", String.format(Strings.statsDurationHoursMinutes, 1L, 2L))
+        Strings.setLanguage(AppLanguage.CHINESE)
+        assertEquals("1 小时 2 分钟", String.format(Strings.statsDurationHoursMinutes, 1L, 2L))
+    }
 }
