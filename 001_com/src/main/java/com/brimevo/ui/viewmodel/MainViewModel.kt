@@ -7,8 +7,8 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.home.AppListSort
+import com.brimevo.data.home.sortedSummariesForHome
 import com.brimevo.data.model.AppCategory
-import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.repository.AppCategoryRepository
 import com.brimevo.data.repository.WebAppRepository
@@ -69,8 +69,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _searchQuery.value = query
     }
 
-    fun search(query: String) = updateSearchQuery(query)
-
     fun selectCategory(categoryId: Long?) {
         _selectedCategoryId.value = categoryId
     }
@@ -95,36 +93,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     fun saveVisibleHomeOrder(visibleIds: List<Long>) {
         viewModelScope.launch {
-            val full = sortedSummariesForHomeCustom()
+            val full = sortedSummariesForHome(allSummaries.value, AppListSort.CUSTOM)
             val visible = visibleIds.toSet()
             val reordered = visibleIds.iterator()
             reorderApps(full.map { if (it.id in visible && reordered.hasNext()) reordered.next() else it.id })
         }
     }
 
-    private fun sortedSummariesForHomeCustom(): List<WebAppSummary> =
-        filteredSummaries(allSummaries.value, "", null, AppListSort.CUSTOM)
-
     /** 按给定 id 顺序写入首页排序 */
     suspend fun reorderApps(orderedIds: List<Long>) {
         repository.updateHomeSortOrder(orderedIds)
-    }
-
-    fun createApp(webApp: WebApp) {
-        viewModelScope.launch { createAppInRepository(webApp) }
     }
 
     /** 空列表时的示例应用 */
     fun createSampleApp() {
         viewModelScope.launch {
             createSampleAppInRepository(
-                WebApp(name = Strings.sampleAppName, url = "https://example.com", appType = AppType.WEB)
+                WebApp(name = Strings.sampleAppName, url = "https://example.com")
             )
         }
-    }
-
-    fun deleteApp(webApp: WebApp) {
-        viewModelScope.launch { repository.deleteWebApp(webApp) }
     }
 
     fun deleteAppById(appId: Long) {

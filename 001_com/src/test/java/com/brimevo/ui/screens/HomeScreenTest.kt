@@ -2,6 +2,8 @@ package com.brimevo.ui.screens
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -17,6 +19,7 @@ import com.brimevo.data.model.AppCategory
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -43,6 +46,7 @@ class HomeScreenTest {
         viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
         // The database outlives a test in the same process.
         runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
+        runBlocking { viewModel.categoryRepository.allCategories.first().forEach { viewModel.deleteCategory(it) } }
         waitFor { viewModel.homeApps.value.isEmpty() }
     }
 
@@ -50,8 +54,9 @@ class HomeScreenTest {
     @After
     fun resetOnboarding() = runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
 
-    private fun save(name: String, categoryId: Long? = null) =
-        viewModel.createApp(WebApp(name = name, url = "https://${name.lowercase()}.example", categoryId = categoryId))
+    private fun save(name: String, categoryId: Long? = null) = runBlocking {
+        viewModel.createAppInRepository(WebApp(name = name, url = "https://${name.lowercase()}.example", categoryId = categoryId))
+    }
 
     /** View-model flows settle on the main looper, so each check first lets it run. */
     private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
@@ -66,6 +71,13 @@ class HomeScreenTest {
     fun appSavedThroughViewModelAppearsOnHome() {
         save("Alpha")
         compose.waitForText("Alpha")
+    }
+
+    @Test
+    fun emptyHomeOffersASampleApp() {
+        compose.waitForText(Strings.emptyStateSampleApp)
+        compose.onNodeWithText(Strings.emptyStateSampleApp).performClick()
+        compose.waitForText(Strings.sampleAppName)
     }
 
     @Test
@@ -85,6 +97,51 @@ class HomeScreenTest {
         compose.onNodeWithText("Work").performClick()
         waitForGone("Alpha")
         compose.onNodeWithText("Beta").assertExists()
+        compose.onNodeWithText(Strings.uncategorized).performClick()
+        waitForGone("Beta")
+        compose.onNodeWithText("Alpha").assertExists()
+    }
+
+    @Test
+    fun categoriesAreCreatedMovedAndDeletedFromTheTabRow() {
+        val workId = runBlocking { viewModel.categoryRepository.createCategory(AppCategory(name = "Work")) }
+        save("Beta", workId)
+        compose.waitForText("Work")
+
+        compose.onAllNodesWithText(Strings.addCategory)[0].performClick()
+        compose.onNode(hasSetTextAction() and hasText(Strings.categoryName)).performTextInput("Games")
+        compose.onNodeWithText(Strings.btnCreate).performClick()
+        compose.waitForText("Games")
+        waitFor { viewModel.categories.value.map { it.name } == listOf("Work", "Games") }
+
+        compose.onNodeWithText("Games").performTouchInput { longClick() }
+        compose.onNodeWithText(Strings.moveUp).performClick()
+        waitFor { viewModel.categories.value.map { it.name } == listOf("Games", "Work") }
+
+        compose.onNodeWithText("Work").performTouchInput { longClick() }
+        compose.onNodeWithText(Strings.deleteCategory).performClick()
+        compose.onNodeWithText(Strings.btnDelete).performClick()
+        waitForGone("Work")
+        // Its app stays, uncategorized.
+        waitFor { viewModel.allSummaries.value.map { it.name to it.categoryId } == listOf("Beta" to null) }
+    }
+
+    @Test
+    fun reorderingAFilteredListKeepsTheHiddenAppsInPlace() {
+        val workId = runBlocking { viewModel.categoryRepository.createCategory(AppCategory(name = "Work")) }
+        // B is older than A, so a hidden B left at its old index would sort after A.
+        listOf("B" to null, "A" to workId, "C" to workId).forEach { (name, category) ->
+            save(name, category)
+            waitFor { viewModel.allSummaries.value.any { it.name == name } }
+        }
+        viewModel.switchToCustomOrder(listOf("A", "B", "C").map { name -> viewModel.allSummaries.value.first { it.name == name }.id })
+        waitFor { viewModel.homeApps.value.map { it.name } == listOf("A", "B", "C") }
+
+        viewModel.selectCategory(workId)
+        waitFor { viewModel.homeApps.value.map { it.name } == listOf("A", "C") }
+        viewModel.saveVisibleHomeOrder(viewModel.homeApps.value.reversed().map { it.id })
+        viewModel.selectCategory(null)
+        waitFor { viewModel.homeApps.value.map { it.name } == listOf("C", "B", "A") }
     }
 
     @Test
