@@ -20,6 +20,9 @@ import sys
 import zipfile
 
 FRAMEWORK_RES = '/usr/share/android-framework-res/framework-res.apk'
+# Resource folders for API 31 and up name framework resources (such as @android:color/system_*) that the
+# framework-res aapt builds against doesn't have.
+NEWER_THAN_FRAMEWORK = re.compile(r'^res/[^/]*-v(3[1-9]|[4-9][0-9])(-[^/]*)?/')
 ROOTS = ['001_com/src/main/java', '002_com/src/main/java', '003_brimevo/src/main/java', 'stubs']
 
 
@@ -53,7 +56,8 @@ def unpack(target):
                             os.makedirs(os.path.dirname(out), exist_ok=True)
                             with open(out, 'wb') as f:
                                 f.write(jar.read(item))
-                elif entry == 'AndroidManifest.xml' or (entry.startswith('res/') and not entry.endswith('/')):
+                elif entry == 'AndroidManifest.xml' or (entry.startswith('res/') and not entry.endswith('/')
+                                                        and not NEWER_THAN_FRAMEWORK.search(entry)):
                     out = os.path.join(res_root, lib, entry)
                     os.makedirs(os.path.dirname(out), exist_ok=True)
                     data = aar.read(entry)

@@ -1,6 +1,5 @@
 package com.brimevo.ui.theme
 
-import androidx.compose.material3.*
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
