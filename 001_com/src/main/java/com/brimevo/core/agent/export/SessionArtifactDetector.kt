@@ -1,6 +1,59 @@
 package com.brimevo.core.agent.export
 
+import com.brimevo.core.agent.files.ProjectFileManager
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+/**
+ * Something in a session's project that can be saved: a web page folder becomes an HTML app.
+ *
+ * @property path the folder, relative to the session root; "" for the root
+ * @property entryFile the file the app opens, inside [path]
+ */
+data class DetectedArtifact(
+    val kind: Kind,
+    val path: String,
+    val entryFile: String,
+    val title: String,
+) {
+    enum class Kind(val target: Target) {
+        Html(Target.App);
+
+        enum class Target { App, Module }
+    }
+}
+
+/**
+ * Finds what a session's files can be saved as: each folder with an `index.html` (the root also
+ * with any single HTML file). Its title is the folder's `package.json` name, else the page's
+ * `<title>`, else the folder's name.
+ */
+class SessionArtifactDetector(private val files: ProjectFileManager) {
+
+    fun detect(sessionId: String): List<DetectedArtifact> {
+        val all = files.listAll(sessionId).map { it.relativePath }.filterNot { it.startsWith("uploads/") || it.startsWith("plans/") }
+        val html = all.filter { it.endsWith(".html", ignoreCase = true) || it.endsWith(".htm", ignoreCase = true) }
+        val byDir = html.groupBy { it.parentDir() }
+        return byDir.mapNotNull { (dir, pages) ->
+            val entry = pages.firstOrNull { it.substringAfterLast('/').equals("index.html", ignoreCase = true) }
+                ?: pages.singleOrNull()?.takeIf { dir.isEmpty() } ?: return@mapNotNull null
+            val name = entry.substringAfterLast('/')
+            DetectedArtifact(DetectedArtifact.Kind.Html, dir, name, title(sessionId, dir, entry))
+        }.sortedBy { it.path.length }
+    }
+
+    private fun title(sessionId: String, dir: String, entry: String): String {
+        val pkg = files.readText(sessionId, joinPath(dir, "package.json"))
+            ?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
+            ?.optStringOrNull("name")
+        val page = files.readText(sessionId, entry)?.let { TITLE.find(it)?.groupValues?.get(1)?.trim() }?.takeIf { it.isNotBlank() }
+        return pkg ?: page ?: dir.lastSegmentOrSession()
+    }
+
+    private companion object {
+        val TITLE = Regex("<title[^>]*>([^<]*)</title>", RegexOption.IGNORE_CASE)
+    }
+}
 
 /**
  * An empty dir gives the bare child with no leading slash.
