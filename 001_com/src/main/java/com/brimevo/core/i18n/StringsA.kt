@@ -246,7 +246,7 @@ object StringsA {
     val deleteAction: String get() = tr("删除", "Delete")
     val deleteAllCodes: String get() = tr("全部删除", "Delete all")
     val deleteAllCodesConfirm: String get() = tr("确定删除全部激活码吗？", "Delete all activation codes?")
-    val deleteConfirmMessage: String get() = tr("删除后无法恢复", "This can't be undone")
+    val deleteConfirmMessage: String get() = tr("确定删除“%s”吗？删除后无法恢复", "Delete \"%s\"? This can't be undone")
     val deleteConfirmTitle: String get() = tr("确认删除", "Delete?")
     val deleted: String get() = tr("已删除", "Deleted")
     val deleteIcon: String get() = tr("删除图标", "Delete icon")

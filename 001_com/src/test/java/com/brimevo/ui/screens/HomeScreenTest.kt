@@ -151,6 +151,7 @@ class HomeScreenTest {
         compose.onNodeWithContentDescription("${Strings.more} Alpha").performClick()
         compose.onNodeWithText(Strings.btnDelete).performClick()
         compose.waitForText(Strings.deleteConfirmTitle)
+        compose.onNodeWithText(Strings.deleteConfirmMessage.substringBefore("%s") + "Alpha", substring = true).assertExists()
         compose.onNodeWithText(Strings.btnDelete).performClick()
         waitForGone("Alpha")
         waitFor { viewModel.allSummaries.value.isEmpty() }
