@@ -8,6 +8,7 @@ import java.util.UUID
  *
  * @property baseUrl 自定义服务地址；null 或空使用 [AiProvider.baseUrl]
  * @property chatEndpoint 自定义对话接口路径；空使用默认路径
+ * @property modelsEndpoint 自定义模型列表接口路径；空使用默认路径
  * @property alias 显示名称；空使用服务商名称
  * @property isActive 参与请求和密钥轮换
  */
@@ -18,6 +19,7 @@ data class ApiKeyConfig(
     val baseUrl: String? = null,
     val apiFormat: ApiFormat = ApiFormat.OPENAI_COMPATIBLE,
     val chatEndpoint: String = "",
+    val modelsEndpoint: String = "",
     val alias: String = "",
     val isActive: Boolean = true,
     val createdAt: Long = System.currentTimeMillis()
@@ -26,6 +28,10 @@ data class ApiKeyConfig(
     val effectiveChatEndpoint: String
         get() = chatEndpoint.trim().ifBlank { DEFAULT_CHAT_ENDPOINT }
 
+    /** 实际使用的模型列表接口路径 */
+    val effectiveModelsEndpoint: String
+        get() = modelsEndpoint.trim().ifBlank { DEFAULT_MODELS_ENDPOINT }
+
     /** 列表中显示的名称 */
     val displayName: String
         get() = alias.ifBlank { provider.displayName }
@@ -33,6 +39,9 @@ data class ApiKeyConfig(
     companion object {
         /** OpenAI 兼容接口的对话路径，接在服务地址之后 */
         const val DEFAULT_CHAT_ENDPOINT = "/chat/completions"
+
+        /** OpenAI 兼容接口的模型列表路径，接在服务地址之后 */
+        const val DEFAULT_MODELS_ENDPOINT = "/models"
     }
 }
 

@@ -6,6 +6,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -14,6 +15,7 @@ import com.brimevo.ui.viewmodel.MainViewModel
 object Routes {
     const val HOME = "home"
     const val THEME_SETTINGS = "theme_settings"
+    const val AI_SETTINGS = "ai_settings"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -24,9 +26,11 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HOME) {
             HomeScreen(
                 viewModel = viewModel,
-                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
+                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
+                onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
     }
 }

@@ -8,7 +8,7 @@ import com.brimevo.core.ai.CatalogModel
 /**
  * Content of one catalog model entry in the lazy list; clicking the row marks the model to be added.
  */
-private class CatalogModelItemContent(
+internal class CatalogModelItemContent(
     private val items: List<CatalogModel>,
     private val apiKeys: List<Any>,
     private val modelToAdd: MutableState<CatalogModel?>

@@ -3,6 +3,7 @@ package com.brimevo.ui.screens
 import androidx.compose.runtime.MutableState
 
 import com.brimevo.core.ai.AiApiClient
+import com.brimevo.core.ai.testModel
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.ApiKeyConfig
 import com.brimevo.data.model.SavedModel

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import com.brimevo.core.i18n.Strings
 
 internal class ApiKeyItemDropdownMenu(
     private val onEdit: () -> Unit,
@@ -21,12 +22,12 @@ internal class ApiKeyItemDropdownMenu(
         // Each action is rebuilt only when its own callback changes. The showMenu reference is
         // captured when the action is built.
         DropdownMenuItem(
-            text = { Text("Edit") },
+            text = { Text(Strings.edit) },
             onClick = remember(onEdit) { apiKeyEditMenuAction(onEdit, showMenu) },
             leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) }
         )
         DropdownMenuItem(
-            text = { Text("Delete") },
+            text = { Text(Strings.btnDelete) },
             onClick = remember(onDelete) { apiKeyDeleteMenuAction(onDelete, showMenu) },
             leadingIcon = { Icon(Icons.Default.Delete, contentDescription = null) }
         )
