@@ -6141,4 +6141,22 @@ val searchModels: String get() = StringsC.searchModels
     val updateNow: String get() = StringsA.updateNow
     val updateSkip: String get() = StringsA.updateSkip
     val whatsNewGotIt: String get() = StringsA.whatsNewGotIt
+
+    // AI HTML coding
+    val htmlCodingAppFiles: String get() = StringsA.htmlCodingAppFiles
+    val htmlCodingAttachImage: String get() = StringsA.htmlCodingAttachImage
+    val htmlCodingCheckpoints: String get() = StringsA.htmlCodingCheckpoints
+    val htmlCodingCreateFolder: String get() = StringsA.htmlCodingCreateFolder
+    val htmlCodingCurrent: String get() = StringsA.htmlCodingCurrent
+    val htmlCodingDocuments: String get() = StringsA.htmlCodingDocuments
+    val htmlCodingFiles: String get() = StringsA.htmlCodingFiles
+    val htmlCodingGeneratingImage: String get() = StringsA.htmlCodingGeneratingImage
+    val htmlCodingInputHint: String get() = StringsA.htmlCodingInputHint
+    val htmlCodingNoCheckpoints: String get() = StringsA.htmlCodingNoCheckpoints
+    val htmlCodingRestore: String get() = StringsA.htmlCodingRestore
+    val htmlCodingSaveProject: String get() = StringsA.htmlCodingSaveProject
+    val htmlCodingStyles: String get() = StringsA.htmlCodingStyles
+    val htmlCodingTemplates: String get() = StringsA.htmlCodingTemplates
+    val htmlCodingTryPrompt: String get() = StringsA.htmlCodingTryPrompt
+    val htmlCodingTutorial: String get() = StringsA.htmlCodingTutorial
 }

@@ -1240,4 +1240,22 @@ object StringsA {
     val updateNow: String get() = tr("立即更新", "Update now")
     val updateSkip: String get() = tr("跳过此版本", "Skip this version")
     val whatsNewGotIt: String get() = tr("知道了", "Got it")
+
+    // AI HTML coding
+    val htmlCodingAppFiles: String get() = tr("应用存储", "App storage")
+    val htmlCodingAttachImage: String get() = tr("添加图片（最多 3 张）", "Attach image (up to 3)")
+    val htmlCodingCheckpoints: String get() = tr("检查点", "Checkpoints")
+    val htmlCodingCreateFolder: String get() = tr("新建项目文件夹", "Create a project folder")
+    val htmlCodingCurrent: String get() = tr("当前", "Current")
+    val htmlCodingDocuments: String get() = tr("文档", "Documents")
+    val htmlCodingFiles: String get() = tr("项目文件", "Project files")
+    val htmlCodingGeneratingImage: String get() = tr("正在生成图片：%s", "Generating image: %s")
+    val htmlCodingInputHint: String get() = tr("描述你想要的页面…", "Describe the page you want…")
+    val htmlCodingNoCheckpoints: String get() = tr("AI 回复代码后会生成检查点", "A checkpoint is made when the AI replies with code")
+    val htmlCodingRestore: String get() = tr("恢复", "Restore")
+    val htmlCodingSaveProject: String get() = tr("保存项目", "Save project")
+    val htmlCodingStyles: String get() = tr("风格", "Styles")
+    val htmlCodingTemplates: String get() = tr("模板", "Templates")
+    val htmlCodingTryPrompt: String get() = tr("试一试", "Try it")
+    val htmlCodingTutorial: String get() = tr("教程", "Tutorial")
 }

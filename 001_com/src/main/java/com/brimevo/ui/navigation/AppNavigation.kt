@@ -8,6 +8,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
@@ -16,6 +17,7 @@ object Routes {
     const val HOME = "home"
     const val THEME_SETTINGS = "theme_settings"
     const val AI_SETTINGS = "ai_settings"
+    const val HTML_CODING = "html_coding"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -27,10 +29,12 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             HomeScreen(
                 viewModel = viewModel,
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
-                onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) }
+                onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
+                onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.HTML_CODING) { HtmlCodingScreen(onBack = { navController.popBackStack() }) }
     }
 }

@@ -47,6 +47,7 @@ import androidx.compose.material.icons.rounded.Analytics
 import androidx.compose.material.icons.rounded.AppShortcut
 import androidx.compose.material.icons.rounded.Apps
 import androidx.compose.material.icons.rounded.AutoAwesome
+import androidx.compose.material.icons.rounded.Code
 import androidx.compose.material.icons.rounded.Backup
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.Extension
@@ -157,6 +158,7 @@ fun HomeScreen(
     onCreateMediaApp: () -> Unit = {},
     onOpenAgent: () -> Unit = {},
     onOpenAiSettings: () -> Unit = {},
+    onOpenHtmlCoding: () -> Unit = {},
     onOpenPlugins: () -> Unit = {},
     onOpenAppModifier: () -> Unit = {},
     onOpenLinuxEnvironment: () -> Unit = {},
@@ -270,6 +272,7 @@ fun HomeScreen(
                             items = listOf(
                                 HomeMenuEntry(Strings.menuAgent, Icons.Rounded.SmartToy, onOpenAgent),
                                 HomeMenuEntry(Strings.menuAiSettings, Icons.Rounded.AutoAwesome, onOpenAiSettings),
+                                HomeMenuEntry(Strings.coding, Icons.Rounded.Code, onOpenHtmlCoding),
                                 HomeMenuEntry(Strings.pluginsManageTitle, Icons.Rounded.Extension, onOpenPlugins),
                                 HomeMenuEntry(Strings.menuAppModifier, Icons.Rounded.AppShortcut, onOpenAppModifier),
                                 HomeMenuEntry(Strings.menuLinuxEnvironment, Icons.Rounded.Terminal, onOpenLinuxEnvironment),

@@ -38,7 +38,7 @@ internal class MessageListContent(
                     previewHtml(scope, storage, context, currentSession, codeBlock)
                 },
                 onCopy = {
-                    android.widget.Toast.makeText(context, "已复制", android.widget.Toast.LENGTH_SHORT).show()
+                    android.widget.Toast.makeText(context, com.brimevo.core.i18n.Strings.copied, android.widget.Toast.LENGTH_SHORT).show()
                 }
             )
         }

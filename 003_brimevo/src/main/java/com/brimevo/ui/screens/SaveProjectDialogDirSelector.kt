@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  * it never clears the selection.
  */
 @Composable
-private fun SaveProjectDialogDirSelector(
+internal fun SaveProjectDialogDirSelector(
     index: Int,
     selectedDirIndex: MutableState<Int>
 ): () -> Unit =

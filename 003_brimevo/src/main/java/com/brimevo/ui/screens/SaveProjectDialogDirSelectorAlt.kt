@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  * the index it was built with.
  */
 @Composable
-private fun SaveProjectDialogDirSelectorAlt(
+internal fun SaveProjectDialogDirSelectorAlt(
     index: Int,
     selectedDirIndex: MutableState<Int>
 ): () -> Unit =

@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  * the same state object is passed.
  */
 @Composable
-private fun SaveProjectDialogFolderToggle(
+internal fun SaveProjectDialogFolderToggle(
     createFolder: MutableState<Boolean>
 ): (Boolean) -> Unit =
     remember(createFolder) {

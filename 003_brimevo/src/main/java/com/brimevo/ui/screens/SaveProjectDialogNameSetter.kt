@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  * a different state object is passed in.
  */
 @Composable
-private fun SaveProjectDialogNameSetter(
+internal fun SaveProjectDialogNameSetter(
     projectName: MutableState<String>
 ): (String) -> Unit =
     remember(projectName) {

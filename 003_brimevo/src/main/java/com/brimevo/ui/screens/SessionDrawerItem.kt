@@ -11,7 +11,7 @@ import com.brimevo.ui.components.htmlcoding.SessionListItem
  * ClassCastException when its row is composed.
  */
 @Composable
-private fun SessionDrawerItem(
+internal fun SessionDrawerItem(
     items: List<Any?>,
     currentSessionId: String?,
     onSessionClick: (String) -> Unit,

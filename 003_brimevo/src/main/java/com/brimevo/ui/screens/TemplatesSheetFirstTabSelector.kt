@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * Always selects tab 0 rather than toggling, so tapping the current tab leaves it selected.
  */
 @Composable
-private fun TemplatesSheetFirstTabSelector(
+internal fun TemplatesSheetFirstTabSelector(
     selectedTab: MutableState<Int>
 ): () -> Unit =
     remember(selectedTab) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * Always selects tab 1. It is remembered per state object, like the first-tab selector.
  */
 @Composable
-private fun TemplatesSheetSecondTabSelector(
+internal fun TemplatesSheetSecondTabSelector(
     selectedTab: MutableState<Int>
 ): () -> Unit =
     remember(selectedTab) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * items change.
  */
 @Composable
-private fun TemplatesSheetStyleContentType(
+internal fun TemplatesSheetStyleContentType(
     contentType: (Any?) -> Any,
     items: List<Any?>
 ): (Int) -> Any =

@@ -10,7 +10,7 @@ import com.brimevo.ui.components.htmlcoding.StyleReferenceCard
  * Each entry must be a StyleReference. A selectedStyleId of null leaves every card unselected.
  */
 @Composable
-private fun TemplatesSheetStyleItem(
+internal fun TemplatesSheetStyleItem(
     items: List<Any?>,
     selectedStyleId: String?,
     onStyleSelect: (String?) -> Unit

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
  * Reads the element at the index on each call, so it follows the list it was remembered with.
  */
 @Composable
-private fun TemplatesSheetTemplateContentType(
+internal fun TemplatesSheetTemplateContentType(
     contentType: (Any?) -> Any,
     items: List<Any?>
 ): (Int) -> Any =

@@ -11,7 +11,7 @@ import com.brimevo.ui.components.htmlcoding.StyleTemplateCard
  * a highlighted card clears the selection when clicked.
  */
 @Composable
-private fun TemplatesSheetTemplateItem(
+internal fun TemplatesSheetTemplateItem(
     items: List<Any?>,
     selectedTemplateId: String?,
     onTemplateSelect: (String?) -> Unit

@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
  * IndexOutOfBoundsException.
  */
 @Composable
-private fun TemplatesSheetTemplateKey(
+internal fun TemplatesSheetTemplateKey(
     key: (Any?) -> Any,
     items: List<Any?>
 ): (Int) -> Any =

@@ -8,5 +8,5 @@ import androidx.compose.runtime.remember
  * one instance lasts for the whole composition.
  */
 @Composable
-private fun TemplatesSheetTemplateNoContentType(): (Any?) -> Any? =
+internal fun TemplatesSheetTemplateNoContentType(): (Any?) -> Any? =
     remember { { null } }

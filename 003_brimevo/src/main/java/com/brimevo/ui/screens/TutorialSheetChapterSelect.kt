@@ -10,7 +10,7 @@ import com.brimevo.core.ai.htmlcoding.HtmlCodingTutorial
  * Selects the chapter and sends its view back to the first section.
  */
 @Composable
-private fun TutorialSheetChapterSelect(
+internal fun TutorialSheetChapterSelect(
     chapter: HtmlCodingTutorial.TutorialChapter,
     selectedChapterId: MutableState<String>,
     selectedSectionIndex: MutableState<Int>
