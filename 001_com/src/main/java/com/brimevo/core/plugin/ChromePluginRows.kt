@@ -65,7 +65,7 @@ fun chromePluginFromModules(modules: List<ExtensionModule>): Plugin? {
         icon = pickFirstNonBlank(eligible, ::iconOf).ifBlank { "extension" },
         versionName = eligible.firstNotNullOfOrNull { it.version.name.takeIf { n -> n.isNotBlank() } } ?: "1.0.0",
         authorName = eligible.firstNotNullOfOrNull { it.author?.name?.takeIf { n -> n.isNotBlank() } }.orEmpty(),
-        matchRules = eligible.flatMap { ext -> ext.urlMatches.map { PluginMatchRule(it.pattern, it.exclude, it.isRegex) } }.distinct(),
+        matches = eligible.flatMap { ext -> ext.urlMatches.map { PluginMatchRule(it.pattern, it.exclude, it.isRegex) } }.distinct(),
         enabledByDefault = true,
         chromeExtId = first.chromeExtId,
         manifestJson = pickFirstNonBlank(eligible, ::manifestJsonOf),

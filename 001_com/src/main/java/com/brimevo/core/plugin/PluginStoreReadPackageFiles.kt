@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /** 读取插件包内所有文件（相对路径 → 文本，读取失败的文件为空串） */
-suspend fun PluginStore.readPackageTexts(id: String): Map<String, String> = withContext(Dispatchers.IO) {
+suspend fun PluginStore.readPackageFiles(id: String): Map<String, String> = withContext(Dispatchers.IO) {
     val plugin = getPlugin(id)
     if (plugin?.builtIn == true) return@withContext assetFiles(plugin.packageDir)
     val dirName = plugin?.packageDir?.takeIf { it.isNotBlank() } ?: id

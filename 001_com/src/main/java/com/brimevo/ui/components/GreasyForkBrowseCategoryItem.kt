@@ -9,7 +9,7 @@ import com.brimevo.ui.design.WtaChip
 /**
  * Browse category chip, item content of `items(items) { ... }`.
  */
-private class GreasyForkBrowseCategoryItem(
+internal class GreasyForkBrowseCategoryItem(
     private val items: List<GfBrowseCategory>,
     private val browseCategory: GfBrowseCategory,
     private val onBrowseCategoryChange: (GfBrowseCategory) -> Unit

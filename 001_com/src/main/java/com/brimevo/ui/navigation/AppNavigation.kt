@@ -2,11 +2,16 @@ package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.ModuleMarketScreen
+import com.brimevo.ui.screens.PluginEditorScreen
+import com.brimevo.ui.screens.PluginManagerScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
@@ -14,6 +19,14 @@ import com.brimevo.ui.viewmodel.MainViewModel
 object Routes {
     const val HOME = "home"
     const val THEME_SETTINGS = "theme_settings"
+
+    // Plugins and module market
+    const val PLUGINS = "plugins"
+    const val PLUGIN_EDITOR = "plugin_editor?id={id}"
+    const val MODULE_MARKET = "module_market"
+
+    /** The editor for plugin [id], or for a new plugin when null. */
+    fun pluginEditor(id: String?): String = if (id == null) "plugin_editor" else "plugin_editor?id=${android.net.Uri.encode(id)}"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -24,9 +37,21 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HOME) {
             HomeScreen(
                 viewModel = viewModel,
-                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
+                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.PLUGINS) {
+            PluginManagerScreen(
+                onBack = { navController.popBackStack() },
+                onNavigateToEditor = { navController.navigate(Routes.pluginEditor(it)) },
+                onOpenMarket = { navController.navigate(Routes.MODULE_MARKET) }
+            )
+        }
+        composable(Routes.PLUGIN_EDITOR, arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true })) { entry ->
+            PluginEditorScreen(pluginId = entry.arguments?.getString("id"), onNavigateBack = { navController.popBackStack() })
+        }
+        composable(Routes.MODULE_MARKET) { ModuleMarketScreen(onBack = { navController.popBackStack() }) }
     }
 }

@@ -6,6 +6,7 @@ import com.brimevo.core.plugin.PluginManifest
 import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
 import com.brimevo.core.plugin.buildPluginHtml
+import com.brimevo.core.plugin.readPackageFiles
 
 // 正则规则以 /pattern/ 形式显示
 private fun List<PluginMatchRule>.joinToString(separator: String): String =
@@ -48,8 +49,8 @@ internal suspend fun loadPluginIntoEditor(
     // give matches "a.com" and exclude "/x/".
     matchesState.value = plugin.matches.filter { !it.exclude }.joinToString("\n").ifBlank { "*" }
     excludeState.value = plugin.matches.filter { it.exclude }.joinToString("\n")
-    runAtState.value = plugin.runAt
-    permState.value = plugin.permissions.toSet()
+    runAtState.value = plugin.runAt.name
+    permState.value = plugin.permissions.map { it.name }.toSet()
     toolbarState.value = plugin.showInToolbar
 
     val files = store.readPackageFiles(plugin.id)

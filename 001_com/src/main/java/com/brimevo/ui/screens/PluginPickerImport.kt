@@ -5,8 +5,8 @@ import android.net.Uri
 
 import androidx.compose.runtime.MutableState
 
+import com.brimevo.core.extension.ChromeExtensionParser
 import com.brimevo.core.extension.ExtensionFileManager
-import com.brimevo.core.plugin.Plugin
 import com.brimevo.core.plugin.PluginImporter
 
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ internal class PluginPickerImport(
     private val importer: PluginImporter,
     private val context: Context,
     private val manager: ExtensionFileManager,
-    private val chromePreview: MutableState<Plugin?>,
+    private val chromePreview: MutableState<ChromeExtensionParser.ParseResult?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is set before importing and cleared in finally, so a failed or cancelled import

@@ -11,7 +11,7 @@ import com.brimevo.core.plugin.Plugin
  * Long-press drag handler for one plugin row; it moves the row by whole slots in the list returned
  * by currentList and leaves the sub-slot remainder in dragState.offsetPx.
  */
-private class PluginReorderableHandler(
+internal class PluginReorderableHandler(
     private val haptic: HapticFeedback,
     private val dragState: PluginDragState,
     private val itemKey: String,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class RestoreBuiltInsAction(
     private val store: PluginStore,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope argument is ignored, and the restore suspends in the caller's coroutine.
      */
