@@ -173,7 +173,8 @@ class PluginStore(context: Context) {
         }
     }
 
-    private fun loadBuiltIns(): List<Plugin> = appContext.assets.list(BUILTIN_ASSET_DIR).orEmpty().sorted().mapNotNull { dir ->
+    // Some asset managers list nested paths ("a/plugin.json"); the first segment is the package.
+    private fun loadBuiltIns(): List<Plugin> = appContext.assets.list(BUILTIN_ASSET_DIR).orEmpty().map { it.substringBefore('/') }.distinct().sorted().mapNotNull { dir ->
         val packageDir = "$BUILTIN_ASSET_DIR/$dir"
         val manifest = assetText("$packageDir/plugin.json")?.let { PluginManifest.fromJson(it) } ?: return@mapNotNull null
         manifest.toPlugin(manifest.id.ifBlank { dir }, packageDir, builtIn = true, html = assetText("$packageDir/plugin.html").orEmpty())
