@@ -5,7 +5,7 @@ import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
-private suspend fun LazyListState.scrollConversationToBottom(
+internal suspend fun LazyListState.scrollConversationToBottom(
     totalContentItems: Int,
     followBottom: MutableState<Boolean>,
 ) {

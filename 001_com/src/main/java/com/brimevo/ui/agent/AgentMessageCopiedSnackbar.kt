@@ -6,6 +6,6 @@ import com.brimevo.core.i18n.Strings
 /**
  * showSnackbar suspends until the message is dismissed or times out.
  */
-private suspend fun SnackbarHostState.showAgentMessageCopied() {
+internal suspend fun SnackbarHostState.showAgentMessageCopied() {
     showSnackbar(Strings.agentMessageCopied)
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.State
 /**
  * Back priority: close preview first, then the drawer; leave only when both are closed.
  */
-private suspend fun agentScreenLeaveScreen(
+internal suspend fun agentScreenLeaveScreen(
     vm: AgentViewModel,
     drawerState: DrawerState,
     onBack: () -> Unit,
-    state: State<UiState>,
+    state: State<AgentUiState>,
 ) {
     if (state.value.previewOpen) {
         vm.closePreview()

@@ -3,7 +3,7 @@ package com.brimevo.ui.agent
 /**
  * Zero-argument callback delegating plan approval to the view model on every call.
  */
-private class ApprovePlanAction(
+internal class ApprovePlanAction(
     private val viewModel: AgentViewModel,
 ) : () -> Unit {
     override fun invoke() = viewModel.approvePlan()

@@ -3,7 +3,7 @@ package com.brimevo.ui.agent
 /**
  * Zero-argument callback; each call asks the view model to open the context picker.
  */
-private class OpenContextPickerAction(
+internal class OpenContextPickerAction(
     private val viewModel: AgentViewModel,
 ) : () -> Unit {
     override fun invoke() = viewModel.openContextPicker()

@@ -3,7 +3,7 @@ package com.brimevo.ui.agent
 /**
  * Zero-argument callback delegating plan rejection to the view model on every call.
  */
-private class RejectPlanAction(
+internal class RejectPlanAction(
     private val viewModel: AgentViewModel,
 ) : () -> Unit {
     override fun invoke() = viewModel.rejectPlan()

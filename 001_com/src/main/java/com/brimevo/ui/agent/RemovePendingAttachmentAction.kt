@@ -3,7 +3,7 @@ package com.brimevo.ui.agent
 /**
  * Forwards an attachment id to removePendingAttachment; the view model is its only state.
  */
-private class RemovePendingAttachmentAction(
+internal class RemovePendingAttachmentAction(
     private val viewModel: AgentViewModel,
 ) : (String) -> Unit {
     override fun invoke(id: String) = viewModel.removePendingAttachment(id)

@@ -1,6 +1,6 @@
 package com.brimevo.ui.agent
 
-private class UndoAllChangesAction(
+internal class UndoAllChangesAction(
     private val viewModel: AgentViewModel,
 ) : () -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.brimevo.ui.agent
 
-private class UndoChangeAction(
+internal class UndoChangeAction(
     private val viewModel: AgentViewModel,
 ) : (String) -> Unit {
     /**

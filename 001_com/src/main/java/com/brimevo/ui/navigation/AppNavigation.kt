@@ -8,6 +8,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.ui.agent.AgentScreen
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
@@ -31,6 +32,9 @@ object Routes {
 
     /** The editor for plugin [id], or for a new plugin when null. */
     fun pluginEditor(id: String?): String = if (id == null) "plugin_editor" else "plugin_editor?id=${android.net.Uri.encode(id)}"
+
+    // AI agent
+    const val AGENT = "agent"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -44,7 +48,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
-                onOpenPlugins = { navController.navigate(Routes.PLUGINS) }
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
+                onOpenAgent = { navController.navigate(Routes.AGENT) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
@@ -61,5 +66,6 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             PluginEditorScreen(pluginId = entry.arguments?.getString("id"), onNavigateBack = { navController.popBackStack() })
         }
         composable(Routes.MODULE_MARKET) { ModuleMarketScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
     }
 }

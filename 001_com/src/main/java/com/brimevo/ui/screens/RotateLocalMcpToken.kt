@@ -5,7 +5,7 @@ import com.brimevo.core.host.HostRuntimePrefs
 /**
  * Rotation is left entirely to hostRuntimePrefs; nothing else changes here.
  */
-private suspend fun rotateLocalMcpToken(
+internal suspend fun rotateLocalMcpToken(
     hostRuntimePrefs: HostRuntimePrefs
 ) {
     hostRuntimePrefs.rotateMcpToken()

@@ -139,6 +139,26 @@ class AgentServiceTest {
     }
 
     @Test
+    fun compactionSummarisesAllButTheLastExchangeAndSkipsShortSessions() = runBlocking {
+        server.enqueue(sse("""{"choices":[{"delta":{"content":"- The user wants a calculator."},"finish_reason":"stop"}]}"""))
+        val session = service.store.create()
+        listOf("Make a calculator", "Done", "Add a history tape", "Added it").forEachIndexed { i, text ->
+            service.store.appendMessage(session.id, AgentMessage(if (i % 2 == 0) AgentMessage.Role.USER else AgentMessage.Role.ASSISTANT, text))
+        }
+        val model = AiModel("m", provider = AiProvider.CUSTOM)
+        assertFalse(service.compact(session.id, key, model))
+
+        service.store.appendMessage(session.id, AgentMessage(AgentMessage.Role.USER, "Make it dark"))
+        assertTrue(service.compact(session.id, key, model))
+        val messages = service.store.get(session.id)!!.messages
+        assertEquals(listOf(AgentMessage.Role.SYSTEM, AgentMessage.Role.USER), messages.map { it.role })
+        assertEquals(AgentService.SUMMARY_PREFIX + "- The user wants a calculator.", messages[0].content)
+        assertEquals("Make it dark", messages[1].content)
+        val request = server.takeRequest().body.readUtf8()
+        assertTrue(request.contains("Add a history tape") && !request.contains("Make it dark") && !request.contains("\"tools\""))
+    }
+
+    @Test
     fun olderJsonWithoutListFieldsReadsAsEmptyLists() {
         val decoded = service.store.decodeForTest("""[{"id":"s1","title":"t","messages":[{"role":"USER","content":"hi","id":"m1"}],"config":{}}]""")
         val message = decoded.single().messages.single()

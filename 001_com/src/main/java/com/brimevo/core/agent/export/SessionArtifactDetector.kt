@@ -5,7 +5,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 /**
- * Something in a session's project that can be saved: a web page folder becomes an HTML app.
+ * Something in a session's project that can be saved: a web page folder becomes an HTML app; a
+ * userscript, a JS or style module (a folder with `module.json`) or a Chrome extension folder
+ * becomes a module of the plugin store.
  *
  * @property path the folder, relative to the session root; "" for the root
  * @property entryFile the file the app opens, inside [path]
@@ -17,7 +19,11 @@ data class DetectedArtifact(
     val title: String,
 ) {
     enum class Kind(val target: Target) {
-        Html(Target.App);
+        Html(Target.App),
+        UserScript(Target.Module),
+        JsModule(Target.Module),
+        StyleModule(Target.Module),
+        ChromeExtension(Target.Module);
 
         enum class Target { App, Module }
     }
@@ -26,7 +32,9 @@ data class DetectedArtifact(
 /**
  * Finds what a session's files can be saved as: each folder with an `index.html` (the root also
  * with any single HTML file). Its title is the folder's `package.json` name, else the page's
- * `<title>`, else the folder's name.
+ * `<title>`, else the folder's name. Modules: each `*.user.js` (titled by its `@name`), each folder
+ * whose `manifest.json` has a `manifest_version`, and each folder with a `module.json` and a script
+ * (a JS module) or only a style sheet (a style module), titled by the JSON's name.
  */
 class SessionArtifactDetector(private val files: ProjectFileManager) {
 
@@ -34,12 +42,37 @@ class SessionArtifactDetector(private val files: ProjectFileManager) {
         val all = files.listAll(sessionId).map { it.relativePath }.filterNot { it.startsWith("uploads/") || it.startsWith("plans/") }
         val html = all.filter { it.endsWith(".html", ignoreCase = true) || it.endsWith(".htm", ignoreCase = true) }
         val byDir = html.groupBy { it.parentDir() }
-        return byDir.mapNotNull { (dir, pages) ->
+        return (byDir.mapNotNull { (dir, pages) ->
             val entry = pages.firstOrNull { it.substringAfterLast('/').equals("index.html", ignoreCase = true) }
                 ?: pages.singleOrNull()?.takeIf { dir.isEmpty() } ?: return@mapNotNull null
             val name = entry.substringAfterLast('/')
             DetectedArtifact(DetectedArtifact.Kind.Html, dir, name, title(sessionId, dir, entry))
-        }.sortedBy { it.path.length }
+        } + modules(sessionId, all)).sortedBy { it.path.length }
+    }
+
+    private fun modules(sessionId: String, all: List<String>): List<DetectedArtifact> {
+        fun json(path: String) = files.readText(sessionId, path)?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
+        val scripts = all.filter { it.endsWith(".user.js", ignoreCase = true) }.map { path ->
+            val name = files.readText(sessionId, path)?.let { USERSCRIPT_NAME.find(it)?.groupValues?.get(1)?.trim() }
+            DetectedArtifact(DetectedArtifact.Kind.UserScript, path.parentDir(), path.substringAfterLast('/'), name ?: path.substringAfterLast('/').removeSuffix(".user.js"))
+        }
+        val folders = all.groupBy { it.parentDir() }.mapNotNull { (dir, inDir) ->
+            val names = inDir.map { it.substringAfterLast('/') }
+            val manifest = json(joinPath(dir, "manifest.json"))?.takeIf { it.has("manifest_version") }
+            if (manifest != null) {
+                return@mapNotNull DetectedArtifact(DetectedArtifact.Kind.ChromeExtension, dir, "manifest.json", manifest.optStringOrNull("name") ?: dir.lastSegmentOrSession())
+            }
+            val module = json(joinPath(dir, "module.json")) ?: return@mapNotNull null
+            val title = module.optStringOrNull("name") ?: dir.lastSegmentOrSession()
+            val js = names.filter { it.endsWith(".js") && !it.endsWith(".user.js") }
+            val css = names.filter { it.endsWith(".css") }
+            when {
+                js.isNotEmpty() -> DetectedArtifact(DetectedArtifact.Kind.JsModule, dir, js.firstOrNull { it == "main.js" } ?: js.first(), title)
+                css.isNotEmpty() -> DetectedArtifact(DetectedArtifact.Kind.StyleModule, dir, css.firstOrNull { it == "style.css" } ?: css.first(), title)
+                else -> null
+            }
+        }
+        return scripts + folders
     }
 
     private fun title(sessionId: String, dir: String, entry: String): String {
@@ -52,6 +85,7 @@ class SessionArtifactDetector(private val files: ProjectFileManager) {
 
     private companion object {
         val TITLE = Regex("<title[^>]*>([^<]*)</title>", RegexOption.IGNORE_CASE)
+        val USERSCRIPT_NAME = Regex("//\\s*@name\\s+(.+)")
     }
 }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import com.brimevo.core.agent.engine.AgentEngine
 import com.brimevo.core.agent.engine.AgentEvent
 import com.brimevo.core.agent.files.ProjectFileManager
+import com.brimevo.core.agent.llm.ChatRequest
+import com.brimevo.core.agent.llm.LlmEvent
 import com.brimevo.core.agent.llm.LlmImage
 import com.brimevo.core.agent.llm.LlmMessage
 import com.brimevo.core.agent.llm.LlmProviders
@@ -19,6 +21,7 @@ import com.brimevo.core.agent.session.SessionStore
 import com.brimevo.core.agent.todo.TodoManager
 import com.brimevo.core.agent.tool.ToolContext
 import com.brimevo.core.agent.tool.builtin.AskUserTool
+import com.brimevo.core.agent.tool.builtin.ClearAppCacheTool
 import com.brimevo.core.agent.tool.builtin.CreateAppTool
 import com.brimevo.core.agent.tool.builtin.DeleteAppTool
 import com.brimevo.core.agent.tool.builtin.DeleteFileTool
@@ -259,13 +262,55 @@ class AgentService private constructor(private val context: Context) {
         return LlmMessage(LlmMessage.Role.USER, text, images = images)
     }
 
+    /** Rough size of the session in tokens (four characters each), for automatic compaction. */
+    fun estimateTokens(session: AgentSession): Int =
+        session.messages.sumOf { m -> m.content.length + m.toolCalls.sumOf { it.argumentsJson.length + it.resultPreview.length } } / 4
+
+    fun needsCompaction(session: AgentSession): Boolean = estimateTokens(session) > AUTO_COMPACT_TOKENS
+
+    /**
+     * Replaces the messages before the last user message with one system message summarising them,
+     * written by [model]; false when there is too little to compact or the model wrote nothing.
+     */
+    suspend fun compact(sessionId: String, apiKey: ApiKeyConfig, model: AiModel): Boolean {
+        val session = store.get(sessionId) ?: return false
+        val keepFrom = session.messages.indexOfLast { it.role == AgentMessage.Role.USER }.coerceAtLeast(0)
+        val old = session.messages.take(keepFrom)
+        if (old.size < MIN_COMPACT_MESSAGES) return false
+        val transcript = old.joinToString("\n\n") { m ->
+            val calls = m.toolCalls.joinToString("") { "\n[tool ${it.name} ${it.argumentsJson.take(300)} -> ${it.resultPreview.take(300)}]" }
+            "${m.role}: ${m.content.replace(AgentMessage.MARKER, "")}$calls"
+        }.takeLast(MAX_COMPACT_INPUT)
+        val summary = complete(apiKey, model, COMPACT_PROMPT, transcript).trim().ifEmpty { return false }
+        store.replaceMessages(sessionId, listOf(AgentMessage(AgentMessage.Role.SYSTEM, SUMMARY_PREFIX + summary)) + session.messages.drop(keepFrom))
+        return true
+    }
+
+    /** One reply of [model] to [system] and [user], without tools; an error ends it with what came so far. */
+    suspend fun complete(apiKey: ApiKeyConfig, model: AiModel, system: String, user: String): String {
+        val text = StringBuilder()
+        val request = ChatRequest(apiKey, model, listOf(LlmMessage(LlmMessage.Role.SYSTEM, system), LlmMessage(LlmMessage.Role.USER, user)), useTools = false)
+        LlmProviders.forProvider(context, apiKey.provider).chatStream(request).collect { if (it is LlmEvent.TextDelta) text.append(it.delta) }
+        return text.toString()
+    }
+
     companion object {
         private const val PERSIST_INTERVAL_MS = 800L
+        private const val AUTO_COMPACT_TOKENS = 96_000
+        private const val MIN_COMPACT_MESSAGES = 4
+        private const val MAX_COMPACT_INPUT = 200_000
+        const val SUMMARY_PREFIX = "Summary of the earlier conversation:\n"
+        private val COMPACT_PROMPT = """
+            Summarise this conversation between a user and a coding agent for the agent to continue
+            from: the user's goals and rules, decisions made, files written and their purpose, and
+            what is still open. Be concise; use short bullet points.
+        """.trimIndent()
         private const val MAX_IMAGE_BYTES = 5L * 1024 * 1024
 
         val TOOLS = listOf(
             ListFilesTool(), ReadFileTool(), WriteFileTool(), EditFileTool(), DeleteFileTool(), TodoWriteTool(),
             AskUserTool(), SubmitPlanTool(), ListAppsTool(), CreateAppTool(), UpdateAppTool(), DeleteAppTool(),
+            ClearAppCacheTool(),
         )
 
         private val SYSTEM_PROMPT = """
@@ -274,6 +319,9 @@ class AgentService private constructor(private val context: Context) {
             (HTML, CSS and JavaScript that run offline in a WebView, index.html as the entry), and
             manage the user's apps with the app tools. Keep answers short; say what you changed.
             The user can save the project as an app from the screen, or you can create it.
+            A browser module is saved from the screen too: a userscript (name.user.js), a Chrome
+            extension folder (manifest.json), or a folder with module.json ({"name", "matches"}) and
+            its main.js or style.css.
         """.trimIndent()
 
         private val PLAN_MODE_PROMPT = """

@@ -57,7 +57,7 @@ internal fun CodeBlock(
     maxPreviewHeight: Int = 320
 ) {
     val clipboard = LocalClipboardManager.current
-    val shape = RoundedCornerShape(WtaRadius.IconPlate)
+    val shape = RoundedCornerShape(WtaRadius.iconPlate)
 
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -71,8 +71,8 @@ internal fun CodeBlock(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
-                        horizontal = WtaSpacing.Medium,
-                        vertical = WtaSpacing.Tiny
+                        horizontal = WtaSpacing.medium,
+                        vertical = WtaSpacing.tiny
                     )
             ) {
                 // The label is lowercased, so "Kotlin" and "kotlin" display the same.
@@ -104,8 +104,8 @@ internal fun CodeBlock(
                     .fillMaxWidth()
                     .horizontalScroll(codeScroll)
                     .padding(
-                        horizontal = WtaSpacing.Medium,
-                        vertical = WtaSpacing.Small + 2.dp
+                        horizontal = WtaSpacing.medium,
+                        vertical = WtaSpacing.small + 2.dp
                     )
             } else {
                 // This scroll state is remembered only in the non-streaming branch, so it starts
@@ -117,8 +117,8 @@ internal fun CodeBlock(
                     .verticalScroll(bodyScroll)
                     .horizontalScroll(codeScroll)
                     .padding(
-                        horizontal = WtaSpacing.Medium,
-                        vertical = WtaSpacing.Small + 2.dp
+                        horizontal = WtaSpacing.medium,
+                        vertical = WtaSpacing.small + 2.dp
                     )
             }
 
@@ -210,7 +210,7 @@ internal fun RichAssistantText(
             if (segment.isCode) {
                 // Same gap between adjacent fenced blocks (e.g. multiple ```kotlin in one reply)
                 if (i > 0) {
-                    Spacer(modifier = Modifier.size(WtaSpacing.ContentGap))
+                    Spacer(modifier = Modifier.size(WtaSpacing.contentGap))
                 }
                 CodeBlock(
                     code = segment.text.trimEnd('\n'),
@@ -219,7 +219,7 @@ internal fun RichAssistantText(
                     caretAlpha = caretAlpha
                 )
                 // Keep space between code block and the text segment that follows
-                Spacer(modifier = Modifier.size(WtaSpacing.Tiny))
+                Spacer(modifier = Modifier.size(WtaSpacing.tiny))
             } else if (segment.text.isNotEmpty()) {
                 MarkdownText(
                     text = segment.text,

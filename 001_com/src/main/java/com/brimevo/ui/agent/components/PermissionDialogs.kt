@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Circle
 import androidx.compose.material.icons.outlined.CheckCircle
 import androidx.compose.material.icons.outlined.Shield
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -47,6 +48,7 @@ import com.brimevo.ui.design.WtaSize
 import com.brimevo.ui.design.WtaSpacing
 import com.brimevo.ui.design.WtaTextField
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChoiceBottomSheet(
     request: ChoiceRequest,

@@ -10,5 +10,5 @@ internal class SessionPinActionOne(
         /**
          * Asks for the opposite of session.pinned, read when invoked: a pinned session gets false.
          */
-        override fun invoke() = onPin(session.id, !session.pinned)
+        override fun invoke() = onPin(session.id, !session.isPinned)
     }

@@ -10,5 +10,5 @@ internal class SessionPinActionThree(
         /**
          * Toggles the pin state by sending the negation of session.pinned.
          */
-        override fun invoke() = onPin(session.id, !session.pinned)
+        override fun invoke() = onPin(session.id, !session.isPinned)
     }

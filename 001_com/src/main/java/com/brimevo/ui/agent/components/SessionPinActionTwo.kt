@@ -11,5 +11,5 @@ internal class SessionPinActionTwo(
          * Asks for the opposite of session.pinned, read when invoked: an unpinned session gets
          * true.
          */
-        override fun invoke() = onPin(session.id, !session.pinned)
+        override fun invoke() = onPin(session.id, !session.isPinned)
     }

@@ -1,0 +1,83 @@
+package com.brimevo.core.agent.mcp
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.brimevo.core.host.HostRuntimePrefs
+import com.brimevo.core.i18n.Strings
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.waitForText
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LocalMcpServerTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var prefs: HostRuntimePrefs
+
+    @Before
+    fun switchOn() {
+        prefs = HostRuntimePrefs(compose.activity)
+        runBlocking { prefs.setAdvancedFeaturesEnabled(true) }
+        compose.waitUntil(10_000) { HostMcpController.state.value is HostMcpController.State.Running }
+    }
+
+    @After
+    fun switchOff() {
+        runBlocking { prefs.setAdvancedFeaturesEnabled(false) }
+        compose.waitUntil(10_000) { HostMcpController.state.value == HostMcpController.State.Off }
+    }
+
+    /** Posts a JSON-RPC call to the server; the status and body it answers. */
+    private fun post(method: String, params: String, token: String?): Pair<Int, String> {
+        val port = (HostMcpController.state.value as HostMcpController.State.Running).port
+        val conn = URL(HostMcpController.endpoint(port)).openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        token?.let { conn.setRequestProperty("Authorization", "Bearer $it") }
+        conn.outputStream.use { it.write("""{"jsonrpc":"2.0","id":1,"method":"$method","params":$params}""".toByteArray()) }
+        val code = conn.responseCode
+        val body = (if (code < 400) conn.inputStream else conn.errorStream)?.use { it.readBytes().decodeToString() }.orEmpty()
+        return code to body
+    }
+
+    @Test
+    fun toolsAreListedOnlyForTheCurrentToken() {
+        val token = runBlocking { prefs.mcpToken() }
+        val (code, body) = post("tools/list", "{}", token)
+        assertEquals(200, code)
+        assertTrue(body.contains("\"name\":\"WriteFile\"") && body.contains("\"inputSchema\""))
+        assertEquals(401, post("tools/list", "{}", null).first)
+
+        val rotated = runBlocking { prefs.rotateMcpToken() }
+        assertEquals(401, post("tools/list", "{}", token).first)
+        assertEquals(200, post("tools/list", "{}", rotated).first)
+    }
+
+    @Test
+    fun writeToolRunsAfterTheUserAllowsItInTheApp() {
+        val token = runBlocking { prefs.mcpToken() }
+        var answer: Pair<Int, String>? = null
+        val call = thread { answer = post("tools/call", """{"name":"WriteFile","arguments":{"path":"hello.txt","content":"hi"}}""", token) }
+        compose.waitForText(Strings.agentPermissionRequired)
+        compose.onNodeWithText(Strings.agentPermissionAllow).performClick()
+        call.join(10_000)
+        assertEquals(200, answer!!.first)
+        assertTrue(answer!!.second.contains("Wrote hello.txt") && answer!!.second.contains("\"isError\":false"))
+        val read = post("tools/call", """{"name":"ReadFile","arguments":{"path":"hello.txt"}}""", token).second
+        assertTrue(read, read.contains("hi"))
+    }
+}
