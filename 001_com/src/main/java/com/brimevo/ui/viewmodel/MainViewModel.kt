@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -140,6 +141,74 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             if (_selectedCategoryId.value == category.id) _selectedCategoryId.value = null
         } catch (e: Exception) {
             _uiState.value = UiState.Error(Strings.failedDeleteCategory.replaceFirst("%s", e.message ?: ""))
+        }
+    }
+
+    // ── 创建 / 编辑网页应用 ──
+
+    /** 创建或编辑界面的表单 */
+    internal val _editState = MutableStateFlow(EditState())
+    val editState: StateFlow<EditState> = _editState.asStateFlow()
+
+    /** 正在编辑的应用 id；null 表示新建 */
+    var editingAppId: Long? = null
+        private set
+
+    fun updateEditState(reducer: (EditState) -> EditState) {
+        _editState.update(reducer)
+    }
+
+    fun clearSplashMedia() {
+        _editState.update { it.copy(splashMediaPath = null, splashMediaPathString = null) }
+    }
+
+    /** 新建应用：空白表单 */
+    fun resetEditState() {
+        editingAppId = null
+        _editState.value = EditState()
+    }
+
+    /** 编辑应用：载入表单，脚本代码从 UserScriptStorage 读回 */
+    fun loadAppForEdit(app: WebApp) {
+        editingAppId = app.id
+        _editState.value = EditState.from(app)
+        viewModelScope.launch {
+            val scripts = resolvedScripts(app)
+            _editState.update { it.copy(webViewConfig = it.webViewConfig.copy(injectScripts = scripts)) }
+        }
+    }
+
+    /**
+     * 保存表单：新建时插入应用，编辑时更新原应用并删去被替换的图标和启动画面媒体。脚本代码写入
+     * UserScriptStorage。名称或网址为空、保存出错时在 [uiState] 给出错误；成功后调用 [onSaved]。
+     */
+    fun saveApp(onSaved: () -> Unit) {
+        val state = _editState.value
+        when {
+            state.name.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterAppName)
+            state.url.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterWebsiteUrl)
+            else -> viewModelScope.launch {
+                try {
+                    val appId = editingAppId
+                    if (appId == null) {
+                        val newId = createAppInRepository(state.toWebApp(WebApp(name = "", url = "")))
+                        val created = repository.getWebApp(newId) ?: error("app $newId not stored")
+                        UpdateAppSaveAction(this@MainViewModel, created.copy(webViewConfig = externalizedConfig(state, newId)))()
+                    } else {
+                        val existing = UpdateAppLoadExisting(this@MainViewModel, appId)() ?: error("app $appId not found")
+                        UpdateAppSaveAction(this@MainViewModel, state.toWebApp(existing, externalizedConfig(state, appId)))()
+                        val oldIcon = existing.iconPath
+                        if (oldIcon != state.iconPath && allSummaries.value.none { it.id != appId && it.iconPath == oldIcon }) {
+                            deleteReplacedIconIfUnused(oldIcon)
+                        }
+                        val oldSplash = existing.splashConfig?.mediaPath
+                        if (oldSplash != state.splashMediaPathString) deleteReplacedSplashIfUnused(oldSplash)
+                    }
+                    onSaved()
+                } catch (e: Exception) {
+                    _uiState.value = UiState.Error(Strings.saveFailedWithReason.replaceFirst("%s", e.message ?: ""))
+                }
+            }
         }
     }
 
