@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Downloads url with the WebView's cookies and saves it either to the gallery through MediaSaver
  * or to a file, then reports the result as a notification under notificationId.
  */
-private class DownloadInAppBlock(
+internal class DownloadInAppBlock(
     private val url: String,
     private val mimeType: String,
     private val fileName: String,
@@ -138,7 +138,7 @@ private class DownloadInAppBlock(
                 }
 
                 withContext(Dispatchers.Main) {
-                    notifyFileSaved(
+                    notifySavedFile(
                         context,
                         outputFile,
                         notificationManager,

@@ -3177,6 +3177,7 @@ object Strings {
     val cancelConfirm: String get() = StringsC.cancelConfirm
     val processing: String get() = StringsC.processing
     val announcementFromDeveloper: String get() = StringsC.announcementFromDeveloper
+    val announcementNeverShowAgain: String get() = StringsC.announcementNeverShowAgain
     val release: String get() = StringsC.release
     // ==================== Download Speed ====================
 

@@ -33,6 +33,7 @@ object StringsC {
     val andMoreTracks: String get() = tr("等 %d 首", "and %d more")
     val announcementCustomIcon: String get() = tr("自定义图标", "Custom icon")
     val announcementFromDeveloper: String get() = tr("来自开发者的公告", "From the developer")
+    val announcementNeverShowAgain: String get() = tr("不再显示", "Don't show again")
     val announcementRemoveCustomIcon: String get() = tr("移除自定义图标", "Remove custom icon")
     val announcementShowIcon: String get() = tr("显示图标", "Show icon")
     val announcementShowIconHint: String get() = tr("在公告标题旁显示图标", "Show an icon next to the announcement title")

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * onClick takes part in data-class equality, compared by lambda identity.
  */
-private data class BubbleMenuItem(
+internal data class BubbleMenuItem(
     val icon: ImageVector,
     val label: String,
     val color: Color,

@@ -3,9 +3,9 @@ package com.brimevo.ui.components
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * File-private, so only this file can create menu entries.
+ * One entry of a long-press menu.
  */
-private data class ContextMenuItem(
+internal data class ContextMenuItem(
     val icon: ImageVector,
     val label: String,
     val onClick: () -> Unit

@@ -1,6 +1,7 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -22,8 +23,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
+            val context = LocalContext.current
             HomeScreen(
                 viewModel = viewModel,
+                onPreviewApp = { app -> openAppPreview(context, app) },
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
             )
         }

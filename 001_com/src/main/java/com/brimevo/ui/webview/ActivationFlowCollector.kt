@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the activation state and shows either the remaining-days notice or the announcement.
         * */
-    private class ActivationFlowCollector(
+    internal class ActivationFlowCollector(
         private val activation: ActivationManager,
         private val appId: Long,
         private val webAppState: MutableState<WebApp?>,
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
             if (value) {
                 isActivatedState.value = true
                 val currentWebApp = webAppState.value
-                val remoteConfig = currentWebApp?.activationRemoteConfig
+                val remoteConfig = currentWebApp?.remoteActivation
                 // An enabled remote activation config suppresses the remaining-days notice. A null
                 // app or config leaves the notice possible.
                 val shouldAutoSkipActivation = currentWebApp != null &&
@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
                 var remainingNotice: RemainingDaysNotice? = null
                 if (!shouldAutoSkipActivation) {
                     // A missing app falls back to an empty code list.
-                    val list = webAppState.value?.activationCodeList ?: emptyList()
+                    val list = webAppState.value?.activationCodes ?: emptyList()
                     remainingNotice = activation.remainingDaysNoticeForLaunch(appId, list)
                 }
                 // The activation dialog closes whether or not a notice follows.

@@ -9,6 +9,7 @@ import android.webkit.WebView
 
 import androidx.compose.runtime.MutableState
 
+import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.webview.FileChooserLifetime
 import com.brimevo.core.webview.WebViewManager

@@ -6,7 +6,7 @@ import com.brimevo.data.model.Announcement
 /**
  * Records that [ann] has been shown for [appId].
  */
-private suspend fun markPreviewAnnouncementShown(
+internal suspend fun markPreviewAnnouncementShown(
     announcement: AnnouncementManager,
     appId: Long,
     ann: Announcement

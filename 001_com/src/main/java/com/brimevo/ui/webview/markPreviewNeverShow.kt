@@ -5,7 +5,7 @@ import com.brimevo.core.announcement.AnnouncementManager
 /**
  * Records that announcements should never be shown again for [appId].
  */
-private suspend fun markPreviewNeverShow(
+internal suspend fun markPreviewNeverShow(
     announcement: AnnouncementManager,
     appId: Long
 ) {

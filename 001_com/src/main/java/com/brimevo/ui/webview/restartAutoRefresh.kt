@@ -2,13 +2,14 @@ package com.brimevo.ui.webview
 
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
+import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.data.model.WebApp
 
 /**
  * Restarts the auto-refresh timer, unless activation is still pending.
  */
-private suspend fun restartAutoRefresh(
+internal suspend fun restartAutoRefresh(
     autoRefreshControllerState: MutableState<AutoRefreshController?>,
     webAppState: MutableState<WebApp?>,
     isActivatedState: MutableState<Boolean>,

@@ -9,7 +9,7 @@ import com.brimevo.data.model.WebApp
 /**
  * Opens the preview announcement, then the splash screen if requested.
  */
-private suspend fun showPreviewOverlays(
+internal suspend fun showPreviewOverlays(
     fromLaunch: Boolean,
     includeSplash: Boolean,
     announcement: AnnouncementManager,

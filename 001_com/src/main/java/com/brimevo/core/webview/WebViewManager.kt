@@ -1,0 +1,270 @@
+package com.brimevo.core.webview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.net.http.SslError
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.MotionEvent
+import android.webkit.CookieManager
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.brimevo.core.adblock.AdBlocker
+import com.brimevo.core.engine.ScriptPopupHost
+import com.brimevo.core.logging.AppLogger
+import com.brimevo.data.model.ScriptRunTime
+import com.brimevo.data.model.UserScript
+import com.brimevo.data.model.WebViewConfig
+import java.io.ByteArrayInputStream
+import java.util.WeakHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * 配置并驱动应用的 WebView：按 [WebViewConfig] 设置 WebView，按注入时机运行用户脚本，在
+ * shouldInterceptRequest 里用 [adBlocker] 拦截请求（被拦截的请求得到空响应）并隐藏广告元素，
+ * 把页面事件交给 [WebViewCallbacks]。
+ */
+class WebViewManager(
+    val context: Context,
+    val adBlocker: AdBlocker = AdBlocker()
+) {
+    private class ViewState(val config: WebViewConfig, val callbacks: WebViewCallbacks, val scripts: List<UserScript>)
+
+    private val states = WeakHashMap<WebView, ViewState>()
+    private val mainHandler = Handler(Looper.getMainLooper())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * 按 [config] 设置 [webView] 并装上客户端。[scripts] 是页面要运行的用户脚本（默认为 config 的
+     * injectScripts，代码已解析好）。
+     */
+    @SuppressLint("SetJavaScriptEnabled", "ClickableViewAccessibility")
+    fun configureWebView(
+        webView: WebView,
+        config: WebViewConfig,
+        callbacks: WebViewCallbacks,
+        scripts: List<UserScript> = config.injectScripts
+    ) {
+        states[webView] = ViewState(config, callbacks, scripts.filter { it.enabled && it.code.isNotBlank() })
+        applySettings(webView.settings, config)
+        CookieManager.getInstance().apply {
+            setAcceptCookie(true)
+            setAcceptThirdPartyCookies(webView, config.acceptThirdPartyCookies)
+        }
+        if (config.initialScale > 0) webView.setInitialScale(config.initialScale)
+        webView.isVerticalScrollBarEnabled = true
+        webView.overScrollMode = if (config.overscrollEffectEnabled) WebView.OVER_SCROLL_IF_CONTENT_SCROLLS else WebView.OVER_SCROLL_NEVER
+        webView.webViewClient = createWebViewClient()
+        webView.webChromeClient = WebViewManagerWebChromeClient(callbacks, config, this)
+        if (config.downloadEnabled) {
+            webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
+                callbacks.onDownloadStart(url, userAgent ?: "", contentDisposition ?: "", mimeType ?: "", contentLength)
+            }
+        }
+        if (config.enableNativeBridge) {
+            webView.addJavascriptInterface(NativeBridge(webView.context, config.nativeBridgeCapabilities) { webView }, "NativeBridge")
+        }
+        if (config.longPressMenuEnabled) installLongPress(webView, callbacks)
+    }
+
+    private fun applySettings(settings: WebSettings, config: WebViewConfig) = settings.apply {
+        javaScriptEnabled = config.javaScriptEnabled
+        domStorageEnabled = config.domStorageEnabled
+        @Suppress("DEPRECATION")
+        databaseEnabled = config.databaseEnabled
+        allowFileAccess = config.allowFileAccess
+        allowContentAccess = config.allowContentAccess
+        @Suppress("DEPRECATION")
+        allowFileAccessFromFileURLs = config.allowFileAccessFromFileURLs
+        @Suppress("DEPRECATION")
+        allowUniversalAccessFromFileURLs = config.allowUniversalAccessFromFileURLs
+        cacheMode = if (config.cacheEnabled) WebSettings.LOAD_DEFAULT else WebSettings.LOAD_NO_CACHE
+        mediaPlaybackRequiresUserGesture = !config.mediaAutoplayEnabled
+        javaScriptCanOpenWindowsAutomatically = config.javaScriptCanOpenWindows
+        setSupportMultipleWindows(true)
+        setSupportZoom(config.zoomEnabled)
+        builtInZoomControls = config.zoomEnabled
+        displayZoomControls = false
+        textZoom = config.pageZoomPercent.coerceIn(50, 300)
+        useWideViewPort = true
+        loadWithOverviewMode = config.desktopMode
+        mixedContentMode = if (config.allowMixedContent) WebSettings.MIXED_CONTENT_ALWAYS_ALLOW else WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        setGeolocationEnabled(config.geolocationEnabled)
+        val custom = config.customUserAgent.ifBlank { config.userAgent }
+        userAgentString = when {
+            custom.isNotBlank() -> custom
+            config.desktopMode -> DESKTOP_USER_AGENT
+            else -> null
+        }
+    }
+
+    /** 长按链接、图片、视频时把命中结果和按下的位置交给回调；别处的长按照常（选择文字） */
+    @SuppressLint("ClickableViewAccessibility")
+    private fun installLongPress(webView: WebView, callbacks: WebViewCallbacks) {
+        var lastX = 0f
+        var lastY = 0f
+        webView.setOnTouchListener { _, event ->
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                lastX = event.x
+                lastY = event.y
+            }
+            false
+        }
+        val handler = LongPressHandler(webView.context)
+        webView.setOnLongClickListener {
+            val result = handler.resultOf(webView) ?: return@setOnLongClickListener false
+            callbacks.onLongPress(result, lastX, lastY)
+            true
+        }
+    }
+
+    private fun createWebViewClient() = object : WebViewClient() {
+        override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+            val url = request.url.toString()
+            if (adBlocker.shouldBlock(url)) {
+                AppLogger.d("WebViewManager", "Blocked: $url")
+                return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0)))
+            }
+            return null
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            val url = request.url.toString()
+            val scheme = request.url.scheme?.lowercase()
+            val state = states[view] ?: return false
+            if (scheme != "http" && scheme != "https") {
+                if (scheme == "about" || scheme == "data" || scheme == "blob" || scheme == "javascript" || scheme == "file") return false
+                state.callbacks.onExternalLink(url)
+                return true
+            }
+            // 设置为外部打开时，跳到别的站点的链接交给浏览器
+            if (state.config.openExternalLinks && request.isForMainFrame) {
+                val current = view.url?.let { Uri.parse(it).host }
+                if (current != null && !request.url.host.equals(current, ignoreCase = true)) {
+                    state.callbacks.onExternalLink(url)
+                    return true
+                }
+            }
+            return false
+        }
+
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            val state = states[view] ?: return
+            runScripts(view, state, ScriptRunTime.DOCUMENT_START)
+            url?.let { AdBlocker.extractDomain(it) }?.takeIf { it.isNotEmpty() }?.let { host ->
+                scope.launch { onPageStartedCosmetic(host) }
+            }
+            state.callbacks.onPageStarted(url)
+        }
+
+        override fun onPageFinished(view: WebView, url: String?) {
+            super.onPageFinished(view, url)
+            val state = states[view] ?: return
+            injectCosmeticFilters(view, url)
+            runScripts(view, state, ScriptRunTime.DOCUMENT_END)
+            runScripts(view, state, ScriptRunTime.DOCUMENT_IDLE)
+            state.callbacks.onPageFinished(url)
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            if (request.isForMainFrame) states[view]?.callbacks?.onError(error.errorCode, error.description?.toString() ?: "")
+        }
+
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+            handler.cancel()
+            states[view]?.callbacks?.onSslError(error.toString())
+        }
+    }
+
+    /**
+     * 运行某个时机的用户脚本：开始加载时运行 DOCUMENT_START，加载完成后运行 DOCUMENT_END，
+     * DOCUMENT_IDLE 等到 load 事件之后（已完成时立即运行）。每段脚本单独 try，一段出错不影响其他。
+     */
+    private fun runScripts(view: WebView, state: ViewState, runAt: ScriptRunTime) {
+        state.scripts.filter { it.runAt == runAt }.forEach { script ->
+            val guarded = "try {\n${script.code}\n} catch (e) { console.error('[${script.name.replace("'", "")}] ' + e); }"
+            val js = if (runAt == ScriptRunTime.DOCUMENT_IDLE) {
+                "(function(){ var run = function(){ $guarded }; if (document.readyState === 'complete') run(); else window.addEventListener('load', run); })();"
+            } else {
+                "(function(){ $guarded })();"
+            }
+            view.evaluateJavascript(js, null)
+        }
+    }
+
+    /** 加一段样式，隐藏广告拦截规则列出的元素 */
+    private fun injectCosmeticFilters(view: WebView, url: String?) {
+        val host = url?.let { AdBlocker.extractDomain(it) }?.takeIf { it.isNotEmpty() } ?: return
+        val payload = adBlocker.getCosmeticPayloadJson(host).takeIf { it.isNotEmpty() } ?: return
+        view.evaluateJavascript(
+            "(function(){ var p = $payload; if (!p.hide || !p.hide.length) return; var s = document.createElement('style');" +
+                " s.textContent = p.hide.join(',') + '{display:none !important}'; (document.head || document.documentElement).appendChild(s); })();",
+            null
+        )
+    }
+
+    /** 页面关闭或被拆掉时忘掉它的设置与回调 */
+    fun discardWebView(view: WebView) {
+        states.remove(view)
+    }
+
+    /** 交给 WebView 加载前的网址：javascript:、data:、file: 之类不能由弹窗带进来的地址换成空白页 */
+    fun normalizeHttpUrlForSecurity(url: String): String {
+        val trimmed = url.trim()
+        val scheme = Uri.parse(trimmed).scheme?.lowercase()
+        return if (scheme == "http" || scheme == "https") trimmed else "about:blank"
+    }
+
+    fun isOAuthServiceRequest(url: String): Boolean = OAuthProviderHosts.isOAuthHost(url)
+
+    /** 弹窗用的临时 WebView 若一直没有导航，10 秒后销毁 */
+    fun scheduleTransportWebViewDestroy(tempWebView: WebView) {
+        mainHandler.postDelayed({ runCatching { tempWebView.destroy() } }, 10_000L)
+    }
+
+    /** 脚本打开的真实弹窗：用同样的设置建一个 WebView，放进弹窗对话框显示 */
+    fun openRealScriptPopup(view: WebView, resultMsg: Message?): Boolean {
+        val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
+        val state = states[view] ?: return false
+        val popup = WtaWebView(view.context)
+        configureWebView(popup, state.config, state.callbacks, emptyList())
+        transport.webView = popup
+        resultMsg.sendToTarget()
+        ScriptPopupHost.show(view.context, popup)
+        return true
+    }
+
+    private companion object {
+        const val DESKTOP_USER_AGENT =
+            "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0 Safari/537.36"
+    }
+}
+
+/** 新窗口设置为“外部浏览器”时，弹窗的第一个导航交给浏览器，临时 WebView 随即销毁 */
+internal class `WebViewManager$createWebChromeClient$1$onCreateWindow$1`(
+    private val manager: WebViewManager
+) : WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url?.toString() ?: return true
+        runCatching {
+            manager.context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(manager.normalizeHttpUrlForSecurity(url))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }.onFailure { AppLogger.w("WebViewManager", "No app opens $url", it) }
+        view?.destroy()
+        return true
+    }
+}

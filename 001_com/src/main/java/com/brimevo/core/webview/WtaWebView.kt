@@ -1,0 +1,18 @@
+package com.brimevo.core.webview
+
+import android.content.Context
+import android.view.View
+import android.webkit.WebView
+
+/**
+ * 应用的 WebView。[keepMediaInBackground] 为 true（后台播放）时，窗口不可见也不让页面暂停，
+ * 音视频继续播放。
+ */
+class WtaWebView(context: Context) : WebView(context) {
+    var keepMediaInBackground: Boolean = false
+
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        if (keepMediaInBackground && visibility != View.VISIBLE) return
+        super.onWindowVisibilityChanged(visibility)
+    }
+}

@@ -1,0 +1,48 @@
+package com.brimevo.ui.shell
+
+import android.app.Activity
+import android.webkit.WebView
+import com.brimevo.core.engine.BrowserSurface
+
+/**
+ * 返回键在页面历史上的一步：还能后退就后退；历史走完时，[finishWhenNavigationExhausted] 为 true
+ * 则结束页面，否则把任务退到后台（页面保留，回来时还在原处）。
+ */
+object ShellWebViewNavigation {
+
+    fun goBackOrFinish(
+        activity: Activity,
+        wv: WebView,
+        enableBackStatePreservation: Boolean,
+        finishWhenNavigationExhausted: Boolean
+    ) {
+        if (wv.canGoBack()) {
+            if (enableBackStatePreservation) {
+                wv.goBack()
+            } else {
+                // 不保留返回状态：重新加载上一页，而不是恢复缓存的页面
+                val history = wv.copyBackForwardList()
+                val previous = history.getItemAtIndex(history.currentIndex - 1)?.url
+                if (previous != null) wv.loadUrl(previous) else wv.goBack()
+            }
+        } else {
+            exhausted(activity, finishWhenNavigationExhausted)
+        }
+    }
+
+    fun goBackOrFinish(
+        activity: Activity,
+        browserSurface: BrowserSurface?,
+        finishWhenNavigationExhausted: Boolean
+    ) {
+        if (browserSurface != null && browserSurface.canGoBack()) {
+            browserSurface.goBack()
+        } else {
+            exhausted(activity, finishWhenNavigationExhausted)
+        }
+    }
+
+    private fun exhausted(activity: Activity, finish: Boolean) {
+        if (finish) activity.finish() else activity.moveTaskToBack(true)
+    }
+}

@@ -1,0 +1,247 @@
+package com.brimevo.ui.webview
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.lifecycleScope
+import com.brimevo.core.engine.BrowserSurface
+import com.brimevo.core.i18n.HostLanguage
+import com.brimevo.core.webview.FileChooserLifetime
+import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.StatusBarColorMode
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.repository.WebAppRepository
+import com.brimevo.ui.theme.BrimeVoTheme
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 预览一个已保存的应用：按应用 id 读出应用，在 WebView 里打开它，带上应用的全部 WebView 设置、
+ * 返回键行为、激活、公告、启动画面、广告拦截、用户脚本与自动刷新（见 [WebViewScreen]）。
+ */
+open class WebViewActivity : ComponentActivity() {
+
+    /** 全屏视频的视图（页面请求全屏时） */
+    var customView: View? = null
+        private set
+    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
+
+    var webView: WebView? = null
+    var browserSurface: BrowserSurface? = null
+
+    /** 从数据库读出的应用 */
+    var resolvedSavedApp: WebApp? = null
+        private set
+    var enableBackStatePreservation: Boolean = true
+        private set
+    var immersiveFullscreenEnabled: Boolean = false
+        private set
+    var statusBarColorMode: StatusBarColorMode = StatusBarColorMode.TRANSPARENT
+        private set
+    var statusBarColorModeDark: StatusBarColorMode = StatusBarColorMode.TRANSPARENT
+        private set
+    var statusBarCustomColor: String = "#000000"
+        private set
+    var statusBarCustomColorDark: String = "#000000"
+        private set
+
+    /** 内存紧张时拆掉的 WebView 的状态，重建时恢复 */
+    internal var stashedWebViewState: Bundle? = null
+        private set
+
+    private var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        HostLanguage.applyBlocking(this)
+        super.onCreate(savedInstanceState)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            FileChooserLifetime.callback()?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+            FileChooserLifetime.markClosed()
+        }
+        onBackPressedDispatcher.addCallback(this, WebViewBackCallback(this, null))
+        val appId = intent.getLongExtra(EXTRA_APP_ID, -1L)
+        lifecycleScope.launch {
+            val repository = WebAppRepository(AppDatabase.getInstance(applicationContext).webAppDao())
+            val app = repository.getWebApp(appId)
+            if (app == null) {
+                finish()
+                return@launch
+            }
+            resolve(app)
+            val isDark = (resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+                android.content.res.Configuration.UI_MODE_NIGHT_YES
+            WebViewActivityOnCreateStatusBar(this@WebViewActivity, isDark)(this)
+            app.iconPath?.let { path ->
+                val icon = WebViewActivityApplySeparateTaskDescriptionIcon(this@WebViewActivity, path)(this)
+                @Suppress("DEPRECATION")
+                setTaskDescription(ActivityManager.TaskDescription(app.name, icon))
+            }
+            setContent {
+                BrimeVoTheme { WebViewScreen(app = app, activity = this@WebViewActivity) }
+            }
+        }
+    }
+
+    private fun resolve(app: WebApp) {
+        val config = app.webViewConfig
+        resolvedSavedApp = app
+        enableBackStatePreservation = config.enableBackStatePreservation
+        immersiveFullscreenEnabled = config.hideToolbar
+        statusBarColorMode = config.statusBarColorMode
+        statusBarColorModeDark = config.statusBarColorModeDark
+        statusBarCustomColor = config.statusBarColor
+        statusBarCustomColorDark = config.statusBarColorDark
+        if (config.landscapeMode) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        if (immersiveFullscreenEnabled) {
+            WindowInsetsControllerCompat(window, window.decorView).apply {
+                systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+                if (!config.showStatusBarInFullscreen) hide(WindowInsetsCompat.Type.statusBars())
+                if (!config.showNavigationBarInFullscreen) hide(WindowInsetsCompat.Type.navigationBars())
+            }
+        }
+    }
+
+    /** 状态栏图标是否用浅色：应用指定了深色图标时按它，否则深色主题用浅色图标 */
+    fun resolvedStatusIcons(isDarkTheme: Boolean): Boolean {
+        val config = resolvedSavedApp?.webViewConfig ?: return isDarkTheme
+        val darkIcons = if (isDarkTheme) config.statusBarDarkIconsDark else config.statusBarDarkIcons
+        return darkIcons?.not() ?: isDarkTheme
+    }
+
+    /** 状态栏为透明（页面延伸到状态栏下），图标按 [lightIcons] */
+    @Suppress("DEPRECATION")
+    fun applyStatusBarColor(mode: StatusBarColorMode, customColor: String, lightIcons: Boolean, isDarkTheme: Boolean) {
+        window.statusBarColor = when (mode) {
+            StatusBarColorMode.TRANSPARENT -> Color.TRANSPARENT
+        }
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !lightIcons
+    }
+
+    /** 导航栏跟随主题：透明，图标深浅与主题相反 */
+    @Suppress("DEPRECATION")
+    fun applyPageEdgeNavigation(isDarkTheme: Boolean) {
+        window.navigationBarColor = Color.TRANSPARENT
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightNavigationBars = !isDarkTheme
+    }
+
+    /** 最近任务里显示的应用图标 */
+    suspend fun decodeRecentsIcon(iconPath: String): Bitmap? = withContext(Dispatchers.IO) {
+        runCatching { BitmapFactory.decodeFile(iconPath) }.getOrNull()
+    }
+
+    fun showCustomView(view: View, callback: WebChromeClient.CustomViewCallback?) {
+        if (customView != null) {
+            callback?.onCustomViewHidden()
+            return
+        }
+        customView = view
+        customViewCallback = callback
+        (window.decorView as FrameLayout).addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        if (resolvedSavedApp?.webViewConfig?.hideStatusBarInVideoFullscreen != false) {
+            WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    fun hideCustomView() {
+        val view = customView ?: return
+        (window.decorView as FrameLayout).removeView(view)
+        customView = null
+        customViewCallback?.onCustomViewHidden()
+        customViewCallback = null
+        if (!immersiveFullscreenEnabled) WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+    }
+
+    /** 页面的 &lt;input type=file&gt;：打开系统的文件选择 */
+    fun openFileChooser(callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?): Boolean {
+        val launcher = fileChooserLauncher ?: return false
+        FileChooserLifetime.callback()?.onReceiveValue(null)
+        FileChooserLifetime.holdCallback(callback)
+        val intent = params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+        return try {
+            launcher.launch(intent)
+            true
+        } catch (e: Exception) {
+            FileChooserLifetime.callback()?.onReceiveValue(null)
+            FileChooserLifetime.markClosed()
+            false
+        }
+    }
+
+    fun stashWebViewState(state: Bundle) {
+        stashedWebViewState = state
+    }
+
+    internal fun takeStashedWebViewState(): Bundle? = stashedWebViewState.also { stashedWebViewState = null }
+
+    fun clearWebViewRefs() {
+        webView = null
+        browserSurface = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        webView?.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        webView?.onResume()
+    }
+
+    override fun onDestroy() {
+        hideCustomView()
+        webView?.let { wv ->
+            (wv.parent as? ViewGroup)?.removeView(wv)
+            wv.destroy()
+        }
+        clearWebViewRefs()
+        super.onDestroy()
+    }
+
+    companion object {
+        const val EXTRA_APP_ID = "app_id"
+
+        /** 预览应用 [appId] */
+        fun start(context: Context, appId: Long) {
+            val intent = Intent(context, WebViewActivity::class.java).putExtra(EXTRA_APP_ID, appId)
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}
+
+/** 当前打开着的文档式预览（从快捷方式等单独任务打开的） */
+object PreviewSessions {
+    private var current: WeakReference<WebViewActivity>? = null
+
+    fun onActivityReady(activity: WebViewActivity) {
+        current = WeakReference(activity)
+    }
+
+    fun onActivityGone(activity: WebViewActivity) {
+        if (current?.get() === activity) current = null
+    }
+}

@@ -1,0 +1,563 @@
+package com.brimevo.ui.webview
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import coil.compose.AsyncImage
+import com.brimevo.core.activation.ActivationManager
+import com.brimevo.core.activation.RemainingDaysNotice
+import com.brimevo.core.activation.ActivationResult
+import com.brimevo.core.announcement.AnnouncementManager
+import com.brimevo.core.engine.BrowserSurface
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.script.UserScriptStorage
+import com.brimevo.core.webview.AutoRefreshController
+import com.brimevo.core.webview.LongPressHandler
+import com.brimevo.core.webview.WebViewCallbacks
+import com.brimevo.core.webview.WebViewManager
+import com.brimevo.core.webview.WtaWebView
+import com.brimevo.data.model.SplashOrientation
+import com.brimevo.data.model.SplashType
+import com.brimevo.data.model.ToolbarButtonVisibility
+import com.brimevo.data.model.WebApp
+import com.brimevo.ui.components.EnhancedActivationDialog
+import com.brimevo.ui.components.RemainingDaysNoticeDialog
+import com.brimevo.ui.components.WebSwipeRefreshLayout
+import com.brimevo.ui.components.announcement.AnnouncementDialog
+import com.brimevo.ui.shell.BrowserChromeHost
+import com.brimevo.ui.shell.FindInPageBar
+import com.brimevo.util.DownloadHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 预览页：应用的 WebView（下拉刷新、工具栏、页内查找、进度条、错误提示、悬浮返回键、长按菜单），
+ * 以及启动时的激活、剩余天数提示、公告和启动画面，和激活后的自动刷新。
+ */
+@Composable
+fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val appId = app.id
+    val config = app.webViewConfig
+    val activation = remember { ActivationManager(context) }
+    val announcement = remember { AnnouncementManager(context) }
+    val webViewManager = remember { WebViewManager(context) }
+    val chromeHost = remember { BrowserChromeHost() }
+    val longPressHandler = remember { LongPressHandler(context) }
+
+    val webAppState = remember { mutableStateOf<WebApp?>(app) }
+    val isActivatedState = remember { mutableStateOf(!app.activationEnabled) }
+    val showActivationDialogState = remember { mutableStateOf(false) }
+    val activationError = remember { mutableStateOf<String?>(null) }
+    val verifying = remember { mutableStateOf(false) }
+    val remainingDaysNoticeState = remember { mutableStateOf<RemainingDaysNotice?>(null) }
+    val remainingDaysFromLaunchState = remember { mutableStateOf(false) }
+    val remainingDaysIncludeSplashState = remember { mutableStateOf(false) }
+    val showAnnouncementDialogState = remember { mutableStateOf(false) }
+    val showSplashState = remember { mutableStateOf(false) }
+    val splashCountdownState = remember { mutableIntStateOf(0) }
+    val originalOrientationState = remember { mutableIntStateOf(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) }
+    val autoRefreshControllerState = remember { mutableStateOf<AutoRefreshController?>(null) }
+
+    val isLoading = remember { mutableStateOf(false) }
+    val currentUrl = remember { mutableStateOf(app.url) }
+    val isRefreshing = remember { mutableStateOf(false) }
+    val webViewRef = remember { mutableStateOf<WebView?>(null) }
+    val browserSurfaceRef = remember { mutableStateOf<BrowserSurface?>(null) }
+    val canGoBack = remember { mutableStateOf(false) }
+    val canGoForward = remember { mutableStateOf(false) }
+    val loadProgress = remember { mutableIntStateOf(0) }
+    val pageTitle = remember { mutableStateOf(app.name) }
+    val errorMessage = remember { mutableStateOf<String?>(null) }
+    val memoryTeardownPending = remember { mutableStateOf(false) }
+    val webViewGeneration = remember { mutableIntStateOf(0) }
+    val adBlockReady = remember { mutableStateOf(false) }
+    val loadedView = remember { mutableStateOf<WebView?>(null) }
+    val longPress = remember { mutableStateOf<Triple<LongPressHandler.LongPressResult, Float, Float>?>(null) }
+    val findState = remember { mutableStateOf(FindState()) }
+    val fabAlpha = remember { mutableFloatStateOf(0.9f) }
+
+    val callbacks = remember {
+        val base = WebViewScreenCallbacks(
+            isLoading, currentUrl, isRefreshing, webViewRef, canGoBack, canGoForward, loadProgress, pageTitle, errorMessage, context,
+            onShowCustomView = { view, callback -> activity.showCustomView(view, callback) },
+            onHideCustomView = { activity.hideCustomView() },
+            onFileChooser = { callback, params -> activity.openFileChooser(callback, params) }
+        )
+        object : WebViewCallbacks by base {
+            override fun onPageStarted(url: String?) {
+                errorMessage.value = null
+                base.onPageStarted(url)
+            }
+
+            override fun onExternalLink(url: String) {
+                runCatching { base.onExternalLink(url) }
+                    .onFailure { Toast.makeText(context, Strings.cannotOpenLink, Toast.LENGTH_SHORT).show() }
+            }
+
+            override fun onDownloadStart(url: String, userAgent: String, contentDisposition: String, mimeType: String, contentLength: Long) {
+                DownloadHelper.handleDownload(
+                    context, url, userAgent, contentDisposition, mimeType, contentLength,
+                    DownloadHelper.DownloadMethod.DOWNLOAD_MANAGER,
+                    config.downloadLocationMode, config.customDownloadDirUri, config.mediaAlbumName
+                )
+            }
+
+            override fun onLongPress(result: LongPressHandler.LongPressResult, x: Float, y: Float) {
+                longPress.value = Triple(result, x, y)
+            }
+        }
+    }
+    // 用户脚本的代码可能存在文件里，配置 WebView 前读出来
+    val scripts = remember {
+        config.injectScripts.map { it.copy(code = UserScriptStorage.loadScriptCode(context, it.code)) }
+    }
+
+    // 启动：准备广告拦截规则，然后激活（需要时）、剩余天数提示、公告、启动画面
+    LaunchedEffect(appId) {
+        withContext(Dispatchers.IO) {
+            webViewManager.adBlocker.prepareRuntimeFilters(context, app.adBlockEnabled, app.adBlockRules, app.adBlockSubscriptions, true)
+        }
+        adBlockReady.value = true
+        if (!app.activationEnabled) {
+            showPreviewOverlays(
+                true, true, announcement, appId, webAppState, isActivatedState, showAnnouncementDialogState,
+                activity, showSplashState, splashCountdownState, originalOrientationState
+            )
+        } else {
+            if (app.activationRequireEveryTime) activation.deactivate(appId)
+            if (activation.isActivated(appId).first()) activation.recordLaunch(appId) else showActivationDialogState.value = true
+            activation.isActivated(appId).collect(
+                ActivationFlowCollector(
+                    activation, appId, webAppState, isActivatedState, showActivationDialogState, remainingDaysNoticeState,
+                    remainingDaysFromLaunchState, remainingDaysIncludeSplashState, showAnnouncementDialogState, announcement
+                )
+            )
+        }
+    }
+
+    // 规则备好且已激活后才加载页面；内存紧张时拆掉的 WebView 重建后恢复原来的状态
+    val currentView = webViewRef.value
+    LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView) {
+        val wv = currentView ?: return@LaunchedEffect
+        if (isActivatedState.value && adBlockReady.value && loadedView.value !== wv) {
+            loadedView.value = wv
+            val stashed = activity.takeStashedWebViewState()
+            if (stashed == null || wv.restoreState(stashed) == null) wv.loadUrl(app.url)
+        }
+    }
+
+    LaunchedEffect(isActivatedState.value, currentView) {
+        restartAutoRefresh(autoRefreshControllerState, webAppState, isActivatedState, browserSurfaceRef, webViewRef)
+    }
+    DisposableEffect(Unit) {
+        onDispose {
+            autoRefreshControllerState.value?.stop()
+            announcement.stopNetworkMonitoring()
+            webViewRef.value?.let { webViewManager.discardWebView(it) }
+        }
+    }
+
+    // 公告的“无网络时显示”和定时显示
+    val ann = app.announcement
+    if (app.announcementEnabled && ann != null && ann.triggerOnNoNetwork) {
+        DisposableEffect(appId) {
+            announcement.startNetworkMonitoring {
+                scope.launch { openPreviewAnnouncement(announcement, appId, webAppState, isActivatedState, showAnnouncementDialogState, false) }
+            }
+            onDispose { announcement.stopNetworkMonitoring() }
+        }
+    }
+    if (app.announcementEnabled && ann != null && ann.triggerIntervalMinutes > 0) {
+        LaunchedEffect(isActivatedState.value) {
+            while (isActivatedState.value) {
+                delay(ann.triggerIntervalMinutes * 60_000L)
+                openPreviewAnnouncement(announcement, appId, webAppState, isActivatedState, showAnnouncementDialogState, false)
+            }
+        }
+    }
+
+    // 常亮屏幕
+    if (config.keepScreenOn) {
+        DisposableEffect(Unit) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            onDispose { activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) }
+        }
+        if (config.screenAwakeTimeoutMinutes > 0) {
+            LaunchedEffect(Unit) { clearWindowFlagAfterDelay(config.screenAwakeTimeoutMinutes * 60_000L, activity) }
+        }
+    }
+
+    // 内存紧张时拆掉 WebView；回到前台时重建
+    DisposableEffect(Unit) {
+        val componentCallbacks = WebViewScreenComponentCallbacks(activity, webViewManager, webViewRef, memoryTeardownPending, browserSurfaceRef)
+        activity.registerComponentCallbacks(componentCallbacks)
+        ComponentCallbacksDisposable(activity, componentCallbacks)
+    }
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && memoryTeardownPending.value) {
+                memoryTeardownPending.value = false
+                webViewGeneration.intValue++
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleObserverDisposable(lifecycleOwner, observer)
+    }
+
+    val immersive = activity.immersiveFullscreenEnabled
+    val showToolbar = config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
+    Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
+            if (showToolbar) {
+                PreviewToolbar(
+                    title = pageTitle.value, url = currentUrl.value, visibility = ToolbarButtonVisibility.from(config),
+                    canGoBack = canGoBack.value, canGoForward = canGoForward.value,
+                    onExit = { activity.finish() },
+                    onItem = { item ->
+                        val wv = webViewRef.value
+                        when (item) {
+                            BrowserToolbarItem.BACK -> wv?.goBack()
+                            BrowserToolbarItem.FORWARD -> wv?.goForward()
+                            BrowserToolbarItem.REFRESH -> chromeHost.refreshAction?.invoke() ?: reloadBrowser(browserSurfaceRef, webViewRef)
+                            BrowserToolbarItem.FIND -> findState.value = FindState(visible = true)
+                        }
+                    }
+                )
+            }
+            val find = findState.value
+            if (find.visible) {
+                FindInPageBar(
+                    query = find.query, activeMatch = find.activeMatch, matchCount = find.matchCount,
+                    onQueryChange = { q ->
+                        findState.value = find.copy(query = q)
+                        webViewRef.value?.findAllAsync(q)
+                    },
+                    onPrevious = { webViewRef.value?.findNext(false) },
+                    onNext = { webViewRef.value?.findNext(true) },
+                    onClose = {
+                        webViewRef.value?.clearMatches()
+                        findState.value = FindState()
+                    }
+                )
+            }
+            if (isLoading.value && loadProgress.intValue < 100) {
+                LinearProgressIndicator(progress = { loadProgress.intValue / 100f }, modifier = Modifier.fillMaxWidth())
+            }
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                key(webViewGeneration.intValue) {
+                    AndroidView(
+                        modifier = Modifier.fillMaxSize(),
+                        factory = { ctx ->
+                            WebSwipeRefreshLayout(ctx).apply {
+                                val wv = WtaWebView(ctx).apply { keepMediaInBackground = config.backgroundMediaPlayback }
+                                addView(wv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                                webView = wv
+                                isEnabled = config.swipeRefreshEnabled
+                                setOnRefreshListener {
+                                    isRefreshing.value = true
+                                    chromeHost.refreshAction?.invoke() ?: wv.reload()
+                                }
+                                webViewManager.configureWebView(wv, config, callbacks, scripts)
+                                wv.setFindListener { active, count, _ ->
+                                    findState.value = findState.value.copy(activeMatch = if (count == 0) 0 else active + 1, matchCount = count)
+                                }
+                                val surface = BrowserSurface(wv)
+                                webViewRef.value = wv
+                                browserSurfaceRef.value = surface
+                                activity.webView = wv
+                                activity.browserSurface = surface
+                            }
+                        },
+                        update = { layout -> layout.isRefreshing = isRefreshing.value }
+                    )
+                }
+                errorMessage.value?.let { message ->
+                    PageErrorPanel(
+                        message = message,
+                        onCopy = {
+                            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                            clipboard.setPrimaryClip(ClipData.newPlainText("error", "$message\n${currentUrl.value}"))
+                        },
+                        onClose = { errorMessage.value = null },
+                        modifier = Modifier.align(Alignment.Center)
+                    )
+                }
+                autoRefreshControllerState.value?.takeIf { it.showCountdown }?.let { controller ->
+                    Text(
+                        Strings.autoRefreshIntervalValue.replace("%d", controller.remainingSeconds.value.toString()),
+                        style = MaterialTheme.typography.labelSmall,
+                        color = Color.White,
+                        modifier = Modifier.align(Alignment.TopEnd).padding(8.dp)
+                            .background(Color.Black.copy(alpha = 0.5f), RoundedCornerShape(8.dp)).padding(horizontal = 8.dp, vertical = 2.dp)
+                    )
+                }
+            }
+        }
+
+        if (config.showFloatingBackButton) {
+            LaunchedEffect(canGoBack.value) { fadeFabAlpha(fabAlpha) }
+            FloatingActionButton(
+                onClick = { activity.onBackPressedDispatcher.onBackPressed() },
+                modifier = Modifier.align(Alignment.BottomStart).padding(16.dp).systemBarsPadding().alpha(fabAlpha.floatValue),
+                content = lambda_2125006877
+            )
+        }
+
+        longPress.value?.let { (result, x, y) ->
+            WebViewLongPressMenu(config.longPressMenuStyle, result, x, y, longPressHandler) { longPress.value = null }
+        }
+
+        if (showSplashState.value) {
+            PreviewSplashOverlay(
+                app = app,
+                countdown = splashCountdownState.intValue,
+                onSkip = {
+                    showSplashState.value = false
+                    activity.requestedOrientation = originalOrientationState.intValue
+                }
+            )
+            LaunchedEffect(Unit) {
+                while (splashCountdownState.intValue > 0) {
+                    delay(1000L)
+                    splashCountdownState.intValue--
+                }
+                showSplashState.value = false
+                activity.requestedOrientation = originalOrientationState.intValue
+            }
+        }
+
+        if (showActivationDialogState.value) {
+            EnhancedActivationDialog(
+                onDismiss = { activity.finish() },
+                onActivate = { code ->
+                    verifying.value = true
+                    scope.launch {
+                        val remote = app.remoteActivation
+                        if (remote != null && remote.enabled) {
+                            val result = activation.verifyRemote(appId, code, remote)
+                            activationError.value = (result as? ActivationResult.Error)?.message
+                        } else {
+                            verifyActivation(
+                                activation, appId, code, announcement, webAppState, isActivatedState,
+                                showActivationDialogState, showAnnouncementDialogState
+                            )
+                            activationError.value = if (isActivatedState.value) null else Strings.invalidActivationCode
+                        }
+                        verifying.value = false
+                    }
+                },
+                errorMessage = activationError.value,
+                verifying = verifying.value,
+                dialogConfig = app.activationDialogConfig
+            )
+        }
+
+        remainingDaysNoticeState.value?.let { notice ->
+            RemainingDaysNoticeDialog(notice) {
+                remainingDaysNoticeState.value = null
+                scope.launch {
+                    showPreviewOverlays(
+                        remainingDaysFromLaunchState.value, remainingDaysIncludeSplashState.value, announcement, appId, webAppState,
+                        isActivatedState, showAnnouncementDialogState, activity, showSplashState, splashCountdownState, originalOrientationState
+                    )
+                }
+            }
+        }
+
+        val shownAnnouncement = webAppState.value?.announcement
+        if (showAnnouncementDialogState.value && shownAnnouncement != null) {
+            AnnouncementDialog(shownAnnouncement) { neverShow ->
+                showAnnouncementDialogState.value = false
+                scope.launch {
+                    markPreviewAnnouncementShown(announcement, appId, shownAnnouncement)
+                    if (neverShow) markPreviewNeverShow(announcement, appId)
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PreviewToolbar(
+    title: String,
+    url: String,
+    visibility: ToolbarButtonVisibility,
+    canGoBack: Boolean,
+    canGoForward: Boolean,
+    onExit: () -> Unit,
+    onItem: (BrowserToolbarItem) -> Unit
+) {
+    Surface(tonalElevation = 2.dp) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onExit, content = lambda_2125006877)
+            Column(Modifier.weight(1f)) {
+                if (visibility.title) Text(title, style = MaterialTheme.typography.titleSmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                if (visibility.url) Text(url, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+            BrowserToolbarItem.entries.filter { it.isVisible(visibility) }.forEach { item ->
+                val (icon, label) = when (item) {
+                    BrowserToolbarItem.BACK -> Icons.AutoMirrored.Filled.ArrowBack to Strings.cdBack
+                    BrowserToolbarItem.FORWARD -> Icons.AutoMirrored.Filled.ArrowForward to Strings.cdForward
+                    BrowserToolbarItem.REFRESH -> Icons.Filled.Refresh to Strings.refresh
+                    BrowserToolbarItem.FIND -> Icons.Filled.Search to Strings.builtinFindInPage
+                }
+                val enabled = when (item) {
+                    BrowserToolbarItem.BACK -> canGoBack
+                    BrowserToolbarItem.FORWARD -> canGoForward
+                    else -> true
+                }
+                IconButton(onClick = { onItem(item) }, enabled = enabled) { Icon(icon, label) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun PageErrorPanel(message: String, onCopy: () -> Unit, onClose: () -> Unit, modifier: Modifier = Modifier) {
+    Surface(modifier.padding(24.dp), shape = RoundedCornerShape(16.dp), tonalElevation = 6.dp, shadowElevation = 4.dp) {
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text(Strings.loadFailed, style = MaterialTheme.typography.titleMedium)
+            Text(message, style = MaterialTheme.typography.bodyMedium)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onCopy, content = lambda_653140905)
+                TextButton(onClick = onClose, content = lambda_380544768)
+            }
+        }
+    }
+}
+
+/** 启动画面：应用的图片铺满，倒计时，允许时点一下跳过 */
+@Composable
+private fun PreviewSplashOverlay(app: WebApp, countdown: Int, onSkip: () -> Unit) {
+    val splash = app.splashConfig ?: return
+    Box(
+        Modifier.fillMaxSize().background(Color.Black)
+            .then(if (splash.clickToSkip) Modifier.clickable(onClick = onSkip) else Modifier)
+    ) {
+        if (splash.type == SplashType.IMAGE && splash.mediaPath != null) {
+            AsyncImage(
+                model = splash.mediaPath,
+                contentDescription = null,
+                contentScale = if (splash.fillScreen) ContentScale.Crop else ContentScale.Fit,
+                modifier = Modifier.fillMaxSize()
+            )
+        }
+        if (splash.showCountdown || splash.clickToSkip) {
+            Text(
+                if (splash.clickToSkip) "${Strings.skip} $countdown" else countdown.toString(),
+                color = Color.White,
+                modifier = Modifier.align(Alignment.TopEnd).systemBarsPadding().padding(16.dp)
+                    .background(Color.Black.copy(alpha = 0.4f), RoundedCornerShape(12.dp)).padding(horizontal = 10.dp, vertical = 4.dp)
+            )
+        }
+    }
+}
+
+/** 刷新页面：优先浏览表面，没有时用 WebView */
+internal fun reloadBrowser(browserSurfaceRefState: MutableState<BrowserSurface?>, webViewRefState: MutableState<WebView?>) {
+    val surface = browserSurfaceRefState.value
+    if (surface != null) surface.reload() else webViewRefState.value?.reload()
+}
+
+/**
+ * 打开公告（应用启用了公告、已激活且公告该显示时）。[fromLaunch] 为 true 时还要求公告设置了“启动时显示”。
+ */
+internal suspend fun openPreviewAnnouncement(
+    announcement: AnnouncementManager,
+    appId: Long,
+    webAppState: MutableState<WebApp?>,
+    isActivatedState: MutableState<Boolean>,
+    showAnnouncementDialogState: MutableState<Boolean>,
+    fromLaunch: Boolean
+) {
+    val app = webAppState.value ?: return
+    val ann = app.announcement ?: return
+    if (!app.announcementEnabled || !isActivatedState.value) return
+    if (fromLaunch && !ann.triggerOnLaunch) return
+    if (announcement.shouldShowAnnouncement(appId, ann)) showAnnouncementDialogState.value = true
+}
+
+/**
+ * 打开启动画面（应用启用了启动画面、已激活时），按启动画面的方向临时旋转，结束后恢复 [originalOrientationState]。
+ */
+internal fun openPreviewSplash(
+    activity: Activity?,
+    webAppState: MutableState<WebApp?>,
+    isActivatedState: MutableState<Boolean>,
+    showSplashState: MutableState<Boolean>,
+    countdownState: MutableIntState,
+    originalOrientationState: MutableIntState
+) {
+    val app = webAppState.value ?: return
+    val splash = app.splashConfig ?: return
+    if (!app.splashEnabled || !isActivatedState.value || splash.mediaPath.isNullOrBlank()) return
+    activity?.let {
+        originalOrientationState.intValue = it.requestedOrientation
+        it.requestedOrientation = if (splash.orientation == SplashOrientation.LANDSCAPE) ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+    countdownState.intValue = splash.duration.coerceAtLeast(1)
+    showSplashState.value = true
+}

@@ -1,0 +1,99 @@
+package com.brimevo.ui.webview
+
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.data.model.UserScript
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.viewmodel.createAppInRepository
+import com.brimevo.ui.waitForText
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewFromHomeTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val server = MockWebServer()
+
+    @After
+    fun stop() {
+        server.shutdown()
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun tapOnAWebAppOpensItsPageWithItsScriptAndAdRules() {
+        server.enqueue(MockResponse().setBody("! list\n||ads.blocked.test^\n0.0.0.0 tracker.blocked.test\n"))
+        server.start()
+        val pageUrl = server.url("/page").toString()
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(
+                    name = "Scripted", url = pageUrl,
+                    adBlockEnabled = true, adBlockRules = listOf("||banner.blocked.test^"),
+                    adBlockSubscriptions = listOf(server.url("/filters.txt").toString()),
+                    webViewConfig = WebViewConfig(injectScripts = listOf(UserScript(name = "mark", code = "window.__marked = 1;")))
+                )
+            )
+        }
+        compose.waitForText("Scripted")
+        compose.onNodeWithText("Scripted").performClick()
+
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        val scenario = ActivityScenario.launch<WebViewActivity>(started)
+        var activity: WebViewActivity? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { activity = it }
+            activity?.webView?.let { shadowOf(it).lastLoadedUrl } == pageUrl
+        }
+        assertEquals("/filters.txt", server.takeRequest().path)
+
+        val webView = activity!!.webView!!
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, pageUrl)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("window.__marked = 1;"))
+
+        for (blocked in listOf("https://ads.blocked.test/a.js", "https://cdn.tracker.blocked.test/t.gif", "https://banner.blocked.test/b.png")) {
+            val response = client.shouldInterceptRequest(webView, request(blocked))
+            assertNotNull(blocked, response)
+            assertEquals(0, response!!.data.available())
+        }
+        assertNull(client.shouldInterceptRequest(webView, request(pageUrl)))
+        scenario.close()
+    }
+}
