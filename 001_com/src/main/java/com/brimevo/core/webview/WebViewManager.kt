@@ -18,6 +18,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.webkit.WebViewCompat
+import androidx.webkit.WebViewFeature
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.engine.ScriptPopupHost
 import com.brimevo.core.logging.AppLogger
@@ -57,14 +59,20 @@ class WebViewManager(
         callbacks: WebViewCallbacks,
         scripts: List<UserScript> = config.injectScripts
     ) {
-        states[webView] = ViewState(config, callbacks, scripts.filter { it.enabled && it.code.isNotBlank() })
+        val enabled = scripts.filter { it.enabled && it.code.isNotBlank() }
+        // WebView 支持在页面脚本之前运行脚本时，DOCUMENT_START 脚本交给它
+        val early = enabled.filter { it.runAt == ScriptRunTime.DOCUMENT_START }
+        val addedEarly = early.isNotEmpty() && runCatching {
+            WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT)
+        }.getOrDefault(false)
+        if (addedEarly) early.forEach { WebViewCompat.addDocumentStartJavaScript(webView, wrapScript(it, ScriptRunTime.DOCUMENT_START), setOf("*")) }
+        states[webView] = ViewState(config, callbacks, if (addedEarly) enabled - early.toSet() else enabled)
         applySettings(webView.settings, config)
         CookieManager.getInstance().apply {
             setAcceptCookie(true)
             setAcceptThirdPartyCookies(webView, config.acceptThirdPartyCookies)
         }
         if (config.initialScale > 0) webView.setInitialScale(config.initialScale)
-        webView.isVerticalScrollBarEnabled = true
         webView.overScrollMode = if (config.overscrollEffectEnabled) WebView.OVER_SCROLL_IF_CONTENT_SCROLLS else WebView.OVER_SCROLL_NEVER
         webView.webViewClient = createWebViewClient()
         webView.webChromeClient = WebViewManagerWebChromeClient(callbacks, config, this)
@@ -194,14 +202,15 @@ class WebViewManager(
      * DOCUMENT_IDLE 等到 load 事件之后（已完成时立即运行）。每段脚本单独 try，一段出错不影响其他。
      */
     private fun runScripts(view: WebView, state: ViewState, runAt: ScriptRunTime) {
-        state.scripts.filter { it.runAt == runAt }.forEach { script ->
-            val guarded = "try {\n${script.code}\n} catch (e) { console.error('[${script.name.replace("'", "")}] ' + e); }"
-            val js = if (runAt == ScriptRunTime.DOCUMENT_IDLE) {
-                "(function(){ var run = function(){ $guarded }; if (document.readyState === 'complete') run(); else window.addEventListener('load', run); })();"
-            } else {
-                "(function(){ $guarded })();"
-            }
-            view.evaluateJavascript(js, null)
+        state.scripts.filter { it.runAt == runAt }.forEach { view.evaluateJavascript(wrapScript(it, runAt), null) }
+    }
+
+    private fun wrapScript(script: UserScript, runAt: ScriptRunTime): String {
+        val guarded = "try {\n${script.code}\n} catch (e) { console.error('[${script.name.replace("'", "")}] ' + e); }"
+        return if (runAt == ScriptRunTime.DOCUMENT_IDLE) {
+            "(function(){ var run = function(){ $guarded }; if (document.readyState === 'complete') run(); else window.addEventListener('load', run); })();"
+        } else {
+            "(function(){ $guarded })();"
         }
     }
 
@@ -240,7 +249,16 @@ class WebViewManager(
         val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
         val state = states[view] ?: return false
         val popup = WtaWebView(view.context)
-        configureWebView(popup, state.config, state.callbacks, emptyList())
+        // 弹窗自己的页面事件不改动打开它的页面的标题、地址和进度
+        val popupCallbacks = object : WebViewCallbacks by state.callbacks {
+            override fun onPageStarted(url: String?) {}
+            override fun onPageFinished(url: String?) {}
+            override fun onProgressChanged(progress: Int) {}
+            override fun onTitleChanged(title: String?) {}
+            override fun onIconReceived(icon: Bitmap?) {}
+            override fun onError(errorCode: Int, description: String) {}
+        }
+        configureWebView(popup, state.config, popupCallbacks, emptyList())
         transport.webView = popup
         resultMsg.sendToTarget()
         ScriptPopupHost.show(view.context, popup)
