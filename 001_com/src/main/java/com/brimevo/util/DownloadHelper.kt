@@ -131,7 +131,7 @@ internal fun notifySaveSuccess(
     fileName: String, result: MediaSaver.SaveResult.Success, notificationId: Int
 ) {
     Toast.makeText(context, Strings.savedTo.replace("%s", fileName), Toast.LENGTH_LONG).show()
-    notificationManager.showSaveComplete(fileName, result.path, mimeType, notificationId, galleryUri = result.path)
+    notificationManager.showSaveComplete(fileName, result.path, mimeType, notificationId, galleryUri = result.uri.toString())
 }
 
 internal fun notifySaveError(
@@ -139,7 +139,7 @@ internal fun notifySaveError(
     fileName: String, notificationId: Int
 ) {
     Toast.makeText(context, Strings.saveFailedWithReason.replace("%s", result.message), Toast.LENGTH_LONG).show()
-    notificationManager.showFailed(fileName, result.message, notificationId)
+    notificationManager.showSaveFailed(fileName, result.message, notificationId)
 }
 
 internal fun notifyDownloadFailed(
@@ -148,5 +148,5 @@ internal fun notifyDownloadFailed(
 ) {
     val reason = error.message ?: error.javaClass.simpleName
     Toast.makeText(context, Strings.downloadFailedWithReason.replace("%s", reason), Toast.LENGTH_LONG).show()
-    notificationManager.showFailed(fileName, reason, notificationId)
+    notificationManager.showSaveFailed(fileName, reason, notificationId)
 }

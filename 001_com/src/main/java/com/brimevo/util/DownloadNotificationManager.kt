@@ -52,7 +52,7 @@ class DownloadNotificationManager private constructor(private val context: Conte
             .build())
     }
 
-    fun showFailed(fileName: String, reason: String, notificationId: Int) {
+    fun showSaveFailed(fileName: String, reason: String, notificationId: Int) {
         manager.notify(notificationId, builder(Strings.notifDownloadFailed, "$fileName: $reason")
             .setSmallIcon(android.R.drawable.stat_notify_error)
             .setAutoCancel(true)

@@ -3,6 +3,7 @@ package com.brimevo.util
 import android.content.ContentValues
 import android.content.Context
 import android.media.MediaScannerConnection
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -18,8 +19,8 @@ import java.net.URL
 object MediaSaver {
 
     sealed class SaveResult {
-        /** [path] 是保存的位置（文件路径或 MediaStore 的 content URI） */
-        data class Success(val path: String) : SaveResult()
+        /** [uri] 是相册（MediaStore）里的条目，[path] 是文件在公共目录里的路径 */
+        data class Success(val uri: Uri, val path: String) : SaveResult()
         data class Error(val message: String) : SaveResult()
     }
 
@@ -85,14 +86,15 @@ object MediaSaver {
             val out = context.contentResolver.openOutputStream(uri)
                 ?: return SaveResult.Error("MediaStore open failed")
             out.use { it.write(bytes) }
-            SaveResult.Success(uri.toString())
+            @Suppress("DEPRECATION")
+            SaveResult.Success(uri, File(Environment.getExternalStorageDirectory(), "$relativeDir/$fileName").absolutePath)
         } else {
             @Suppress("DEPRECATION")
             val dir = File(Environment.getExternalStorageDirectory(), relativeDir).apply { mkdirs() }
             val file = File(dir, fileName)
             file.writeBytes(bytes)
             scanIntoGallery(context, file, mimeType)
-            SaveResult.Success(file.absolutePath)
+            SaveResult.Success(Uri.fromFile(file), file.absolutePath)
         }
     } catch (e: Exception) {
         SaveResult.Error(e.message ?: e.javaClass.simpleName)
