@@ -1,6 +1,7 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -26,11 +27,17 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
+            val context = LocalContext.current
             HomeScreen(
                 viewModel = viewModel,
+<<<<<<< HEAD
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) }
+=======
+                onPreviewApp = { app -> openAppPreview(context, app) },
+                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
+>>>>>>> issue-10
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
