@@ -30,14 +30,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             val context = LocalContext.current
             HomeScreen(
                 viewModel = viewModel,
-<<<<<<< HEAD
+                onPreviewApp = { app -> openAppPreview(context, app) },
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) }
-=======
-                onPreviewApp = { app -> openAppPreview(context, app) },
-                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
->>>>>>> issue-10
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
