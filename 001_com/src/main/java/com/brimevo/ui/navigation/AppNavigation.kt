@@ -1,12 +1,18 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.core.stats.AppHealthMonitor
+import com.brimevo.data.database.AppDatabase
+import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
@@ -14,19 +20,30 @@ import com.brimevo.ui.viewmodel.MainViewModel
 object Routes {
     const val HOME = "home"
     const val THEME_SETTINGS = "theme_settings"
+    const val STATS = "stats"
+    const val ABOUT = "about"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
 @Composable
 fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
+    val context = LocalContext.current
+    val healthMonitor = remember { AppHealthMonitor(AppDatabase.getInstance(context).appUsageStatsDao()) }
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
             HomeScreen(
                 viewModel = viewModel,
-                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
+                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
+                onOpenStats = { navController.navigate(Routes.STATS) },
+                onOpenAbout = { navController.navigate(Routes.ABOUT) },
+                healthMonitor = healthMonitor
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.STATS) { StatsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.ABOUT) { AboutScreenRoute(navController)(this, it) }
     }
+    // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
+    StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
 }

@@ -5,7 +5,7 @@ import com.brimevo.core.update.UpdatePrefs
 /**
  * Writes enabled as given, whatever the current setting is.
  */
-private suspend fun applyAutoCheck(
+internal suspend fun applyAutoCheck(
     prefs: UpdatePrefs,
     enabled: Boolean
 ) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * 「浏览作者仓库」对话框的状态机。把"加载/刷新/错误"收拢成一个机,对话框本身保持无状态视图。
  * 拉取走 Dispatchers.IO。
  */
-private class AuthorReposState {
+internal class AuthorReposState {
     var repos by mutableStateOf<List<UpdateChecker.RepoSummary>>(emptyList())
     /** 首次拉取中,加载结束后置为 false */
     var loading by mutableStateOf(true)

@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.core.update.UpdateChecker
 
-private class CancelReleaseDownloadAction(
+internal class CancelReleaseDownloadAction(
     private val onCancelDownload: (String) -> Unit,
     private val release: UpdateChecker.ReleaseSummary
 ) : () -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * Bundles the displayed icon, label and value with the ContactAction for this entry.
  */
-private data class ContactEntry(
+internal data class ContactEntry(
     val icon: ImageVector,
     val label: String,
     val value: String,

@@ -5,7 +5,7 @@ import com.brimevo.core.update.UpdateChecker
 /**
  * Binds one release to onDownload so it can be passed as a no-argument callback.
  */
-private class DownloadReleaseAction(
+internal class DownloadReleaseAction(
     private val onDownload: (UpdateChecker.ReleaseSummary) -> Unit,
     private val release: UpdateChecker.ReleaseSummary
 ) : () -> Unit {

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Arrangement
@@ -25,6 +26,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
@@ -106,11 +108,15 @@ import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.stats.AppHealthMonitor
+import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.home.AppListSort
 import com.brimevo.data.model.AppCategory
@@ -170,6 +176,7 @@ fun HomeScreen(
     onOpenDataBackup: () -> Unit = {},
     onOpenThemeSettings: () -> Unit = {},
     onOpenAbout: () -> Unit = {},
+    healthMonitor: AppHealthMonitor? = null,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -209,6 +216,9 @@ fun HomeScreen(
     LaunchedEffect(reorderEnabled) { clearDragIfNotReorderable(reorderEnabled, listDrag) }
     LaunchedEffect(apps) { listDrag.syncDragOrder(latestApps) }
     LaunchedEffect(listDrag.tracking) { dragAutoScroll(listDrag, density, listState, haptic) }
+    // 每次进入首页检查一次各应用的网址，结果显示在卡片图标上
+    val latestAllApps = rememberUpdatedState(allApps)
+    LaunchedEffect(healthMonitor) { HomeScreenHealthCheck(healthMonitor, latestAllApps, viewModel)(this) }
     LaunchedEffect(uiState) {
         (uiState as? UiState.Error)?.let {
             snackbarHostState.showSnackbar(it.message)
@@ -663,9 +673,26 @@ internal fun openInBrowser(context: Context, scope: CoroutineScope, snackbarHost
     }
 }
 
-/** 应用图标：有自定义图标时显示它，否则显示应用类型图标。 */
+/** 应用图标：有自定义图标时显示它，否则显示应用类型图标；检查过网址的应用右下角带状态圆点。 */
 @Composable
 private fun AppIcon(app: WebAppSummary, previewImageLoader: ImageLoader, size: Int) {
+    val context = LocalContext.current
+    val healthFlow = remember(app.id) { AppDatabase.getInstance(context).appUsageStatsDao().getLatestHealthRecordFlow(app.id) }
+    val health by healthFlow.collectAsState(initial = null)
+    Box {
+        AppIconPlate(app, previewImageLoader, size)
+        health?.let { record ->
+            Box(
+                Modifier.align(Alignment.BottomEnd).size(10.dp)
+                    .background(healthColor(record.status), CircleShape)
+                    .semantics { contentDescription = healthLabel(record.status) }
+            )
+        }
+    }
+}
+
+@Composable
+private fun AppIconPlate(app: WebAppSummary, previewImageLoader: ImageLoader, size: Int) {
     WtaIconPlate(
         modifier = Modifier.size(size.dp),
         containerColor = MaterialTheme.colorScheme.secondaryContainer

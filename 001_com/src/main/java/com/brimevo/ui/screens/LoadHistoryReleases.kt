@@ -6,7 +6,7 @@ import com.brimevo.core.update.UpdateChecker
 /**
  * Sets historyLoading to false when done, but never sets it to true.
  */
-private suspend fun loadHistoryReleases(
+internal suspend fun loadHistoryReleases(
     historyReleases: MutableState<List<UpdateChecker.ReleaseSummary>>,
     historyError: MutableState<String?>,
     historyLoading: MutableState<Boolean>

@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 /**
  * 仓库排序模式
  */
-private enum class RepoSortMode {
+internal enum class RepoSortMode {
     /**
      * Only two modes exist; a when expression over this enum needs a branch for each.
      */

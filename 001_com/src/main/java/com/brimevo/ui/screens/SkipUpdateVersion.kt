@@ -6,7 +6,7 @@ import com.brimevo.core.update.UpdatePrefs
 /**
  * Stores version as skipped through the UpdatePrefs instance for this context.
  */
-private suspend fun skipUpdateVersion(
+internal suspend fun skipUpdateVersion(
     context: Context,
     version: String
 ) {

@@ -7,13 +7,13 @@ import androidx.navigation.NavHostController
 import com.brimevo.ui.screens.AboutScreen
 
 /**
- * Implements the composable content type a navigation destination expects; the scope and back
- * stack entry are ignored.
+ * The content of the About destination, called with the destination's scope and back stack entry,
+ * which it ignores.
  */
 internal class AboutScreenRoute(
     private val navController: NavHostController
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) =
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) =
         AboutScreen(onBack = AboutBackAction(navController))
 }

@@ -1,0 +1,98 @@
+package com.brimevo.ui.screens
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.ViewModelProvider
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.stats.AppStatsRepository
+import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.WebApp
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.viewmodel.createAppInRepository
+import com.brimevo.ui.waitForText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StatsScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private val server = MockWebServer()
+    private lateinit var viewModel: MainViewModel
+
+    @Before
+    fun openHome() {
+        server.start()
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
+    }
+
+    private fun openStats() {
+        compose.onNodeWithContentDescription(Strings.more).performClick()
+        compose.onNodeWithText(Strings.menuStats).performClick()
+        compose.waitForText(Strings.statsRankings)
+    }
+
+    @Test
+    fun launchAndUsageRecordedForAnOpenedAppShowInStatsUntilCleared() {
+        // What the preview records when it opens and closes an app.
+        val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
+        runBlocking {
+            val id = viewModel.createAppInRepository(WebApp(name = "Alpha", url = "http://127.0.0.1:${server.port}/"))
+            stats.recordLaunch(id)
+            stats.recordUsage(id, 90 * 60_000L)
+        }
+        openStats()
+        compose.waitForText("${Strings.statsLaunches}: 1 · ${String.format(Strings.statsDurationHoursMinutes, 1L, 30L)}")
+
+        compose.onNodeWithContentDescription(Strings.statsClearAll).performClick()
+        compose.onNodeWithText(Strings.confirm).performClick()
+        compose.waitForText("${Strings.statsLaunches}: 0 · ${Strings.statsDurationUnderOneMinute}")
+    }
+
+    @Test
+    fun checkNowShowsOnlineThenOfflineWhenTheServerFails() {
+        var failing = false
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (failing) MockResponse().setResponseCode(500) else MockResponse().setBody("ok")
+        }
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Alpha", url = "http://127.0.0.1:${server.port}/")) }
+        openStats()
+
+        compose.onNodeWithContentDescription(Strings.healthCheckNow).performClick()
+        waitForSubstring(Strings.healthOnline)
+        failing = true
+        compose.onNodeWithContentDescription("${Strings.healthCheckNow} Alpha").performScrollTo().performClick()
+        waitForSubstring(Strings.healthOffline)
+    }
+
+    private fun waitForSubstring(text: String) = compose.waitUntil(10_000) {
+        compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+    }
+}
