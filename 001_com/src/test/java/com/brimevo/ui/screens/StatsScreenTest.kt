@@ -55,7 +55,7 @@ class StatsScreenTest {
 
     private fun openStats() {
         compose.onNodeWithContentDescription(Strings.more).performClick()
-        compose.onNodeWithText(Strings.menuStats).performClick()
+        compose.onNodeWithText(Strings.menuStats).performScrollTo().performClick()
         compose.waitForText(Strings.statsRankings)
     }
 
