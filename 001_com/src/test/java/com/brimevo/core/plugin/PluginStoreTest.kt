@@ -49,17 +49,16 @@ class PluginStoreTest {
     }
 
     @Test
-    fun builtInOrderAndHidingSurviveANewStore() = runBlocking {
+    fun hiddenAndDisabledBuiltInsLeaveAppsAcrossANewStore() = runBlocking {
         val store = PluginStore(context)
         store.awaitLoaded()
         val ids = store.builtIns.value.map { it.id }
         assertEquals(11, ids.size)
-        store.setOrder(true, ids.reversed())
         store.hideBuiltIn(ids.first())
 
         val reopened = PluginStore(context)
         reopened.awaitLoaded()
-        assertEquals(ids.reversed().dropLast(1), reopened.builtIns.value.map { it.id })
+        assertEquals(ids.drop(1), reopened.builtIns.value.map { it.id })
         // A hidden built-in is left out of an app's effective plugins until it is restored.
         assertEquals(emptyList<String>(), reopened.effectiveIds(true, listOf(ids.first())))
         reopened.restoreBuiltIns()

@@ -1,5 +1,6 @@
 package com.brimevo.ui.screens
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -9,6 +10,8 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
@@ -25,8 +28,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** A phone-sized screen, so the built-in list shows below the installed one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
 class PluginManagerScreenTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -62,5 +68,28 @@ class PluginManagerScreenTest {
         }
         val resolved = runBlocking { store.resolveForInjection(store.effectiveIds(true, app.pluginIds)) }
         assertEquals(listOf("window.greeted = 1"), resolved.map { it.mainJs })
+    }
+
+    @Test
+    fun draggedBuiltInOrderSurvivesANewStore() {
+        compose.waitForText(Strings.builtinAdBlock)
+        val store = PluginStore.getInstance(compose.activity)
+        val before = store.builtIns.value.map { it.id }
+        val distance = with(compose.density) { 200.dp.toPx() }
+        // The second built-in is dragged up past the first.
+        val row = compose.onNodeWithText(Strings.builtinContentEnhancer).performScrollTo()
+        row.performTouchInput { down(center) }
+        compose.mainClock.advanceTimeBy(1_000)
+        row.performTouchInput {
+            moveBy(Offset(0f, -distance / 2))
+            moveBy(Offset(0f, -distance / 2))
+        }
+        compose.waitForIdle()
+        row.performTouchInput { up() }
+        compose.waitUntil(10_000) { store.builtIns.value.map { it.id } != before }
+
+        val reopened = PluginStore(compose.activity)
+        runBlocking { reopened.awaitLoaded() }
+        assertEquals(listOf(before[1], before[0]) + before.drop(2), reopened.builtIns.value.map { it.id })
     }
 }
