@@ -1,9 +1,6 @@
 package com.brimevo.core.plugin
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
-import com.brimevo.ui.screens.loadPluginIntoEditor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,24 +81,13 @@ class PluginStoreTest {
     }
 
     @Test
-    fun editorShowsRegexRulesAsSlashesAndNoIncludeAsStar() = runBlocking {
-        val store = PluginStore(context)
-        store.installPackage(
-            Plugin(id = "rx", name = "Rx", matches = listOf(PluginMatchRule("x\\d+", exclude = true, isRegex = true))),
-            files("plugin.html" to "<script>1</script>"),
-        )
-        fun s() = mutableStateOf<String?>(null)
-        val matches = s()
-        val exclude = s()
-        val perms: MutableState<Set<String?>?> = mutableStateOf(null)
-        loadPluginIntoEditor(
-            "rx", store, mutableStateOf(PluginKind.HCJ), s(), s(), s(), s(), s(), s(), matches, exclude, s(),
-            perms, mutableStateOf(null), s(), s(), mutableStateOf(null), mutableStateOf(emptyMap()), {},
-        )
-        assertEquals("*", matches.value)
-        assertEquals("/x\\d+/", exclude.value)
-        // The regex excludes what it matches anywhere in the URL.
-        assertFalse(store.getPlugin("rx")!!.matchesUrl("https://a.example/x42"))
-        assertTrue(store.getPlugin("rx")!!.matchesUrl("https://a.example/y"))
+    fun regexRulesMatchAnywhereAndGlobsMatchWholeUrls() {
+        val plugin = Plugin(id = "rx", matches = listOf(
+            PluginMatchRule.parse("*://*.example.com/*"),
+            PluginMatchRule.parse("/x\\d+/", exclude = true),
+        ))
+        assertTrue(plugin.matchesUrl("https://a.example.com/y"))
+        assertFalse(plugin.matchesUrl("https://a.example.com/x42"))
+        assertFalse(plugin.matchesUrl("https://a.example.org/y"))
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,6 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.plugin.Plugin
+import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.MainActivity
@@ -91,5 +94,21 @@ class PluginManagerScreenTest {
         val reopened = PluginStore(compose.activity)
         runBlocking { reopened.awaitLoaded() }
         assertEquals(listOf(before[1], before[0]) + before.drop(2), reopened.builtIns.value.map { it.id })
+    }
+
+    @Test
+    fun editorShowsRegexRulesAsSlashesAndNoIncludeAsStar() {
+        val store = PluginStore.getInstance(compose.activity)
+        runBlocking {
+            store.installPackage(
+                Plugin(id = "rx", name = "Rx", matches = listOf(PluginMatchRule("x\\d+", exclude = true, isRegex = true))),
+                mapOf("plugin.html" to "<script>1</script>".toByteArray()),
+            )
+        }
+        compose.waitForText("Rx")
+        compose.onAllNodesWithContentDescription(Strings.more)[0].performClick()
+        compose.onNodeWithText(Strings.edit).performClick()
+        compose.waitForText("/x\\d+/")
+        compose.onNode(hasSetTextAction() and hasText("*")).assertExists()
     }
 }
