@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -14,6 +16,9 @@ import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
+import com.brimevo.ui.screens.ModuleMarketScreen
+import com.brimevo.ui.screens.PluginEditorScreen
+import com.brimevo.ui.screens.PluginManagerScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -26,6 +31,14 @@ object Routes {
     const val HTML_CODING = "html_coding"
     const val STATS = "stats"
     const val ABOUT = "about"
+
+    // Plugins and module market
+    const val PLUGINS = "plugins"
+    const val PLUGIN_EDITOR = "plugin_editor?id={id}"
+    const val MODULE_MARKET = "module_market"
+
+    /** The editor for plugin [id], or for a new plugin when null. */
+    fun pluginEditor(id: String?): String = if (id == null) "plugin_editor" else "plugin_editor?id=${android.net.Uri.encode(id)}"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -44,6 +57,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
                 healthMonitor = healthMonitor
             )
         }
@@ -52,6 +66,17 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HTML_CODING) { HtmlCodingScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.STATS) { StatsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.ABOUT) { AboutScreenRoute(navController)(this, it) }
+        composable(Routes.PLUGINS) {
+            PluginManagerScreen(
+                onBack = { navController.popBackStack() },
+                onNavigateToEditor = { navController.navigate(Routes.pluginEditor(it)) },
+                onOpenMarket = { navController.navigate(Routes.MODULE_MARKET) }
+            )
+        }
+        composable(Routes.PLUGIN_EDITOR, arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true })) { entry ->
+            PluginEditorScreen(pluginId = entry.arguments?.getString("id"), onNavigateBack = { navController.popBackStack() })
+        }
+        composable(Routes.MODULE_MARKET) { ModuleMarketScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
