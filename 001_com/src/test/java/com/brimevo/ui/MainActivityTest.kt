@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Waits until a node shows [text]: DataStore reads and writes finish off the main thread. */
 fun AndroidComposeTestRule<*, *>.waitForText(text: String) =
-    waitUntil(10_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(30_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

@@ -217,8 +217,13 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         val stats = AppStatsRepository(AppDatabase.getInstance(context).appUsageStatsDao())
         val openedAt = System.currentTimeMillis()
         val recorder = CoroutineScope(Dispatchers.IO)
-        recorder.launch { stats.recordLaunch(appId) }
-        onDispose { recorder.launch { stats.recordUsage(appId, System.currentTimeMillis() - openedAt) } }
+        val launchRecorded = recorder.launch { stats.recordLaunch(appId) }
+        onDispose {
+            recorder.launch {
+                launchRecorded.join()
+                stats.recordUsage(appId, System.currentTimeMillis() - openedAt)
+            }
+        }
     }
     DisposableEffect(Unit) {
         onDispose {

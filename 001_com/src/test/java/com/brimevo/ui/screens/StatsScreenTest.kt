@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.stats.AppStatsRepository
+import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -65,6 +67,9 @@ class StatsScreenTest {
         compose.waitForText("Alpha")
         compose.onNodeWithText("Alpha").performClick()
         ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).close()
+        // The preview writes its record off the main thread.
+        val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
+        compose.waitUntil(10_000) { runBlocking { stats.allStats.first() }.any { it.launchCount == 1 && it.lastSessionDurationMs > 0 } }
 
         openStats()
         compose.waitForText("${Strings.statsLaunches}: 1 · ${Strings.statsDurationUnderOneMinute}")
