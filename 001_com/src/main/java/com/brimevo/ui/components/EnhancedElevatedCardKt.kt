@@ -61,6 +61,6 @@ fun EnhancedElevatedCard(
     tone = WtaCardTone.Surface,
     padding = PaddingValues(0.dp),
     shape = shape,
-    pressedScale = pressedScale,
+    pressScale = pressedScale,
     content = content,
 )

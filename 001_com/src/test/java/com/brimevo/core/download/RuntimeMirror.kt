@@ -1,0 +1,60 @@
+package com.brimevo.core.download
+
+import android.content.Context
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import java.io.ByteArrayOutputStream
+import java.security.MessageDigest
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * A local runtime mirror for tests: serves manifest.json and the ZIP archives added to it, and points
+ * the app's mirrorBaseUrl setting at itself.
+ */
+class RuntimeMirror(context: Context) {
+    private val server = MockWebServer()
+    private val archives = mutableMapOf<String, ByteArray>()
+    private val entries = mutableListOf<String>()
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.path!!.trimStart('/')
+                if (path == "manifest.json") return MockResponse().setBody("""{"dependencies":[${entries.joinToString(",")}]}""")
+                val bytes = archives[path] ?: return MockResponse().setResponseCode(404)
+                return MockResponse().setBody(Buffer().write(bytes))
+            }
+        }
+        server.start()
+        DependencyDownloadEngine.setMirrorBaseUrl(context, server.url("/").toString())
+    }
+
+    /** Serves [files] zipped as [id] for [abi]; [sha256] overrides the archive's real digest. */
+    fun add(id: String, files: Map<String, String>, abi: String = DependencyDownloadEngine.ANY_ABI, sha256: String? = null) {
+        val bytes = zip(files)
+        archives["$id-$abi.zip"] = bytes
+        val digest = sha256 ?: MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        entries += """{"id":"$id","abi":"$abi","version":"1.0","url":"$id-$abi.zip","sha256":"$digest"}"""
+    }
+
+    /** PHP for this device: bin/php runs the machine's php. */
+    fun addPhp() = add("php", mapOf("bin/php" to "#!/bin/sh\nexec php \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
+
+    fun shutdown() = server.shutdown()
+
+    companion object {
+        fun zip(files: Map<String, String>): ByteArray = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { zip ->
+                files.forEach { (name, content) ->
+                    zip.putNextEntry(ZipEntry(name))
+                    zip.write(content.toByteArray())
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+    }
+}
