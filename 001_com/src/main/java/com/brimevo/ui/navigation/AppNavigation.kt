@@ -2,10 +2,13 @@ package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.data.model.AppType
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -14,6 +17,12 @@ import com.brimevo.ui.viewmodel.MainViewModel
 object Routes {
     const val HOME = "home"
     const val THEME_SETTINGS = "theme_settings"
+
+    // PHP and WordPress apps, Linux environment
+    const val CREATE_PHP_APP = "create_php_app?appId={appId}"
+
+    /** The PHP app screen: a new app, or app [appId] to edit. */
+    fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -24,9 +33,14 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HOME) {
             HomeScreen(
                 viewModel = viewModel,
-                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) }
+                onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
+                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onCreatePhpApp = { navController.navigate(Routes.phpApp()) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.CREATE_PHP_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
     }
 }

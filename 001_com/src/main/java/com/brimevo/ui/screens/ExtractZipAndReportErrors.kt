@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * SafeZip.ZipBombException 显示用户可读信息(条目数/大小超限),
  * 通用 Exception 显示 `e.message`。结束时总会复位 isCreating。
  */
-private suspend fun extractZipAndReportErrors(
+internal suspend fun extractZipAndReportErrors(
     context: Context,
     zipUri: Uri,
     processProjectDir: suspend (File) -> Unit,

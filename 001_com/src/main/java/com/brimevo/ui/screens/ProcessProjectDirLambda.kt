@@ -12,9 +12,9 @@ import java.util.UUID
 /**
  * 处理项目目录 lambda
  */
-private class ProcessProjectDirLambda(
+internal class ProcessProjectDirLambda(
     private val context: Context,
-    private val selectedProjectDirDelegate: MutableState<String>,
+    private val selectedProjectDirDelegate: MutableState<String?>,
     private val detectedFrameworkDelegate: MutableState<String>,
     private val documentRootDelegate: MutableState<String>,
     private val entryFileDelegate: MutableState<String>,
@@ -32,7 +32,7 @@ private class ProcessProjectDirLambda(
     private val isCreatingDelegate: MutableState<Boolean>,
     private val creationPhaseDelegate: MutableState<String>,
     private val projectIdDelegate: MutableState<String>,
-    private val localProjectDirDelegate: MutableState<String>,
+    private val localProjectDirDelegate: MutableState<String?>,
 ) {
     suspend operator fun invoke(actualProjectDir: java.io.File) {
         val resolvedProjectDir = resolvePhpProjectRoot(actualProjectDir)

@@ -11,7 +11,7 @@ import com.brimevo.core.sample.TypedSampleProject
 import java.io.File
 import java.util.UUID
 
-private suspend fun createPhpProject(
+internal suspend fun createPhpProject(
     dirPath: String,
     context: Context,
     sample: TypedSampleProject,

@@ -11,7 +11,7 @@ import com.brimevo.core.sample.TypedSampleProject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun extractAndCreatePhpProject(
+internal suspend fun extractAndCreatePhpProject(
     context: Context,
     sample: TypedSampleProject,
     selectedProjectDir: MutableState<String?>,

@@ -10,7 +10,7 @@ import com.brimevo.core.i18n.Strings
 
 import java.io.File
 
-private suspend fun importPhpProjectFolder(
+internal suspend fun importPhpProjectFolder(
     context: Context,
     treeUri: Uri,
     processProjectDir: suspend (File) -> Unit,
@@ -19,7 +19,7 @@ private suspend fun importPhpProjectFolder(
     errorMessage: MutableState<String?>
 ) {
     val documentTree = DocumentFile.fromTreeUri(context, treeUri)
-    if (!documentTree.exists()) {
+    if (documentTree == null || !documentTree.exists()) {
         errorMessage.value = Strings.dirNotExists
         isCreating.value = false
         return

@@ -4,7 +4,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.PhpAppConfig
 import com.brimevo.data.model.WebApp
 
-suspend fun savePhpAppBuilder(name: String, phpAppConfig: PhpAppConfig, iconPath: String?, projectId: String?, sourceId: Long?): WebApp {
+suspend fun savePhpAppBuilder(name: String, phpAppConfig: PhpAppConfig, iconPath: String?, themeType: String, categoryId: Long?): WebApp {
     // Whitespace-only names count as blank and get "PHP App".
     val finalName = name.ifBlank { "PHP App" }
 
@@ -15,7 +15,7 @@ suspend fun savePhpAppBuilder(name: String, phpAppConfig: PhpAppConfig, iconPath
         iconPath = iconPath,
         appType = AppType.PHP_APP,
         phpAppConfig = phpAppConfig,
-        projectId = projectId,
-        sourceId = sourceId
+        themeType = themeType,
+        categoryId = categoryId
     )
 }

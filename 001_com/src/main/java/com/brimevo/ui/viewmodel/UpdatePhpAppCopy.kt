@@ -17,7 +17,7 @@ internal class UpdatePhpAppCopy(
     operator fun invoke(existing: WebApp, newName: String): WebApp {
         return existing.copy(
             name = name.ifBlank { existing.name },
-            appType = newName,
+            themeType = newName,
             phpAppConfig = phpAppConfig,
             updatedAt = System.currentTimeMillis()
         )

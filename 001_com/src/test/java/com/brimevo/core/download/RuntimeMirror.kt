@@ -44,6 +44,19 @@ class RuntimeMirror(context: Context) {
     /** PHP for this device: bin/php runs the machine's php. */
     fun addPhp() = add("php", mapOf("bin/php" to "#!/bin/sh\nexec php \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
 
+    /** A small WordPress core with one theme, and the SQLite database plugin. */
+    fun addWordPress() {
+        add("wordpress", mapOf(
+            "index.php" to "<?php require __DIR__ . '/wp-blog-header.php';",
+            "wp-includes/version.php" to "<?php\n\$wp_version = '6.7';\n",
+            "wp-content/themes/twentytwentyfive/style.css" to "/* Theme Name: Twenty Twenty-Five */",
+        ))
+        add("sqlite-database-integration", mapOf(
+            "load.php" to "<?php",
+            "db.copy" to "<?php\ndefine('SQLITE_MAIN_FILE', '{SQLITE_IMPLEMENTATION_FOLDER_PATH}/{SQLITE_PLUGIN}');\n",
+        ))
+    }
+
     fun shutdown() = server.shutdown()
 
     companion object {
