@@ -20,6 +20,7 @@ object Routes {
 
     // PHP and WordPress apps, Linux environment
     const val CREATE_PHP_APP = "create_php_app?appId={appId}"
+    const val CREATE_WORDPRESS_APP = "create_wordpress_app"
 
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
@@ -35,12 +36,14 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 viewModel = viewModel,
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
-                onCreatePhpApp = { navController.navigate(Routes.phpApp()) }
+                onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
+                onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.CREATE_PHP_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
         }
+        composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
     }
 }

@@ -6,11 +6,13 @@ import androidx.compose.runtime.produceState
 import androidx.lifecycle.viewModelScope
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.screens.CreatePhpAppScreen
+import com.brimevo.ui.screens.CreateWordPressAppScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.UpdateAppSaveAction
 import com.brimevo.ui.viewmodel.UpdatePhpAppCopy
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.viewmodel.savePhpAppBuilder
+import com.brimevo.ui.viewmodel.saveWordPressAppBuilder
 import kotlinx.coroutines.launch
 
 /** 新应用进入首页当前选中的分类（"全部"与"未分类"时不设分类） */
@@ -32,6 +34,18 @@ internal fun PhpAppRoute(viewModel: MainViewModel, appId: Long, onDone: () -> Un
             } else {
                 UpdateAppSaveAction(viewModel, UpdatePhpAppCopy(name, config)(app.copy(iconPath = iconPath), app.themeType))()
             }
+            onDone()
+        }
+    }
+}
+
+/** 创建 WordPress 应用，保存后回到上一页 */
+@Composable
+internal fun WordPressAppRoute(viewModel: MainViewModel, onDone: () -> Unit) {
+    CreateWordPressAppScreen(onBack = onDone) { name, config, iconPath ->
+        viewModel.viewModelScope.launch {
+            val defaults = WebApp(name = "", url = "")
+            viewModel.createAppInRepository(saveWordPressAppBuilder(name, config, iconPath, defaults.themeType, viewModel.newAppCategoryId()))
             onDone()
         }
     }

@@ -5,7 +5,7 @@ import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WordPressConfig
 
-suspend fun saveWordPressAppBuilder(name: String, wordpressConfig: WordPressConfig, iconPath: String?, projectId: String?, sourceId: Long?): WebApp {
+suspend fun saveWordPressAppBuilder(name: String, wordpressConfig: WordPressConfig, iconPath: String?, themeType: String, categoryId: Long?): WebApp {
     // An empty or whitespace-only name falls back to "WordPress App".
     val finalName = name.ifBlank { "WordPress App" }
 
@@ -18,8 +18,8 @@ suspend fun saveWordPressAppBuilder(name: String, wordpressConfig: WordPressConf
         wordpressConfig = wordpressConfig,
         activationEnabled = false,
         activationCodes = emptyList(),
-        projectId = projectId,
-        sourceId = sourceId,
+        themeType = themeType,
+        categoryId = categoryId,
         bgmEnabled = false,
         bgmConfig = BgmConfig()
     )
