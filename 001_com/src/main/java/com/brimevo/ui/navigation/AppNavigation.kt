@@ -10,6 +10,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
@@ -21,6 +22,7 @@ object Routes {
     // PHP and WordPress apps, Linux environment
     const val CREATE_PHP_APP = "create_php_app?appId={appId}"
     const val CREATE_WORDPRESS_APP = "create_wordpress_app"
+    const val LINUX_ENVIRONMENT = "linux_environment"
 
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
@@ -37,7 +39,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
-                onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) }
+                onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
+                onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
@@ -45,5 +48,6 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
+        composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.linux.EnvironmentInfo
 import com.brimevo.core.linux.LinuxEnvironmentManager
+import com.brimevo.ui.components.formatFileSize
 
 internal suspend fun clearLinuxEnvironmentCache(
     linuxEnvManager: LinuxEnvironmentManager,
@@ -18,7 +19,7 @@ internal suspend fun clearLinuxEnvironmentCache(
     envInfo.value = linuxEnvManager.getEnvironmentInfo()
     // A failure with no message falls back to the generic unknown-error text.
     result.onSuccess { clearedBytes ->
-        snackbarHostState.showSnackbar(Strings.linuxEnvCacheFreed(formatSize(clearedBytes)))
+        snackbarHostState.showSnackbar(Strings.linuxEnvCacheFreed(formatFileSize(clearedBytes)))
     }.onFailure { error ->
         snackbarHostState.showSnackbar(error.message ?: Strings.unknownError)
     }

@@ -34,15 +34,15 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
      * than this call; the package manager and optional runtime headers do the same.
      */
     internal val `lambda$1493485905`: @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(Strings.linuxEnvCoreTools, ifDescriptionsShown(Strings.linuxEnvCoreHint))
+        SectionHeader(Strings.linuxEnvCoreTools, Strings.linuxEnvCoreHint.ifDescriptionsShown())
     }
 
     internal val `lambda$529636121`: @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(Strings.linuxEnvPackageManagers, ifDescriptionsShown(Strings.linuxEnvPmHint))
+        SectionHeader(Strings.linuxEnvPackageManagers, Strings.linuxEnvPmHint.ifDescriptionsShown())
     }
 
     internal val `lambda$294362583`: @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(Strings.linuxEnvOptionalRuntimes, ifDescriptionsShown(Strings.linuxEnvOptionalHint))
+        SectionHeader(Strings.linuxEnvOptionalRuntimes, Strings.linuxEnvOptionalHint.ifDescriptionsShown())
     }
 
     /**

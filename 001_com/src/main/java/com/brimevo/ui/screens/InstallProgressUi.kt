@@ -1,7 +1,7 @@
 package com.brimevo.ui.screens
 
 /** 安装进度展示数据 */
-private data class InstallProgressUi(
+internal data class InstallProgressUi(
     val fraction: Float,
     val indeterminate: Boolean,
     val label: String

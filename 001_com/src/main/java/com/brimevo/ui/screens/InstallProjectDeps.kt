@@ -19,13 +19,13 @@ internal suspend fun installProjectDeps(
     val result = when (kind) {
         // Each output line is appended as it arrives, so the log grows during the install.
         DepsKind.PHP -> envManager.installPhpProjectDependencies(workDir) { line ->
-            appendLogLine(logs, line)
+            appendBuildLogLine(logs, line)
         }
         DepsKind.PYTHON -> envManager.installPythonProjectDependencies(workDir) { line ->
-            appendLogLine(logs, line)
+            appendBuildLogLine(logs, line)
         }
         DepsKind.NODE -> envManager.installNodeProjectDependencies(workDir) { line ->
-            appendLogLine(logs, line)
+            appendBuildLogLine(logs, line)
         }
     }
     // Cleared on success and failure alike, before the outcome is reported.
@@ -34,7 +34,7 @@ internal suspend fun installProjectDeps(
     result.exceptionOrNull().also { error ->
         if (error != null) {
             // A null message still logs the bare prefix, so every failure leaves a visible line.
-            appendLogLine(logs, "[error] ${error.message ?: ""}")
+            appendBuildLogLine(logs, "[error] ${error.message ?: ""}")
             logsExpanded.value = true
         }
     }

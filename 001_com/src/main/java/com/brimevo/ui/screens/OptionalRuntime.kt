@@ -3,4 +3,4 @@ package com.brimevo.ui.screens
 /**
  * 可选运行时类型。
  */
-private enum class OptionalRuntime { PHP, COMPOSER, PYTHON }
+internal enum class OptionalRuntime { PHP, COMPOSER, PYTHON }

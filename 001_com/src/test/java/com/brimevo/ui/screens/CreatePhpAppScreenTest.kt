@@ -61,7 +61,7 @@ class CreatePhpAppScreenTest {
     fun zipImportedWithDownloadedRuntimeIsSavedAndItsServerRunsPhp() {
         mirror.addPhp()
         mirror.addWordPress()
-        compose.waitForText(Strings.myApps)
+        compose.waitForText(Strings.createApp)
         compose.onAllNodesWithText(Strings.createApp)[0].performClick()
         compose.waitForText(Strings.appTypePhp)
         compose.onNodeWithText(Strings.appTypePhp).performScrollTo().performClick()

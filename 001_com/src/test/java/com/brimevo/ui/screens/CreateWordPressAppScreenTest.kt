@@ -49,7 +49,7 @@ class CreateWordPressAppScreenTest {
 
     @Test
     fun sampleSiteIsCreatedWithItsThemeDetectedAndSaved() {
-        compose.waitForText(Strings.myApps)
+        compose.waitForText(Strings.createApp)
         compose.onAllNodesWithText(Strings.createApp)[0].performClick()
         compose.waitForText(Strings.appTypeWordPress)
         compose.onNodeWithText(Strings.appTypeWordPress).performScrollTo().performClick()
