@@ -53,7 +53,7 @@ class WordPressPhpRuntime(private val context: Context) {
             wp_install(${quote(config.siteTitle)}, ${quote(config.adminUser)}, ${quote(config.adminEmail)}, true, '', ${quote(config.adminPassword)}, ${quote(config.siteLanguage)});
             if (${quote(config.themeName)} !== '') switch_theme(${quote(config.themeName)});
             ${'$'}plugins = [];
-            foreach ([$plugins] as ${'$'}dir) { foreach (glob(WP_PLUGIN_DIR . '/' . ${'$'}dir . '/*.php') as ${'$'}file) { if (get_plugin_data(${'$'}file)['Name']) { ${'$'}plugins[] = ${'$'}dir . '/' . basename(${'$'}file); break; } } }
+            foreach ([$plugins] as ${'$'}dir) { foreach (glob(WP_PLUGIN_DIR . '/' . ${'$'}dir . '/*.php') ?: [] as ${'$'}file) { if (get_plugin_data(${'$'}file)['Name']) { ${'$'}plugins[] = ${'$'}dir . '/' . basename(${'$'}file); break; } } }
             update_option('active_plugins', ${'$'}plugins);
             update_option('permalink_structure', ${quote(config.permalinkStructure)});
         """.trimIndent()
