@@ -123,15 +123,14 @@ class PhpAppRuntime(private val context: Context) {
         val running = process ?: return
         process = null
         servers.remove(port, running)
-        running.destroy()
-        runCatching { if (!running.waitFor(2, java.util.concurrent.TimeUnit.SECONDS)) running.destroyForcibly() }
+        destroyWithWorkers(running)
     }
 
     /** 0 时取一个空闲端口；指定端口被占用时，AUTO_KILL 先结束本应用在那里的服务 */
     private fun choosePort(requested: Int, mode: PortConflictMode): Int? {
         if (requested <= 0) return runCatching { ServerSocket(0).use { it.localPort } }.getOrNull()
         if (isListening(requested) && mode == PortConflictMode.AUTO_KILL) {
-            servers.remove(requested)?.let { it.destroy(); it.waitFor() }
+            servers.remove(requested)?.let(::destroyWithWorkers)
         }
         return requested.takeUnless { isListening(it) }
     }
@@ -167,6 +166,24 @@ class PhpAppRuntime(private val context: Context) {
     }.isSuccess
 
     companion object {
+        /**
+         * 结束服务进程及它派生的 worker 进程（PHP_CLI_SERVER_WORKERS 个，主进程结束后它们不会自行退出）。
+         * worker 由 /proc 中父进程号找出，用 kill 结束。
+         */
+        private fun destroyWithWorkers(process: Process) {
+            val pid = runCatching { (Process::class.java.getMethod("pid").invoke(process) as Number).toInt() }.getOrNull()
+                ?: runCatching { process.javaClass.getDeclaredField("pid").apply { isAccessible = true }.getInt(process) }.getOrNull()
+            val workers = pid?.let { parent ->
+                File("/proc").listFiles { file -> file.name.all(Char::isDigit) }.orEmpty().filter { dir ->
+                    runCatching { File(dir, "stat").readText().substringAfterLast(')').trim().split(' ')[1].toInt() == parent }
+                        .getOrDefault(false)
+                }.map { it.name }
+            }.orEmpty()
+            process.destroy()
+            if (workers.isNotEmpty()) runCatching { ProcessBuilder(listOf("kill") + workers).start().waitFor() }
+            runCatching { if (!process.waitFor(2, java.util.concurrent.TimeUnit.SECONDS)) process.destroyForcibly() }
+        }
+
         private const val TAG = "PhpAppRuntime"
         private const val PROJECTS_DIR = "php_projects"
         private const val START_TIMEOUT_MS = 15_000L

@@ -71,8 +71,9 @@ class CreatePhpAppScreenTest {
         val activity = shadowOf(compose.activity)
         val request = activity.nextStartedActivityForResult.intent
         activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(zipFile(mapOf("site/index.php" to "<?php echo 'Hello ' . (6 * 7);"))))
-        compose.waitUntil(30_000) { compose.onAllNodesWithText(Strings.phpProjectReady).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasSetTextAction() and hasText(Strings.labelAppName)).performTextInput("Hello PHP")
+        val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
+        compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(nameField).performTextInput("Hello PHP")
         compose.onNodeWithText(Strings.btnCreate).performClick()
 
         val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
