@@ -12,10 +12,12 @@ import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
+import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
 import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
@@ -39,6 +41,14 @@ object Routes {
 
     /** The editor for plugin [id], or for a new plugin when null. */
     fun pluginEditor(id: String?): String = if (id == null) "plugin_editor" else "plugin_editor?id=${android.net.Uri.encode(id)}"
+
+    // PHP and WordPress apps, Linux environment
+    const val CREATE_PHP_APP = "create_php_app?appId={appId}"
+    const val CREATE_WORDPRESS_APP = "create_wordpress_app"
+    const val LINUX_ENVIRONMENT = "linux_environment"
+
+    /** The PHP app screen: a new app, or app [appId] to edit. */
+    fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -58,6 +68,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
                 onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
+                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
+                onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
+                onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
                 healthMonitor = healthMonitor
             )
         }
@@ -77,6 +91,11 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             PluginEditorScreen(pluginId = entry.arguments?.getString("id"), onNavigateBack = { navController.popBackStack() })
         }
         composable(Routes.MODULE_MARKET) { ModuleMarketScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.CREATE_PHP_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
+        composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
