@@ -1,10 +1,16 @@
 package com.brimevo.core.agent.mcp
 
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import com.brimevo.core.host.HostRuntimePrefs
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.waitForText
 import java.net.HttpURLConnection
@@ -28,17 +34,20 @@ class LocalMcpServerTest {
     private lateinit var prefs: HostRuntimePrefs
 
     @Before
-    fun switchOn() {
+    fun setUp() {
         prefs = HostRuntimePrefs(compose.activity)
-        runBlocking { prefs.setAdvancedFeaturesEnabled(true) }
-        compose.waitUntil(10_000) { HostMcpController.state.value is HostMcpController.State.Running }
     }
 
     @After
     fun switchOff() {
-        runBlocking { prefs.setAdvancedFeaturesEnabled(false) }
+        runBlocking {
+            prefs.setAdvancedFeaturesEnabled(false)
+            OnboardingPrefs(compose.activity).setCompleted(false)
+        }
         compose.waitUntil(10_000) { HostMcpController.state.value == HostMcpController.State.Off }
     }
+
+    private fun waitUntilRunning() = compose.waitUntil(10_000) { HostMcpController.state.value is HostMcpController.State.Running }
 
     /** Posts a JSON-RPC call to the server; the status and body it answers. */
     private fun post(method: String, params: String, token: String?): Pair<Int, String> {
@@ -55,20 +64,32 @@ class LocalMcpServerTest {
     }
 
     @Test
-    fun toolsAreListedOnlyForTheCurrentToken() {
+    fun switchOnAboutServesToolsOnlyForTheCurrentToken() {
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        compose.onNodeWithContentDescription(Strings.more).performClick()
+        compose.onNodeWithText(Strings.menuAbout).performScrollTo().performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(Strings.advancedFeaturesDesc))
+        compose.onNodeWithText(Strings.advancedFeaturesDesc).performClick()
+        waitUntilRunning()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(Strings.localMcpRotateToken))
+
         val token = runBlocking { prefs.mcpToken() }
         val (code, body) = post("tools/list", "{}", token)
         assertEquals(200, code)
         assertTrue(body.contains("\"name\":\"WriteFile\"") && body.contains("\"inputSchema\""))
         assertEquals(401, post("tools/list", "{}", null).first)
 
-        val rotated = runBlocking { prefs.rotateMcpToken() }
+        compose.onNodeWithText(Strings.localMcpRotateToken).performClick()
+        compose.waitUntil(10_000) { runBlocking { prefs.mcpToken() } != token }
         assertEquals(401, post("tools/list", "{}", token).first)
-        assertEquals(200, post("tools/list", "{}", rotated).first)
+        assertEquals(200, post("tools/list", "{}", runBlocking { prefs.mcpToken() }).first)
     }
 
     @Test
     fun writeToolRunsAfterTheUserAllowsItInTheApp() {
+        runBlocking { prefs.setAdvancedFeaturesEnabled(true) }
+        waitUntilRunning()
         val token = runBlocking { prefs.mcpToken() }
         var answer: Pair<Int, String>? = null
         val call = thread { answer = post("tools/call", """{"name":"WriteFile","arguments":{"path":"hello.txt","content":"hi"}}""", token) }
