@@ -27,6 +27,7 @@ class DependencyDownloadEngineTest {
         mirror.add("good", files)
         val bad = File(context.filesDir, "deps/bad")
         val good = File(context.filesDir, "deps/good")
+        DependencyDownloadEngine.reset() // as every dependency manager does before its downloads
 
         assertFalse(DependencyDownloadEngine.install(context, "bad", bad))
         assertFalse(bad.exists())

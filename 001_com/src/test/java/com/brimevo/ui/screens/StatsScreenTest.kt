@@ -1,5 +1,6 @@
 package com.brimevo.ui.screens
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,6 +25,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -66,7 +68,10 @@ class StatsScreenTest {
         runBlocking { viewModel.createAppInRepository(WebApp(name = "Alpha", url = "http://127.0.0.1:${server.port}/")) }
         compose.waitForText("Alpha")
         compose.onNodeWithText("Alpha").performClick()
-        ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).close()
+        ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).use {
+            // Robolectric's clock stands still unless moved: the preview stays open for a second.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
         // The preview writes its record off the main thread.
         val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
         compose.waitUntil(10_000) { runBlocking { stats.allStats.first() }.any { it.launchCount == 1 && it.lastSessionDurationMs > 0 } }
