@@ -53,4 +53,6 @@ data class NativeBridgeCapabilities(
     val googleSignInClientId: String = "",
     /** Directory access */
     val directory: Boolean = false,
+    /** Messaging between the page and the app */
+    val messaging: Boolean = true,
 )

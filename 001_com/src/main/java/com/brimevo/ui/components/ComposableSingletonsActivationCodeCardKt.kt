@@ -46,8 +46,8 @@ object `ComposableSingletons$ActivationCodeCardKt` {
      * label, placeholder or title slots.
      */
     internal val `lambda$_994129169`: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Filled.Add, null, Modifier.size(WtaSize.IconSmall))
-        Spacer(Modifier.width(WtaSpacing.Tiny))
+        Icon(Icons.Filled.Add, null, Modifier.size(WtaSize.iconSmall))
+        Spacer(Modifier.width(WtaSpacing.tiny))
         Text(Strings.addActivationCode, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 
@@ -56,14 +56,14 @@ object `ComposableSingletons$ActivationCodeCardKt` {
      * unlike the add and import buttons beside it.
      */
     internal val `lambda$1157244696`: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Filled.AutoAwesome, null, Modifier.size(WtaSize.IconSmall))
-        Spacer(Modifier.width(WtaSpacing.Tiny))
+        Icon(Icons.Filled.AutoAwesome, null, Modifier.size(WtaSize.iconSmall))
+        Spacer(Modifier.width(WtaSpacing.tiny))
         Text(Strings.batchGenerate, maxLines = 1)
     }
 
     internal val `lambda$_1612396333`: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Outlined.PostAdd, null, Modifier.size(WtaSize.IconSmall))
-        Spacer(Modifier.width(WtaSpacing.Tiny))
+        Icon(Icons.Outlined.PostAdd, null, Modifier.size(WtaSize.iconSmall))
+        Spacer(Modifier.width(WtaSpacing.tiny))
         Text(Strings.batchImport, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
 

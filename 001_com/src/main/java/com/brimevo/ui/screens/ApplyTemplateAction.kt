@@ -5,7 +5,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.data.repository.ConfigTemplateStore
 
 internal class ApplyTemplateAction(
-    private val onApplyConfig: (com.brimevo.ui.viewmodel.WebViewConfigState) -> Unit,
+    private val onApplyConfig: (com.brimevo.data.model.WebViewConfig) -> Unit,
     private val template: ConfigTemplateStore.ConfigTemplate,
     private val manageOpen: MutableState<Boolean>,
     private val scope: kotlinx.coroutines.CoroutineScope,

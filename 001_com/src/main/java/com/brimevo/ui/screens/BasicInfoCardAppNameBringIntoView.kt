@@ -1,7 +1,6 @@
 package com.brimevo.ui.screens
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.foundation.relocation.bringIntoView
 
 /**
  * 确保应用名称输入框完整进入视口

@@ -1,7 +1,6 @@
 package com.brimevo.ui.screens
 
 import androidx.compose.foundation.relocation.BringIntoViewRequester
-import androidx.compose.foundation.relocation.bringIntoView
 
 /**
  * 确保应用网址输入区域完整进入视口

@@ -5,12 +5,13 @@ import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableIntState
 import com.brimevo.core.i18n.Strings
+import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.ConfigTemplateStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun importConfigTemplate(
+internal suspend fun importConfigTemplate(
     onApplyConfig: (WebViewConfig) -> Unit,
     context: Context,
     uri: Uri,

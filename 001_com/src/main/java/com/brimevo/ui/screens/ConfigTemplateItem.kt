@@ -10,13 +10,14 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import com.brimevo.core.i18n.Strings
+import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.ConfigTemplateStore
 import com.brimevo.ui.design.WtaCard
 import com.brimevo.ui.design.WtaCardTone
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
-private fun LazyItemScope.ConfigTemplateItem(
+internal fun LazyItemScope.ConfigTemplateItem(
     tpl: ConfigTemplateStore.ConfigTemplate,
     onApplyConfig: (WebViewConfig) -> Unit,
     scope: CoroutineScope,
@@ -24,7 +25,7 @@ private fun LazyItemScope.ConfigTemplateItem(
     manageOpen: MutableState<Boolean>,
     exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
     context: Context,
-    pendingExport: MutableState<Pair<String, String>?>,
+    pendingExport: MutableState<ConfigTemplateStore.ConfigTemplate?>,
     renameTarget: MutableState<ConfigTemplateStore.ConfigTemplate?>,
     renameText: MutableState<String>,
     refresh: MutableIntState,

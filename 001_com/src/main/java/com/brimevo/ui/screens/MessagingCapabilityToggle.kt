@@ -6,11 +6,11 @@ import com.brimevo.data.model.WebViewConfig
 class MessagingCapabilityToggle(private val capabilities: NativeBridgeCapabilities, private val config: WebViewConfig, private val callback: (WebViewConfig) -> Unit) : () -> WebViewConfig {
     override fun invoke(): WebViewConfig {
         val current = config
-        // The new value negates the capabilities flag, not jsApiConfig's current messaging; every
+        // The new value negates the capabilities flag, not the config's current messaging; every
         // other field comes from config.
         val nextMessaging = !capabilities.messaging
-        val updatedApi = current.jsApiConfig.copy(messaging = nextMessaging)
-        val updated = current.copy(jsApiConfig = updatedApi)
+        val updatedApi = current.nativeBridgeCapabilities.copy(messaging = nextMessaging)
+        val updated = current.copy(nativeBridgeCapabilities = updatedApi)
         callback(updated)
         return updated
     }

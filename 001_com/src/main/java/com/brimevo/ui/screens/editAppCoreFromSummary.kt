@@ -5,7 +5,7 @@ import com.brimevo.data.model.WebApp
 import com.brimevo.ui.viewmodel.MainViewModel
 
 /** 列表项 → getWebApp → onEditAppCore；应用不存在时不做任何事 */
-private suspend fun editAppCoreFromSummary(
+internal suspend fun editAppCoreFromSummary(
     viewModel: MainViewModel,
     summary: WebAppSummary,
     onEditAppCore: (WebApp) -> Unit,

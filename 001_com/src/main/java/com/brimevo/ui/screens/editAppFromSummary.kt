@@ -5,7 +5,7 @@ import com.brimevo.data.model.WebApp
 import com.brimevo.ui.viewmodel.MainViewModel
 
 /** 列表项 → getWebApp → onEditApp；应用不存在时不做任何事 */
-private suspend fun editAppFromSummary(
+internal suspend fun editAppFromSummary(
     viewModel: MainViewModel,
     summary: WebAppSummary,
     onEditApp: (WebApp) -> Unit,

@@ -5,6 +5,7 @@ import com.brimevo.core.activation.ActivationCode
 import com.brimevo.data.model.ActivationDialogConfig
 import com.brimevo.data.model.Announcement
 import com.brimevo.data.model.ApkExportConfig
+import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.RemoteActivationConfig
 import com.brimevo.data.model.SplashConfig
@@ -20,6 +21,8 @@ import com.brimevo.data.model.WebViewConfig
  * @property isLoadingMedia 正在复制选中的媒体
  */
 data class EditState(
+    /** 所编辑应用的类型；只读，非网页应用不编辑网址 */
+    val appType: AppType = AppType.WEB,
     val name: String = "",
     val url: String = "",
     val iconPath: String? = null,
@@ -68,6 +71,7 @@ data class EditState(
     companion object {
         /** 编辑已有应用时的初始表单 */
         fun from(app: WebApp): EditState = EditState(
+            appType = app.appType,
             name = app.name,
             url = app.url,
             iconPath = app.iconPath,

@@ -9,6 +9,7 @@ import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.home.AppListSort
 import com.brimevo.data.home.sortedSummariesForHome
 import com.brimevo.data.model.AppCategory
+import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.repository.AppCategoryRepository
 import com.brimevo.data.repository.WebAppRepository
@@ -186,7 +187,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val state = _editState.value
         when {
             state.name.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterAppName)
-            state.url.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterWebsiteUrl)
+            state.appType == AppType.WEB && state.url.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterWebsiteUrl)
             else -> viewModelScope.launch {
                 try {
                     val appId = editingAppId

@@ -2,7 +2,9 @@ package com.brimevo.ui.screens
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.OutlinedTextField
@@ -39,7 +41,7 @@ internal fun ExposedDropdownMenuBoxScope.RunAtDropdown(
         },
         modifier = Modifier
             .fillMaxWidth()
-            .menuAnchor()
+            .menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable)
     )
 
     // Dismissing only collapses the menu; runAt keeps its previous value.

@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebViewConfig
 
-/** 脚本列表变更：写回 WebViewConfig.userScripts。 */
+/** 脚本列表变更：写回 WebViewConfig.injectScripts。 */
 internal class ScriptsChange(
     private val onConfigChange: (WebViewConfig) -> Unit,
     private val config: WebViewConfig
@@ -12,6 +12,6 @@ internal class ScriptsChange(
      * Replaces the whole list; other fields come from the config given at construction.
      */
     override fun invoke(value: List<UserScript>) {
-        onConfigChange(config.copy(userScripts = value))
+        onConfigChange(config.copy(injectScripts = value))
     }
 }

@@ -9,9 +9,9 @@ internal class SetSplashIntField(
     private val value: Int
 ) : (EditState) -> EditState {
     /**
-     * Only durationMs is written, stored as given with no range check.
+     * Only duration (seconds) is written, stored as given with no range check.
      */
     override fun invoke(state: EditState): EditState = state.copy(
-        splashConfig = state.splashConfig.copy(durationMs = value)
+        splashConfig = state.splashConfig.copy(duration = value)
     )
 }

@@ -6,9 +6,9 @@ import com.brimevo.ui.viewmodel.EditState
 /** SplashConfig 中的屏幕方向字段 */
 internal class SetSplashOrientation(private val value: SplashOrientation) : (EditState) -> EditState {
     /**
-     * Replaces only splashOrientation; the rest of splashConfig and EditState is kept.
+     * Replaces only orientation; the rest of splashConfig and EditState is kept.
      */
     override fun invoke(state: EditState): EditState = state.copy(
-        splashConfig = state.splashConfig.copy(splashOrientation = value)
+        splashConfig = state.splashConfig.copy(orientation = value)
     )
 }

@@ -9,13 +9,13 @@ internal class SetSplashTimes(
     private val totalDurationMs: Long
 ) : (EditState) -> EditState {
     /**
-     * All three times go into one copy, so start, end and total always come from the same call.
+     * Start and end go into one copy, so both always come from the same call; SplashConfig keeps no
+     * total duration.
      */
     override fun invoke(state: EditState): EditState = state.copy(
         splashConfig = state.splashConfig.copy(
             videoStartMs = startMs,
-            videoEndMs = endMs,
-            videoTotalDurationMs = totalDurationMs
+            videoEndMs = endMs
         )
     )
 }

@@ -10,7 +10,7 @@ internal class SetWebViewConfig(
     private val config: WebViewConfig
 ) : (EditState) -> EditState {
     /**
-     * Replaces the whole webViewConfig, unlike the update that writes only pullToRefresh.
+     * Replaces the whole webViewConfig, unlike the update that writes only swipeRefreshEnabled.
      */
     override fun invoke(state: EditState): EditState = state.copy(
         webViewConfig = config

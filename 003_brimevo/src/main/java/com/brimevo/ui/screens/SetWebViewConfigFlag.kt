@@ -9,9 +9,9 @@ internal class SetWebViewConfigFlag(
     private val value: Boolean
 ) : (EditState) -> EditState {
     /**
-     * Only pullToRefresh is written; every other WebView setting is carried over unchanged.
+     * Only swipeRefreshEnabled (pull to refresh) is written; every other WebView setting is carried over unchanged.
      */
     override fun invoke(state: EditState): EditState = state.copy(
-        webViewConfig = state.webViewConfig.copy(pullToRefresh = value)
+        webViewConfig = state.webViewConfig.copy(swipeRefreshEnabled = value)
     )
 }

@@ -1,0 +1,216 @@
+package com.brimevo.ui.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.activation.ActivationCode
+import com.brimevo.core.script.UserScriptStorage
+import com.brimevo.data.model.UserScript
+import com.brimevo.data.model.RemoteActivationTrustMode
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.data.repository.ConfigTemplateStore
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.viewmodel.createAppInRepository
+import com.brimevo.ui.waitForText
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+class CreateAppScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var viewModel: MainViewModel
+
+    @Before
+    fun openHome() {
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
+        ConfigTemplateStore.list(compose.activity).forEach { ConfigTemplateStore.delete(compose.activity, it.name) }
+        waitFor { viewModel.allSummaries.value.isEmpty() }
+    }
+
+    @After
+    fun resetOnboarding() = runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
+
+    private fun waitFor(condition: () -> Boolean) = compose.waitUntil(10_000) {
+        compose.waitForIdle()
+        condition()
+    }
+
+    /**
+     * Scrolls the form to the node with [text] and taps the last such node (a section's toggle row
+     * follows its title), through its click action: a node at the viewport's edge may be clipped.
+     */
+    private fun tap(text: String) {
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text))
+        compose.onAllNodesWithText(text).let { it[it.fetchSemanticsNodes().size - 1] }
+            .performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label))
+
+    /**
+     * Types into a form field, then lets the field go: under Robolectric a field still focused in
+     * the screen and one focused in a dialog pass the focus back and forth without end.
+     */
+    private fun type(label: String, text: String) {
+        field(label).performTextInput(text)
+        compose.runOnUiThread { compose.activity.currentFocus?.clearFocus() }
+    }
+
+    private fun dialogButton(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
+
+    /** Answers the file picker that the screen started with a file holding [content]. */
+    private fun deliverPickedFile(name: String, content: String) {
+        val file = File(compose.activity.cacheDir, name).apply { writeText(content) }
+        val shadow = shadowOf(compose.activity)
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun openCreateScreen() {
+        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
+        compose.waitForText(Strings.appTypeWeb)
+        compose.onNodeWithText(Strings.appTypeWeb).performClick()
+        compose.waitForText(Strings.capabilityBasicInfo)
+    }
+
+    private fun storedApp(): WebApp = runBlocking { viewModel.getWebApp(viewModel.allSummaries.value.single().id)!! }
+
+    @Test
+    fun webAppCreatedWithActivationCodeAndAnnouncementIsListedAndStored() {
+        openCreateScreen()
+        type(Strings.appName, "Docs")
+        type(Strings.websiteUrl, "https://docs.example")
+        tap(Strings.capabilityAnnouncement)
+        tap(Strings.capabilityActivation)
+        // The code dialogs' text fields don't settle under Robolectric when composed beside this
+        // form, so the code goes into the form state the card's add dialog writes.
+        viewModel.updateEditState { it.copy(activationCodes = listOf(ActivationCode("VIP-2024"))) }
+        compose.waitForText("VIP-2024")
+        compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
+
+        compose.waitForText("Docs")
+        waitFor { viewModel.allSummaries.value.size == 1 }
+        val app = storedApp()
+        assertEquals("https://docs.example", app.url)
+        assertTrue(app.activationEnabled && app.announcementEnabled)
+        assertEquals(listOf("VIP-2024"), app.activationCodes.map { it.code })
+    }
+
+    @Test
+    fun editingKeepsTheAppAndItsScriptAndAppliesASavedTemplate() {
+        val id = runBlocking { viewModel.createAppInRepository(WebApp(name = "Shop", url = "https://old.example")) }
+        ConfigTemplateStore.save(compose.activity, "Desktop", WebViewConfig(desktopMode = true))
+        compose.waitForText("Shop")
+        compose.onNodeWithContentDescription("${Strings.more} Shop").performClick()
+        compose.onNodeWithText(Strings.editApp).performClick()
+        compose.waitForText(Strings.capabilityBasicInfo)
+
+        field(Strings.websiteUrl).performTextClearance()
+        type(Strings.websiteUrl, "https://new.example")
+        compose.onNodeWithContentDescription(Strings.configTemplates).performClick()
+        compose.onNodeWithText(Strings.templateManage).performClick()
+        compose.onNodeWithText("Desktop").performClick()
+        waitFor { viewModel.editState.value.webViewConfig.desktopMode }
+        // As with the code dialogs, the script goes into the form state the script dialog writes.
+        viewModel.updateEditState {
+            it.copy(webViewConfig = it.webViewConfig.copy(injectScripts = listOf(UserScript("greeter.js", "console.log('hi')"))))
+        }
+        compose.waitForText("greeter.js")
+        compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
+
+        waitFor { runBlocking { viewModel.getWebApp(id) }?.url == "https://new.example" }
+        val app = storedApp()
+        assertEquals(id, app.id)
+        assertTrue(app.webViewConfig.desktopMode)
+        val script = app.webViewConfig.injectScripts.single()
+        assertTrue(UserScriptStorage.isFileReference(script.code))
+        assertEquals("console.log('hi')", UserScriptStorage.loadScriptCode(compose.activity, script.code))
+
+        // Opened again, the script shows its code.
+        compose.onNodeWithContentDescription("${Strings.more} Shop").performClick()
+        compose.onNodeWithText(Strings.editApp).performClick()
+        compose.waitForText("greeter.js")
+        waitFor { viewModel.editState.value.webViewConfig.injectScripts.singleOrNull()?.code == "console.log('hi')" }
+    }
+
+    @Test
+    fun unreadableTemplateImportReportsFailureAndKeepsTheConfig() {
+        openCreateScreen()
+        val before = viewModel.editState.value.webViewConfig
+        compose.onNodeWithContentDescription(Strings.configTemplates).performClick()
+        compose.onNodeWithText(Strings.templateImport).performClick()
+
+        deliverPickedFile("broken.json", "{ not a template")
+
+        compose.waitForText(Strings.templateImportFailed)
+        assertEquals(before, viewModel.editState.value.webViewConfig)
+        assertTrue(ConfigTemplateStore.list(compose.activity).isEmpty())
+    }
+
+    @Test
+    fun remoteActivationPinsTheVerifyServersCertificate() {
+        val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        val server = MockWebServer().apply {
+            useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
+            start()
+        }
+        try {
+            openCreateScreen()
+            tap(Strings.capabilityActivation)
+            tap(Strings.activationModeRemote)
+            type(Strings.remoteActivationUrlLabel, server.url("/verify").toString())
+            tap(Strings.remoteActivationTrustPinned)
+            tap(Strings.remoteActivationFetchCert)
+            dialogButton(Strings.btnConfirm).performClick()
+
+            waitFor { viewModel.editState.value.remoteActivation.pinnedCertificate.isNotEmpty() }
+            val remote = viewModel.editState.value.remoteActivation
+            assertEquals(RemoteActivationTrustMode.PINNED, remote.trustMode)
+            assertEquals(server.hostName, remote.pinnedCertHost)
+            val expected = java.security.MessageDigest.getInstance("SHA-256").digest(held.certificate.encoded)
+                .joinToString("") { "%02X".format(it) }
+            assertEquals(expected, remote.pinnedCertificate)
+        } finally {
+            server.shutdown()
+        }
+    }
+}
