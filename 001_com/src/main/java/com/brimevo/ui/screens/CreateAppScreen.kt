@@ -1,48 +1,45 @@
 package com.brimevo.ui.screens
 
+import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.AddPhotoAlternate
 import androidx.compose.material.icons.outlined.Link
+import androidx.compose.material.icons.outlined.PlayArrow
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
-import coil.compose.AsyncImage
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.ActivationCodeCard
 import com.brimevo.ui.components.AppNameTextField
+import com.brimevo.ui.components.IconPickerWithLibrary
+import com.brimevo.ui.components.PluginPickerCard
 import com.brimevo.ui.components.PremiumTextField
 import com.brimevo.ui.design.WtaScreen
 import com.brimevo.ui.design.WtaSection
@@ -52,6 +49,8 @@ import com.brimevo.ui.viewmodel.EditState
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.UiState
 import com.brimevo.ui.viewmodel.saveIconPath
+import com.brimevo.ui.webview.WebViewActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -75,11 +74,19 @@ fun CreateAppScreen(
         }
     }
     val onConfigChange = WebViewConfigHandler(viewModel)
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val isPreviewSaving = remember { mutableStateOf(false) }
+    val canPreview = state.appType != AppType.WEB || state.url.isNotBlank()
 
     WtaScreen(
         title = if (isEdit) Strings.editApp else Strings.createApp,
         onBack = onBack,
         actions = {
+            IconButton(
+                onClick = CreateAppScreenLaunchPreviewAction(canPreview, scope, isPreviewSaving, viewModel, context, snackbarHostState),
+                enabled = !isPreviewSaving.value && !state.isLoadingMedia,
+            ) { Icon(Icons.Outlined.PlayArrow, contentDescription = Strings.preview) }
             ConfigTemplateMenuButton(state.webViewConfig, state.name, onConfigChange, snackbarHostState)
             TextButton(onClick = { viewModel.saveApp(onDone) }, enabled = !state.isLoadingMedia) { Text(Strings.btnSave) }
         },
@@ -111,6 +118,12 @@ fun CreateAppScreen(
             }
             CreateAppSplashCard(viewModel, state)
             CreateAppUserScripts(state.webViewConfig, onConfigChange)
+            PluginPickerCard(
+                pluginsEnabled = state.pluginsEnabled,
+                pluginIds = state.pluginIds,
+                onPluginsEnabledChange = { on -> viewModel.updateEditState { it.copy(pluginsEnabled = on) } },
+                onPluginIdsChange = { ids -> viewModel.updateEditState { it.copy(pluginIds = ids) } },
+            )
             CreateAppAnnouncementCard(
                 state.announcementEnabled,
                 state.announcement,
@@ -154,21 +167,13 @@ private fun BasicInfoCard(viewModel: MainViewModel, state: EditState) {
                 modifier = Modifier.padding(horizontal = WtaSpacing.rowHorizontal, vertical = WtaSpacing.small),
                 verticalArrangement = Arrangement.spacedBy(WtaSpacing.medium),
             ) {
-                Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(WtaSpacing.medium)) {
-                    Surface(
-                        modifier = Modifier.size(64.dp).clip(RoundedCornerShape(16.dp)).clickable { iconLauncher.launch("image/*") },
-                        color = MaterialTheme.colorScheme.primaryContainer,
-                    ) {
-                        Box(contentAlignment = Alignment.Center) {
-                            if (state.iconPath != null) {
-                                AsyncImage(model = state.iconPath, contentDescription = Strings.selectIcon, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-                            } else {
-                                Icon(Icons.Outlined.AddPhotoAlternate, contentDescription = Strings.selectIcon, tint = MaterialTheme.colorScheme.onPrimaryContainer)
-                            }
-                        }
-                    }
-                    Text(Strings.selectIcon, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                }
+                // 文件经 IconStorage 复制；图标库和 AI 生成的图标直接用其路径
+                IconPickerWithLibrary(
+                    iconUri = null,
+                    iconPath = state.iconPath,
+                    onPickFromFile = { iconLauncher.launch("image/*") },
+                    onIconSelected = { path -> viewModel.updateEditState { it.copy(iconPath = path) } },
+                )
                 AppNameTextField(
                     value = state.name,
                     onValueChange = { name -> viewModel.updateEditState { it.copy(name = name) } },
@@ -188,4 +193,26 @@ private fun BasicInfoCard(viewModel: MainViewModel, state: EditState) {
             }
         }
     }
+}
+
+/**
+ * 预览：先保存表单（新建的应用随即成为所编辑的应用），再在 WebViewActivity 中打开。网页应用没有网址时
+ * 提示输入；保存的错误由界面的 snackbar 显示。
+ */
+internal fun createAppScreenLaunchPreview(
+    canPreview: Boolean,
+    coroutineScope: CoroutineScope,
+    isPreviewSaving: MutableState<Boolean>,
+    viewModel: MainViewModel,
+    context: Context,
+    snackbarHostState: SnackbarHostState,
+) {
+    if (isPreviewSaving.value) return
+    if (!canPreview) {
+        coroutineScope.launch { snackbarHostState.showSnackbar(Strings.pleaseEnterWebsiteUrl) }
+        return
+    }
+    isPreviewSaving.value = true
+    val job = viewModel.saveApp { viewModel.editingAppId?.let { WebViewActivity.start(context, it) } }
+    if (job == null) isPreviewSaving.value = false else job.invokeOnCompletion { isPreviewSaving.value = false }
 }

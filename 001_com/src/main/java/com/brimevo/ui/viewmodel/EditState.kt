@@ -43,7 +43,9 @@ data class EditState(
     val translateConfig: TranslateConfig = TranslateConfig(),
     val bgmEnabled: Boolean = false,
     val bgmConfig: BgmConfig = BgmConfig(),
-    val apkExportConfig: ApkExportConfig = ApkExportConfig()
+    val apkExportConfig: ApkExportConfig = ApkExportConfig(),
+    val pluginsEnabled: Boolean = false,
+    val pluginIds: List<String> = emptyList()
 ) {
     /** 把表单写回 [base]（新建时为空白 WebApp）；其余字段保持 [base] 的值 */
     fun toWebApp(base: WebApp, webViewConfig: WebViewConfig = this.webViewConfig): WebApp = base.copy(
@@ -65,6 +67,8 @@ data class EditState(
         bgmEnabled = bgmEnabled,
         bgmConfig = bgmConfig,
         apkExportConfig = apkExportConfig,
+        pluginsEnabled = pluginsEnabled,
+        pluginIds = pluginIds,
         updatedAt = System.currentTimeMillis()
     )
 
@@ -91,7 +95,9 @@ data class EditState(
             translateConfig = app.translateConfig ?: TranslateConfig(),
             bgmEnabled = app.bgmEnabled,
             bgmConfig = app.bgmConfig ?: BgmConfig(),
-            apkExportConfig = app.apkExportConfig ?: ApkExportConfig()
+            apkExportConfig = app.apkExportConfig ?: ApkExportConfig(),
+            pluginsEnabled = app.pluginsEnabled,
+            pluginIds = app.pluginIds
         )
     }
 }

@@ -13,6 +13,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.repository.AppCategoryRepository
 import com.brimevo.data.repository.WebAppRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -181,13 +182,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * 保存表单：新建时插入应用，编辑时更新原应用并删去被替换的图标和启动画面媒体。脚本代码写入
-     * UserScriptStorage。名称或网址为空、保存出错时在 [uiState] 给出错误；成功后调用 [onSaved]。
+     * UserScriptStorage；新建的应用随即成为所编辑的应用（[editingAppId]），再次保存时更新它。名称或网址
+     * 为空、保存出错时在 [uiState] 给出错误；成功后调用 [onSaved]。返回保存的任务，校验未通过时为 null。
      */
-    fun saveApp(onSaved: () -> Unit) {
+    fun saveApp(onSaved: () -> Unit): Job? {
         val state = _editState.value
-        when {
-            state.name.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterAppName)
-            state.appType == AppType.WEB && state.url.isBlank() -> _uiState.value = UiState.Error(Strings.pleaseEnterWebsiteUrl)
+        return when {
+            state.name.isBlank() -> { _uiState.value = UiState.Error(Strings.pleaseEnterAppName); null }
+            state.appType == AppType.WEB && state.url.isBlank() -> { _uiState.value = UiState.Error(Strings.pleaseEnterWebsiteUrl); null }
             else -> viewModelScope.launch {
                 try {
                     val appId = editingAppId
@@ -195,6 +197,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         val newId = createAppInRepository(state.toWebApp(WebApp(name = "", url = "")))
                         val created = repository.getWebApp(newId) ?: error("app $newId not stored")
                         UpdateAppSaveAction(this@MainViewModel, created.copy(webViewConfig = externalizedConfig(state, newId)))()
+                        editingAppId = newId
                     } else {
                         val existing = UpdateAppLoadExisting(this@MainViewModel, appId)() ?: error("app $appId not found")
                         UpdateAppSaveAction(this@MainViewModel, state.toWebApp(existing, externalizedConfig(state, appId)))()

@@ -1,6 +1,7 @@
 package com.brimevo.ui.screens
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,6 +33,7 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
+import com.brimevo.ui.webview.WebViewActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
@@ -125,11 +127,17 @@ class CreateAppScreenTest {
         // form, so the code goes into the form state the card's add dialog writes.
         viewModel.updateEditState { it.copy(activationCodes = listOf(ActivationCode("VIP-2024"))) }
         compose.waitForText("VIP-2024")
+        // Preview saves the form first and opens the saved app; a later save updates that app.
+        compose.onNodeWithContentDescription(Strings.preview).performClick()
+        waitFor { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val preview = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, preview.component?.className)
         compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
 
         compose.waitForText("Docs")
         waitFor { viewModel.allSummaries.value.size == 1 }
         val app = storedApp()
+        assertEquals(app.id, preview.getLongExtra(WebViewActivity.EXTRA_APP_ID, -1L))
         assertEquals("https://docs.example", app.url)
         assertTrue(app.activationEnabled && app.announcementEnabled)
         assertEquals(listOf("VIP-2024"), app.activationCodes.map { it.code })
@@ -163,7 +171,9 @@ class CreateAppScreenTest {
         assertTrue(app.webViewConfig.desktopMode)
         val script = app.webViewConfig.injectScripts.single()
         assertTrue(UserScriptStorage.isFileReference(script.code))
-        assertEquals("console.log('hi')", UserScriptStorage.loadScriptCode(compose.activity, script.code))
+        // The view model's files are its application's: the lifecycle library keeps its first
+        // Application in a static factory, so under Robolectric that may be an earlier test's.
+        assertEquals("console.log('hi')", UserScriptStorage.loadScriptCode(viewModel.getApplication<Application>(), script.code))
 
         // Opened again, the script shows its code.
         compose.onNodeWithContentDescription("${Strings.more} Shop").performClick()
