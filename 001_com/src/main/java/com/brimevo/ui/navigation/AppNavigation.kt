@@ -11,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.ui.agent.AgentScreen
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
@@ -58,6 +59,9 @@ object Routes {
     // Create and edit web app
     const val CREATE_APP = "create_app"
     const val EDIT_APP = "edit_app"
+
+    // AI agent
+    const val AGENT = "agent"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -104,6 +108,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onOpenAgent = { navController.navigate(Routes.AGENT) },
                 healthMonitor = healthMonitor
             )
         }
@@ -131,6 +136,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         // The route classes are called from a composable lambda: a class can't stand in for one.
         composable(Routes.CREATE_APP) { CreateAppScreenRoute(viewModel, navController)(this, it) }
         composable(Routes.EDIT_APP) { EditAppScreenRoute(viewModel, navController)(this, it) }
+        composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
