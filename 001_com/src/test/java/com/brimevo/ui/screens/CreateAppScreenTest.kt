@@ -108,6 +108,7 @@ class CreateAppScreenTest {
     }
 
     private fun openCreateScreen() {
+        compose.waitForText(Strings.createApp)
         compose.onAllNodesWithText(Strings.createApp)[0].performClick()
         compose.waitForText(Strings.appTypeWeb)
         compose.onNodeWithText(Strings.appTypeWeb).performClick()
