@@ -3,7 +3,6 @@ package com.brimevo
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.stats.AppHealthMonitor
-import com.brimevo.data.database.AppDatabase
 import okhttp3.Dns
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -11,13 +10,12 @@ import java.net.UnknownHostException
 /**
  * The application of every Robolectric run here (robolectric.properties): health checks of the apps on
  * Home resolve no host but localhost, so no run reaches the internet. Tests point apps at 127.0.0.1.
- * Each test gets a new data directory and Application, so the process's database is opened afresh there,
- * and view models get this Application, rather than carrying those of an earlier test.
+ * Each test gets a new Application: view models get it too, not the first test's (the lifecycle library's
+ * factory keeps the first one it sees).
  */
 class TestApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         AppHealthMonitor.dns = object : Dns {
             override fun lookup(hostname: String): List<InetAddress> =

@@ -68,12 +68,13 @@ class StatsScreenTest {
         runBlocking { viewModel.createAppInRepository(WebApp(name = "Alpha", url = "http://127.0.0.1:${server.port}/")) }
         compose.waitForText("Alpha")
         compose.onNodeWithText("Alpha").performClick()
+        // The preview loads the app and writes its records off the main thread.
+        val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
         ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).use {
+            compose.waitUntil(10_000) { runBlocking { stats.allStats.first() }.any { it.launchCount == 1 } }
             // Robolectric's clock stands still unless moved: the preview stays open for a second.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        // The preview writes its record off the main thread.
-        val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
         compose.waitUntil(10_000) { runBlocking { stats.allStats.first() }.any { it.launchCount == 1 && it.lastSessionDurationMs > 0 } }
 
         openStats()
