@@ -66,11 +66,13 @@ import com.brimevo.core.announcement.AnnouncementManager
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.script.UserScriptStorage
+import com.brimevo.core.stats.AppStatsRepository
 import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.core.webview.LongPressHandler
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.core.webview.WtaWebView
+import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.ToolbarButtonVisibility
@@ -82,6 +84,7 @@ import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.shell.BrowserChromeHost
 import com.brimevo.ui.shell.FindInPageBar
 import com.brimevo.util.DownloadHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -208,6 +211,19 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
 
     LaunchedEffect(isActivatedState.value, currentView) {
         restartAutoRefresh(autoRefreshControllerState, webAppState, isActivatedState, browserSurfaceRef, webViewRef)
+    }
+    // 使用统计：打开时记一次启动，离开时记下这次用了多久
+    DisposableEffect(appId) {
+        val stats = AppStatsRepository(AppDatabase.getInstance(context).appUsageStatsDao())
+        val openedAt = System.currentTimeMillis()
+        val recorder = CoroutineScope(Dispatchers.IO)
+        val launchRecorded = recorder.launch { stats.recordLaunch(appId) }
+        onDispose {
+            recorder.launch {
+                launchRecorded.join()
+                stats.recordUsage(appId, System.currentTimeMillis() - openedAt)
+            }
+        }
     }
     DisposableEffect(Unit) {
         onDispose {
