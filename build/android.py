@@ -9,7 +9,8 @@
   android.py aapt APP_DIR TARGET AAR_RES_DIR...
       Runs aapt over the app's res and every AAR's res: R classes for the app and each library package go to
       TARGET/generated-sources/r, the resource table to TARGET/resources.ap_, and Robolectric's
-      test_config.properties to TARGET/test-classes/com/android/tools.
+      test_config.properties to TARGET/test-classes/com/android/tools. The assets of src/main and, over them,
+      src/test are packed into the resource table.
 """
 import io
 import os
@@ -123,9 +124,16 @@ def aapt(app_dir, target, aar_res_dirs):
            '-M', manifest, '-I', FRAMEWORK_RES, '-J', gen, '-F', apk]
     if packages:
         cmd += ['--extra-packages', ':'.join(packages)]
-    assets = os.path.join(app_dir, 'src', 'main', 'assets')
-    if os.path.isdir(assets):
-        cmd += ['-A', assets]
+    # Robolectric reads assets only from the resource APK, so the tests' assets (src/test/assets) are packed
+    # over the main ones.
+    assets = os.path.join(target, 'merged-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    os.makedirs(assets)
+    for source in ('main', 'test'):
+        source_assets = os.path.join(app_dir, 'src', source, 'assets')
+        if os.path.isdir(source_assets):
+            shutil.copytree(source_assets, assets, dirs_exist_ok=True)
+    cmd += ['-A', assets]
     for res in res_dirs:
         if os.path.isdir(res):
             cmd += ['-S', res]

@@ -20,4 +20,9 @@ class BrowserSurface(val webView: WebView) {
     fun canGoBack(): Boolean = webView.canGoBack()
 
     fun goBack() = webView.goBack()
+
+    /** 页面被别的页面盖住（多网页应用切到了别的站点）：暂停它 */
+    fun onCovered() = webView.onPause()
+
+    fun onResume() = webView.onResume()
 }

@@ -8,6 +8,7 @@ import android.webkit.GeolocationPermissions
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebView
 
 /**
  * WebViewManager 交给页面宿主（预览、壳）的回调：加载进度、错误、全屏视频、权限、文件选择、
@@ -39,4 +40,8 @@ interface WebViewCallbacks {
     fun onNewWindow(resultMsg: Message?): Boolean = false
     /** 长按页面上的链接、图片或视频；x、y 是按下的位置（像素） */
     fun onLongPress(result: LongPressHandler.LongPressResult, x: Float, y: Float) {}
+    /** 页面的新内容第一次绘制出来 */
+    fun onPageCommitVisible(url: String?) {}
+    /** 当前页面换成了 [url]（例如多网页应用切换到另一个站点）；[webView] 是显示它的 WebView，还没有时为 null */
+    fun onUrlChanged(webView: WebView?, url: String) {}
 }

@@ -187,6 +187,10 @@ class WebViewManager(
             state.callbacks.onPageFinished(url)
         }
 
+        override fun onPageCommitVisible(view: WebView, url: String?) {
+            states[view]?.callbacks?.onPageCommitVisible(url)
+        }
+
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
             if (request.isForMainFrame) states[view]?.callbacks?.onError(error.errorCode, error.description?.toString() ?: "")
         }

@@ -13,4 +13,8 @@ object WebViewMemoryTrimmer {
         if (tearDown) AppLogger.w("WebViewMemoryTrimmer", "trim level $level in ${context.javaClass.simpleName}")
         return tearDown
     }
+
+    /** 与 [onTrimMemory] 同一个界限，但不记日志：多个后台页面逐个判断时用 */
+    @Suppress("DEPRECATION")
+    fun shouldTeardownWebView(level: Int): Boolean = level >= ComponentCallbacks2.TRIM_MEMORY_COMPLETE
 }

@@ -11,6 +11,9 @@ import android.webkit.WebView
 class WtaWebView(context: Context) : WebView(context) {
     var keepMediaInBackground: Boolean = false
 
+    /** 多网页应用里这个 WebView 显示的站点 id；单页面时为 null */
+    var siteId: String? = null
+
     override fun onWindowVisibilityChanged(visibility: Int) {
         if (keepMediaInBackground && visibility != View.VISIBLE) return
         super.onWindowVisibilityChanged(visibility)

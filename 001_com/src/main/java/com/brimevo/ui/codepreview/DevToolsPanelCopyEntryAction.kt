@@ -2,7 +2,6 @@ package com.brimevo.ui.codepreview
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.ui.platform.AndroidClipboardManager
 import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.text.AnnotatedString
 import com.brimevo.core.i18n.Strings
@@ -17,7 +16,7 @@ internal class DevToolsPanelCopyEntryAction(
     override fun invoke() {
         val manager = clipboardManager
         val text = AnnotatedString(entry.message)
-        (manager as AndroidClipboardManager).setText(text)
+        manager.setText(text)
         // The short toast appears only after setText returns.
         Toast.makeText(context, Strings.copied, Toast.LENGTH_SHORT).show()
     }

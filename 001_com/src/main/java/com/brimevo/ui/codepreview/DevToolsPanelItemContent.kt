@@ -28,16 +28,16 @@ internal class DevToolsPanelItemContent(
             onSelect = remember(log) {
                 // Rebuilt only when this row's entry changes, so selection-driven recompositions
                 // reuse the same callback.
-                ConsoleLogSelectAction(
-                    log = log,
-                    selectedMessageDelegate = selectedMessageDelegate
+                DevToolsPanelSelectEntryAction(
+                    entry = log,
+                    selectedMessageState = selectedMessageDelegate
                 )
             },
             onCopy = remember(clipboardManager, log, context) {
                 // Keyed on all three inputs, so the action never copies a stale entry.
-                ConsoleLogCopyAction(
+                DevToolsPanelCopyEntryAction(
                     clipboardManager = clipboardManager,
-                    log = log,
+                    entry = log,
                     context = context
                 )
             }

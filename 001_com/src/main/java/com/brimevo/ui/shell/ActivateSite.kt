@@ -8,7 +8,7 @@ import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.webview.WebViewCallbacks
 
-private suspend fun activateSite(
+internal suspend fun activateSite(
     sites: List<MultiWebSiteShellConfig>,
     registry: SiteRuntimeRegistry,
     paging: Boolean,

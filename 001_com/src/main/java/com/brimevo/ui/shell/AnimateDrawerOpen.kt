@@ -1,11 +1,10 @@
 package com.brimevo.ui.shell
 
 import androidx.compose.material3.DrawerState
-import androidx.compose.material3.DrawerValue
 
 /**
- * Suspends until the drawer reaches Open using its own open motion spec.
+ * Suspends until the drawer reaches Open with its open animation.
  */
 suspend fun animateDrawerOpen(drawerState: DrawerState) {
-    drawerState.animateTo(DrawerValue.Open, drawerState.openDrawerMotionSpec)
+    drawerState.open()
 }

@@ -2,7 +2,7 @@ package com.brimevo.ui.shell
 
 import androidx.compose.runtime.DisposableEffectResult
 
-private class LeadingActionReset(
+internal class LeadingActionReset(
     private val host: BrowserChromeHost,
     private val action: BrowserChromeAction,
 ) : DisposableEffectResult {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.webview.MultiWebResumeStore
 
-private suspend fun persistSelectedSite(
+internal suspend fun persistSelectedSite(
     store: MultiWebResumeStore,
     resumeKey: String,
     sites: List<MultiWebSiteShellConfig>,

@@ -8,7 +8,7 @@ import com.brimevo.ui.design.WtaMotion
 import com.brimevo.ui.design.performHaptic
 import java.util.concurrent.CancellationException
 
-private suspend fun settlePage(
+internal suspend fun settlePage(
     pageAnim: Animatable<Float, AnimationVector1D>,
     pager: TopTabPagerController,
     page: Int,

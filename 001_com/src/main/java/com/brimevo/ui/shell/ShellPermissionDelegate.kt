@@ -1,3 +1,96 @@
 package com.brimevo.ui.shell
 
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.webkit.GeolocationPermissions
+import android.webkit.PermissionRequest
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import com.brimevo.core.webview.FileChooserLifetime
+
 private const val KEY_PENDING_CAMERA_PHOTO = "wta_pending_camera_photo"
+
+/**
+ * 页面要用系统能力时替壳申请：页面的摄像头、麦克风请求和定位先申请对应的系统权限，用户允许后才交给
+ * 页面；页面的 &lt;input type=file&gt; 打开系统的文件选择。须在 Activity 的 onCreate 里创建。
+ */
+class ShellPermissionDelegate(private val activity: ComponentActivity) {
+
+    private var pendingGrant: ((Map<String, Boolean>) -> Unit)? = null
+
+    private val permissionLauncher: ActivityResultLauncher<Array<String>> =
+        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            FileChooserLifetime.endPermissionDialog()
+            pendingGrant?.invoke(result)
+            pendingGrant = null
+        }
+
+    private val chooserLauncher: ActivityResultLauncher<Intent> =
+        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            FileChooserLifetime.callback()?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+            FileChooserLifetime.markClosed()
+        }
+
+    /** 页面请求摄像头或麦克风：申请缺少的系统权限，允许的部分交给页面，都不允许时拒绝 */
+    fun onPermissionRequest(request: PermissionRequest) {
+        val needed = request.resources.mapNotNull { resource ->
+            when (resource) {
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+                else -> null
+            }
+        }
+        withPermissions(needed) { granted ->
+            val allowed = request.resources.filter { resource ->
+                when (resource) {
+                    PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA in granted
+                    PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO in granted
+                    else -> true
+                }
+            }
+            if (allowed.isEmpty()) request.deny() else request.grant(allowed.toTypedArray())
+        }
+    }
+
+    /** 页面请求定位：有定位权限（或用户这次允许）时允许这个来源 */
+    fun onGeolocationPermission(origin: String?, callback: GeolocationPermissions.Callback) {
+        val location = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        withPermissions(location) { granted -> callback.invoke(origin, granted.isNotEmpty(), false) }
+    }
+
+    /** 页面的 &lt;input type=file&gt;：打开系统的文件选择；打不开时返回 false */
+    fun openFileChooser(callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?): Boolean {
+        FileChooserLifetime.callback()?.onReceiveValue(null)
+        FileChooserLifetime.holdCallback(callback)
+        val intent = params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+        return try {
+            chooserLauncher.launch(intent)
+            true
+        } catch (e: Exception) {
+            FileChooserLifetime.callback()?.onReceiveValue(null)
+            FileChooserLifetime.markClosed()
+            false
+        }
+    }
+
+    /** 已有的权限直接算允许，其余的向用户申请；[onResult] 得到允许了的权限 */
+    private fun withPermissions(permissions: List<String>, onResult: (Set<String>) -> Unit) {
+        val held = permissions.filter { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }.toSet()
+        val missing = permissions - held
+        if (missing.isEmpty()) {
+            onResult(held)
+            return
+        }
+        pendingGrant = { result -> onResult(held + result.filterValues { it }.keys) }
+        if (!FileChooserLifetime.runPermissionDialog { permissionLauncher.launch(missing.toTypedArray()) }) {
+            pendingGrant = null
+            onResult(held)
+        }
+    }
+}

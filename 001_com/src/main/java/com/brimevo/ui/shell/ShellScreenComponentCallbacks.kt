@@ -17,7 +17,7 @@ import com.brimevo.core.webview.WebViewMemoryTrimmer
         private val webViewManager: WebViewManager,
         private val webViewRef: androidx.compose.runtime.MutableState<WebView?>,
         private val memoryTeardownPending: androidx.compose.runtime.MutableState<Boolean>,
-        private val browserSurfaceRef: androidx.compose.runtime.MutableState<com.brimevo.core.webview.WebViewSurfaceRef?>,
+        private val browserSurfaceRef: androidx.compose.runtime.MutableState<com.brimevo.core.engine.BrowserSurface?>,
     ) : android.content.ComponentCallbacks2 {
         /**
          * Only trim-memory callbacks act; configuration changes and onLowMemory are ignored.

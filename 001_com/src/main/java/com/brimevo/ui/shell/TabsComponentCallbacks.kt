@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.webview.WebViewMemoryTrimmer
 
-private class TabsComponentCallbacks(
+internal class TabsComponentCallbacks(
     private val visitedTabs: SnapshotStateMap<Int, Unit>,
     private val pager: TopTabPagerController,
     private val sites: List<MultiWebSiteShellConfig>,

@@ -16,7 +16,7 @@ suspend fun verifyActivation(
     showActivationDialog: MutableState<Boolean>, showAnnouncementDialog: MutableState<Boolean>
 ) {
     // -1L is the same id that markAnnouncementShown uses.
-    when (activationManager.verifyActivationCode(-1L, code, config.activationCodes)) {
+    when (activationManager.verifyActivationCode(-1L, code, shellActivationCodes(config))) {
         is ActivationResult.Success -> {
             isActivated.value = true
             showActivationDialog.value = false

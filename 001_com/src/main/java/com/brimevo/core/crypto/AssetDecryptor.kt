@@ -1,0 +1,64 @@
+package com.brimevo.core.crypto
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import java.io.FileNotFoundException
+import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * 读导出应用的 assets：明文资源原样读出；加密打包（APK 加密开启）时资源以 `<路径>.enc` 保存，
+ * 读出后解密。
+ *
+ * `.enc` 的格式：12 字节 IV，后接 AES-256-GCM 密文（含 16 字节校验标签）。密钥是
+ * [deriveKey]（应用包名与签名证书的 SHA-256），构建 APK 时用同一个函数得出。
+ */
+class AssetDecryptor(private val context: Context) {
+
+    /** 读出 [path]（相对 assets 根目录）的内容；明文与 `.enc` 都没有时抛出 [FileNotFoundException] */
+    fun loadAsset(path: String): ByteArray {
+        val assets = context.assets
+        runCatching { return assets.open(path).use { it.readBytes() } }
+        val sealed = try {
+            assets.open("$path.enc").use { it.readBytes() }
+        } catch (e: Exception) {
+            throw FileNotFoundException(path)
+        }
+        return decrypt(sealed, deriveKey(context.packageName, signingCertHash()))
+    }
+
+    /** 本应用第一个签名证书的 SHA-256（小写十六进制）；取不到时为空串 */
+    private fun signingCertHash(): String {
+        val pm = context.packageManager
+        val cert = runCatching {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                pm.getPackageInfo(context.packageName, PackageManager.GET_SIGNING_CERTIFICATES)
+                    .signingInfo?.apkContentsSigners?.firstOrNull()
+            } else {
+                @Suppress("DEPRECATION")
+                pm.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures?.firstOrNull()
+            }
+        }.getOrNull() ?: return ""
+        return sha256(cert.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    companion object {
+        private const val IV_LENGTH = 12
+        private const val TAG_BITS = 128
+
+        /** 资源密钥：SHA-256("包名:签名证书哈希") */
+        fun deriveKey(packageName: String, certHash: String): ByteArray = sha256("$packageName:$certHash".toByteArray())
+
+        fun decrypt(sealed: ByteArray, key: ByteArray): ByteArray {
+            require(sealed.size > IV_LENGTH) { "encrypted asset too short" }
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(TAG_BITS, sealed, 0, IV_LENGTH))
+            return cipher.doFinal(sealed, IV_LENGTH, sealed.size - IV_LENGTH)
+        }
+
+        private fun sha256(bytes: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(bytes)
+    }
+}

@@ -1,0 +1,148 @@
+package com.brimevo.ui.shell
+
+import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.brimevo.core.activation.ActivationCode
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.shell.MultiWebShellConfig
+import com.brimevo.core.shell.MultiWebSiteShellConfig
+import com.brimevo.core.shell.ShellConfig
+import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
+import com.brimevo.util.GsonProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val created = mutableListOf<WebView>()
+
+    private fun loaded(url: String) = created.any { shadowOf(it).lastLoadedUrl == url }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun noText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
+
+    private fun show(content: @Composable () -> Unit) {
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
+    }
+
+    @Test
+    fun shellActivityLoadsTheResolvedEntryOfThePackedHtmlApp() {
+        // The packed app_config.json names home.html, which the pack does not have: index.html is loaded.
+        ActivityScenario.launch(ShellActivity::class.java).use { scenario ->
+            var activity: ShellActivity? = null
+            scenario.onActivity { activity = it }
+            compose.waitUntil(10_000) { activity!!.webView?.let { shadowOf(it).lastLoadedUrl } != null }
+            assertEquals("Packed Page", activity!!.config!!.appName)
+            assertEquals("file:///android_asset/www/index.html", shadowOf(activity!!.webView!!).lastLoadedUrl)
+        }
+    }
+
+    @Test
+    fun activationCodeOpensThePageOnlyWhenRight() {
+        val url = "https://locked.example/"
+        val config = ShellConfig(
+            appType = "WEB", targetUrl = url, activationEnabled = true, activationRequireEveryTime = true,
+            activationCodes = listOf(GsonProvider.gson.toJson(ActivationCode("GOOD-1")))
+        )
+        show { ShellScreen(config, onWebViewCreated = { created += it }) }
+        waitForText(Strings.enterActivationCode)
+        compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("WRONG")
+        compose.onNodeWithText(Strings.activate).performClick()
+        waitForText(Strings.invalidActivationCode)
+        assertTrue(created.isEmpty())
+
+        compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextClearance()
+        compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("GOOD-1")
+        compose.onNodeWithText(Strings.activate).performClick()
+        compose.waitUntil(10_000) { loaded(url) }
+        assertTrue(noText(Strings.invalidActivationCode))
+    }
+
+    @Test
+    fun showOnceAnnouncementShowsOnlyOnFirstLaunch() {
+        val config = ShellConfig(
+            appType = "WEB", targetUrl = "https://news.example/", announcementEnabled = true,
+            announcementTitle = "Shell notes", announcementContent = "Once only", announcementShowOnce = true, announcementVersion = 3
+        )
+        show { ShellScreen(config, onWebViewCreated = { created += it }) }
+        waitForText("Shell notes")
+        compose.onNodeWithText(Strings.gotIt).performClick()
+        compose.waitUntil(5_000) { noText("Shell notes") }
+
+        created.clear()
+        show { ShellScreen(config, onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { loaded("https://news.example/") }
+        compose.waitForIdle()
+        assertTrue(noText("Shell notes"))
+    }
+
+    @Test
+    fun multiSiteTabsSwitchBetweenSitesAndKeepTheFirst() {
+        val a = "https://a.example/"
+        val b = "https://b.example/"
+        val config = ShellConfig(
+            appType = "MULTI_WEB",
+            packageName = "com.brimevo.test.tabs",
+            multiWebConfig = MultiWebShellConfig(
+                sites = listOf(
+                    MultiWebSiteShellConfig(id = "a", name = "Site A", url = a, sortIndex = 0),
+                    MultiWebSiteShellConfig(id = "b", name = "Site B", url = b, sortIndex = 1)
+                ),
+                displayMode = "TABS",
+                startTab = "FIRST"
+            )
+        )
+        show { ShellScreen(config, onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { loaded(a) }
+        assertTrue(!loaded(b))
+
+        compose.onNodeWithText("Site B").performClick()
+        compose.waitForIdle()
+        compose.waitUntil(10_000) { loaded(b) }
+        // The first site's page stays loaded, and the shell's current page is the second site's.
+        assertTrue(loaded(a))
+        assertEquals(b, shadowOf(created.last()).lastLoadedUrl)
+    }
+
+    @Test
+    fun entryResolutionPrefersTheConfiguredPageThenIndexPagesThenAnyHtml() {
+        fun catalog(vararg files: String) = catalogAssetTree("www") { path ->
+            val prefix = if (path == "www") "" else path.removePrefix("www/") + "/"
+            files.filter { it.startsWith(prefix) }.map { it.removePrefix(prefix).substringBefore('/') }.distinct().toTypedArray()
+        }
+
+        assertEquals("docs/start.html", catalog("docs/start.html", "index.html").resolveEntry("/docs/start.html"))
+        assertEquals("index.html", catalog("main.html", "index.htm", "index.html").resolveEntry("missing.html"))
+        assertEquals("index.htm", catalog("main.html", "index.htm").resolveEntry(""))
+        assertEquals("main.html", catalog("pages/a.html", "main.html").resolveEntry("missing.html"))
+        assertEquals("pages/a.html", catalog("pages/a.html", "style.css").resolveEntry("missing.html"))
+        assertEquals("missing.html", catalog("style.css").resolveEntry("missing.html"))
+
+        // An encrypted pack declares its pages without the .enc suffix and maps them to the encrypted asset.
+        val encrypted = catalog("index.html.enc", "js/app.js.enc")
+        assertTrue(encrypted.encrypted)
+        assertEquals("www/index.html.enc", encrypted.files[encrypted.resolveEntry("index.html")])
+        assertEquals(setOf("js"), encrypted.directories)
+    }
+}
