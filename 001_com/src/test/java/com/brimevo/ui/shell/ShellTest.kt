@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -66,7 +67,8 @@ class ShellTest {
             activationCodes = listOf(GsonProvider.gson.toJson(ActivationCode("GOOD-1")))
         )
         show { ShellScreen(config, onWebViewCreated = { created += it }) }
-        waitForText(Strings.enterActivationCode)
+        // The locked page's button also reads enterActivationCode: wait for the dialog's field.
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("WRONG")
         compose.onNodeWithText(Strings.activate).performClick()
         waitForText(Strings.invalidActivationCode)
@@ -93,8 +95,8 @@ class ShellTest {
         created.clear()
         show { ShellScreen(config, onWebViewCreated = { created += it }) }
         compose.waitUntil(10_000) { loaded("https://news.example/") }
-        compose.waitForIdle()
-        assertTrue(noText("Shell notes"))
+        // The announcement check reads the stored state after the page starts: give a second showing time to appear.
+        assertTrue(runCatching { compose.waitUntil(2_000) { !noText("Shell notes") } }.isFailure)
     }
 
     @Test
