@@ -2,6 +2,7 @@ package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -22,9 +23,13 @@ import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
 import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
+import com.brimevo.ui.screens.editAppCoreFromSummary
+import com.brimevo.ui.screens.editAppFromSummary
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Route names of the app's screens. */
 object Routes {
@@ -51,6 +56,10 @@ object Routes {
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 
+    // Create and edit web app
+    const val CREATE_APP = "create_app"
+    const val EDIT_APP = "edit_app"
+
     // AI agent
     const val AGENT = "agent"
 }
@@ -61,6 +70,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
     val context = LocalContext.current
     val healthMonitor = remember { AppHealthMonitor(AppDatabase.getInstance(context).appUsageStatsDao()) }
+    val scope = rememberCoroutineScope()
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
             HomeScreen(
@@ -72,7 +82,29 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
                 onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
-                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onCreateWebApp = {
+                    viewModel.resetEditState()
+                    navController.navigate(Routes.CREATE_APP)
+                },
+                onEditApp = { summary ->
+                    if (summary.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(summary.id))
+                    else scope.launch(Dispatchers.Main) {
+                        editAppFromSummary(viewModel, summary) { app ->
+                            viewModel.loadAppForEdit(app)
+                            navController.navigate(Routes.EDIT_APP)
+                        }
+                    }
+                },
+                onEditAppCore = { summary ->
+                    scope.launch(Dispatchers.Main) {
+                        editAppCoreFromSummary(viewModel, summary) { app ->
+                            if (app.appType == AppType.WEB) {
+                                viewModel.loadAppForEdit(app)
+                                navController.navigate(Routes.EDIT_APP)
+                            }
+                        }
+                    }
+                },
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
@@ -101,6 +133,9 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        // The route classes are called from a composable lambda: a class can't stand in for one.
+        composable(Routes.CREATE_APP) { CreateAppScreenRoute(viewModel, navController)(this, it) }
+        composable(Routes.EDIT_APP) { EditAppScreenRoute(viewModel, navController)(this, it) }
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
