@@ -49,6 +49,7 @@ class StatsScreenTest {
         compose.waitForText(Strings.myApps)
         viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
         runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
+        compose.waitUntil(10_000) { runBlocking { viewModel.repository.allSummaries.first() }.isEmpty() }
     }
 
     @After
