@@ -23,6 +23,9 @@ import androidx.webkit.WebViewFeature
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.engine.ScriptPopupHost
 import com.brimevo.core.logging.AppLogger
+import com.brimevo.core.plugin.PluginInjection
+import com.brimevo.core.plugin.PluginRunAt
+import com.brimevo.core.plugin.PluginSession
 import com.brimevo.data.model.ScriptRunTime
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebViewConfig
@@ -36,13 +39,16 @@ import kotlinx.coroutines.launch
 /**
  * 配置并驱动应用的 WebView：按 [WebViewConfig] 设置 WebView，按注入时机运行用户脚本，在
  * shouldInterceptRequest 里用 [adBlocker] 拦截请求（被拦截的请求得到空响应）并隐藏广告元素，
- * 把页面事件交给 [WebViewCallbacks]。
+ * 在匹配的页面上注入应用的插件（[updatePluginPayloads]），把页面事件交给 [WebViewCallbacks]。
  */
 class WebViewManager(
     val context: Context,
     val adBlocker: AdBlocker = AdBlocker()
 ) {
-    private class ViewState(val config: WebViewConfig, val callbacks: WebViewCallbacks, val scripts: List<UserScript>)
+    private class ViewState(val config: WebViewConfig, val callbacks: WebViewCallbacks, val scripts: List<UserScript>) {
+        @Volatile
+        var plugins: List<PluginSession.Resolved> = emptyList()
+    }
 
     private val states = WeakHashMap<WebView, ViewState>()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -172,6 +178,7 @@ class WebViewManager(
             super.onPageStarted(view, url, favicon)
             val state = states[view] ?: return
             runScripts(view, state, ScriptRunTime.DOCUMENT_START)
+            injectPlugins(view, state, url, setOf(PluginRunAt.DOCUMENT_START))
             url?.let { AdBlocker.extractDomain(it) }?.takeIf { it.isNotEmpty() }?.let { host ->
                 scope.launch { onPageStartedCosmetic(host) }
             }
@@ -184,6 +191,7 @@ class WebViewManager(
             injectCosmeticFilters(view, url)
             runScripts(view, state, ScriptRunTime.DOCUMENT_END)
             runScripts(view, state, ScriptRunTime.DOCUMENT_IDLE)
+            injectPlugins(view, state, url, setOf(PluginRunAt.DOCUMENT_END, PluginRunAt.DOCUMENT_IDLE))
             state.callbacks.onPageFinished(url)
         }
 
@@ -211,6 +219,27 @@ class WebViewManager(
             "(function(){ var run = function(){ $guarded }; if (document.readyState === 'complete') run(); else window.addEventListener('load', run); })();"
         } else {
             "(function(){ $guarded })();"
+        }
+    }
+
+    /**
+     * 换上 [webView] 之后的页面要注入的插件（已解析好的脚本、样式）。页面开始加载时注入匹配插件的
+     * 样式和 DOCUMENT_START 脚本，加载完成后再补样式并注入其余脚本。
+     */
+    fun updatePluginPayloads(webView: WebView, payloads: List<PluginSession.Resolved>) {
+        states[webView]?.plugins = payloads
+    }
+
+    /** [webView] 当前的插件 */
+    fun pluginPayloads(webView: WebView): List<PluginSession.Resolved> = states[webView]?.plugins.orEmpty()
+
+    private fun injectPlugins(view: WebView, state: ViewState, url: String?, runAts: Set<PluginRunAt>) {
+        val pageUrl = url ?: return
+        state.plugins.filter { it.plugin.matchesUrl(pageUrl) }.forEach { resolved ->
+            if (resolved.css.isNotBlank()) view.evaluateJavascript(PluginInjection.wrapCss(resolved.plugin.id, resolved.css), null)
+            if (resolved.plugin.runAt in runAts) {
+                PluginInjection.wrapScript(resolved).takeIf { it.isNotEmpty() }?.let { view.evaluateJavascript(it, null) }
+            }
         }
     }
 

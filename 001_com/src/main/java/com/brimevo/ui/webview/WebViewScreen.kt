@@ -65,6 +65,7 @@ import com.brimevo.core.activation.ActivationResult
 import com.brimevo.core.announcement.AnnouncementManager
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.plugin.PluginSession
 import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.stats.AppStatsRepository
 import com.brimevo.core.webview.AutoRefreshController
@@ -81,6 +82,7 @@ import com.brimevo.ui.components.EnhancedActivationDialog
 import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.WebSwipeRefreshLayout
 import com.brimevo.ui.components.announcement.AnnouncementDialog
+import com.brimevo.ui.plugin.PluginSurface
 import com.brimevo.ui.shell.BrowserChromeHost
 import com.brimevo.ui.shell.FindInPageBar
 import com.brimevo.util.DownloadHelper
@@ -93,7 +95,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * 预览页：应用的 WebView（下拉刷新、工具栏、页内查找、进度条、错误提示、悬浮返回键、长按菜单），
- * 以及启动时的激活、剩余天数提示、公告和启动画面，和激活后的自动刷新。
+ * 应用启用的插件（注入页面，入口和面板在页面上方），以及启动时的激活、剩余天数提示、公告和启动画面，
+ * 和激活后的自动刷新。
  */
 @Composable
 fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
@@ -138,6 +141,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val longPress = remember { mutableStateOf<Triple<LongPressHandler.LongPressResult, Float, Float>?>(null) }
     val findState = remember { mutableStateOf(FindState()) }
     val fabAlpha = remember { mutableFloatStateOf(0.9f) }
+    val pluginSession = remember { mutableStateOf<PluginSession?>(null) }
 
     val callbacks = remember {
         val base = WebViewScreenCallbacks(
@@ -198,11 +202,15 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         }
     }
 
-    // 规则备好且已激活后才加载页面；内存紧张时拆掉的 WebView 重建后恢复原来的状态
+    // 规则备好且已激活后才加载页面，应用启用插件时先把插件交给 WebView；内存紧张时拆掉的 WebView 重建后恢复原来的状态
     val currentView = webViewRef.value
     LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView) {
         val wv = currentView ?: return@LaunchedEffect
         if (isActivatedState.value && adBlockReady.value && loadedView.value !== wv) {
+            if (app.pluginsEnabled) {
+                withContext(Dispatchers.IO) { loadPluginsForPreview(context, false, app.pluginIds, wv, webViewManager, null) }
+                pluginSession.value = PluginSession(webViewManager.pluginPayloads(wv))
+            }
             loadedView.value = wv
             val stashed = activity.takeStashedWebViewState()
             if (stashed == null || wv.restoreState(stashed) == null) wv.loadUrl(app.url)
@@ -358,6 +366,9 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                         onClose = { errorMessage.value = null },
                         modifier = Modifier.align(Alignment.Center)
                     )
+                }
+                pluginSession.value?.let { session ->
+                    PluginSurface(session, currentUrl.value, webViewRef.value as? WtaWebView)
                 }
                 autoRefreshControllerState.value?.takeIf { it.showCountdown }?.let { controller ->
                     Text(

@@ -1,14 +1,21 @@
 package com.brimevo.ui.webview
 
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.webkit.WebResourceRequest
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.plugin.Plugin
+import com.brimevo.core.plugin.PluginMatchRule
+import com.brimevo.core.plugin.PluginStore
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
@@ -29,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewFromHomeTest {
@@ -94,6 +102,52 @@ class PreviewFromHomeTest {
             assertEquals(0, response!!.data.available())
         }
         assertNull(client.shouldInterceptRequest(webView, request(pageUrl)))
+        scenario.close()
+    }
+
+    private fun View.webViews(): List<WebView> = when (this) {
+        is WebView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).webViews() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anAppWithAnEnabledPluginGetsItsCodeAndItsPanelFromTheHandle() {
+        val pageUrl = "https://plugged.test/page"
+        runBlocking {
+            PluginStore.getInstance(compose.activity).installPackage(
+                Plugin(id = "notes", name = "Notes", matches = listOf(PluginMatchRule("https://plugged.test/*"))),
+                mapOf(
+                    "plugin.html" to "<div class=\"note\">Note panel</div>\n<script>window.__noted = 1;</script>".toByteArray(),
+                    "style.css" to ".note{color:red}".toByteArray()
+                )
+            )
+            OnboardingPrefs(compose.activity).setCompleted(true)
+        }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Plugged", url = pageUrl, pluginsEnabled = true, pluginIds = listOf("notes"))) }
+        compose.waitForText("Plugged")
+        compose.onNodeWithText("Plugged").performClick()
+
+        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+        var activity: WebViewActivity? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { activity = it }
+            activity?.webView?.let { shadowOf(it).lastLoadedUrl } == pageUrl
+        }
+        val webView = activity!!.webView!!
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, pageUrl, null)
+        client.onPageFinished(webView, pageUrl)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("window.__noted = 1;"))
+
+        compose.onNodeWithContentDescription("Notes").performClick()
+        compose.waitForText("Notes")
+        val panel = ShadowDialog.getLatestDialog().window!!.decorView.webViews().single()
+        val panelPage = shadowOf(panel).lastLoadDataWithBaseURL
+        assertTrue(panelPage.data.contains("<div class=\"note\">Note panel</div>") && panelPage.data.contains(".note{color:red}"))
+        assertTrue(!panelPage.data.contains("__noted"))
         scenario.close()
     }
 }
