@@ -96,10 +96,10 @@ private fun Modifier.dragOffset(offsetX: MutableState<Float>, offsetY: MutableSt
 private fun DraggableFloatingHandle(entry: PluginHostState.Entry, session: PluginSession, modifier: Modifier) {
     val offsetX = remember { mutableFloatStateOf(0f) }
     val offsetY = remember { mutableFloatStateOf(0f) }
+    val drag = remember { DraggableFloatingHandleDrag(offsetX, offsetY) }
     SmallFloatingActionButton(
         onClick = { session.activateEntry(entry) },
-        modifier = modifier.padding(16.dp).dragOffset(offsetX, offsetY)
-            .pointerInput(Unit, DraggableFloatingHandleDrag(offsetX, offsetY)).entryLabel(entry)
+        modifier = modifier.padding(16.dp).dragOffset(offsetX, offsetY).pointerInput(Unit, drag).entryLabel(entry)
     ) { EntryIcon(entry) }
 }
 
@@ -109,8 +109,10 @@ private fun PluginHandleCluster(entries: List<PluginHostState.Entry>, session: P
     val expanded = remember { mutableStateOf(false) }
     val offsetX = remember { mutableFloatStateOf(0f) }
     val offsetY = remember { mutableFloatStateOf(0f) }
+    // 拖动一开始就收起，重组时仍是同一个手势处理器，拖动不被打断
+    val drag = remember { PluginHandleClusterDrag(expanded, offsetX, offsetY) }
     Column(
-        modifier.padding(16.dp).dragOffset(offsetX, offsetY).pointerInput(Unit, PluginHandleClusterDrag(expanded, offsetX, offsetY)),
+        modifier.padding(16.dp).dragOffset(offsetX, offsetY).pointerInput(Unit, drag),
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.End
     ) {
@@ -183,13 +185,14 @@ private fun PluginPanel(request: PluginHostState.PanelRequest, session: PluginSe
         PluginPanelStyle.WINDOW -> {
             val offsetX = remember { mutableFloatStateOf(0f) }
             val offsetY = remember { mutableFloatStateOf(0f) }
+            val drag = remember { PluginPanelFloatingDrag(offsetX, offsetY) }
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Surface(
                     Modifier.dragOffset(offsetX, offsetY).size(320.dp, 420.dp),
                     shape = RoundedCornerShape(16.dp), tonalElevation = 6.dp, shadowElevation = 8.dp
                 ) {
                     Column {
-                        PanelHeader(request, close, Modifier.pointerInput(Unit, PluginPanelFloatingDrag(offsetX, offsetY)))
+                        PanelHeader(request, close, Modifier.pointerInput(Unit, drag))
                         PanelBody(request, session, pageUrl, pageWebView, Modifier.weight(1f).fillMaxWidth())
                     }
                 }
