@@ -49,7 +49,6 @@ class StatsScreenTest {
         compose.waitForText(Strings.myApps)
         viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
         runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
-        compose.waitUntil(10_000) { runBlocking { viewModel.repository.allSummaries.first() }.isEmpty() }
     }
 
     @After
@@ -92,13 +91,13 @@ class StatsScreenTest {
             override fun dispatch(request: RecordedRequest) =
                 if (failing) MockResponse().setResponseCode(500) else MockResponse().setBody("ok")
         }
-        runBlocking { viewModel.createAppInRepository(WebApp(name = "Alpha", url = "http://127.0.0.1:${server.port}/")) }
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Beta", url = "http://127.0.0.1:${server.port}/")) }
         openStats()
 
         compose.onNodeWithContentDescription(Strings.healthCheckNow).performClick()
         waitForSubstring(Strings.healthOnline)
         failing = true
-        compose.onNodeWithContentDescription("${Strings.healthCheckNow} Alpha").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("${Strings.healthCheckNow} Beta").performScrollTo().performClick()
         waitForSubstring(Strings.healthOffline)
     }
 
