@@ -42,16 +42,18 @@ data class GalleryItem(
     /** 视频时长（毫秒），图片为 0 */
     val duration: Long = 0,
     val sortIndex: Int = 0,
-    val createdAt: Long = System.currentTimeMillis()
+    val createdAt: Long = System.currentTimeMillis(),
+    /** 缩略图路径（视频的一帧）；null 时网格直接加载 [path] */
+    val thumbnailPath: String? = null
 )
 
 enum class GalleryItemType { IMAGE, VIDEO }
 
 /** 播放顺序 */
-enum class GalleryPlayMode { SEQUENTIAL }
+enum class GalleryPlayMode { SEQUENTIAL, SHUFFLE }
 
-/** 默认视图 */
-enum class GalleryViewMode { GRID }
+/** 播放器总览的视图 */
+enum class GalleryViewMode { GRID, LIST, TIMELINE }
 
-/** 排序方式 */
-enum class GallerySortOrder { CUSTOM }
+/** 排序方式：自定义（[GalleryItem.sortIndex]）、名称、添加时间 */
+enum class GallerySortOrder { CUSTOM, NAME, DATE }

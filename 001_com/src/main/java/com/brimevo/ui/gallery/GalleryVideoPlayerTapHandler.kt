@@ -39,6 +39,6 @@ internal class GalleryVideoPlayerTapHandler(
                 }
             },
             onLongPress = { isFastForwarding.value = true },
-            onTap = GalleryVideoPlayerTapLambda(onToggleControls, 0))
+            onTap = { onToggleControls() })
     }
 }

@@ -22,8 +22,8 @@ internal suspend fun importGalleryMedia(
     if (uriTypePairs.isEmpty()) return
     val newItems = com.brimevo.util.MediaStorage.saveGalleryMediaBatch(context, uriTypePairs)
     val currentItems = galleryItems.value
-    // With 3 existing and 2 new items, the new ones get sortOrder 3 and 4 yet are listed first.
+    // With 3 existing and 2 new items, the new ones get sortIndex 3 and 4 yet are listed first.
     galleryItems.value = newItems.mapIndexed { index, item ->
-        item.copy(sortOrder = galleryItems.value.size + index)
+        item.copy(sortIndex = galleryItems.value.size + index)
     } + currentItems
 }

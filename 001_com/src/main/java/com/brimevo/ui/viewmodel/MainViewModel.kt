@@ -1,14 +1,21 @@
 package com.brimevo.ui.viewmodel
 
 import android.app.Application
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.home.AppListSort
 import com.brimevo.data.home.sortedSummariesForHome
 import com.brimevo.data.model.AppCategory
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
+import com.brimevo.data.model.GalleryConfig
+import com.brimevo.data.model.MediaConfig
+import com.brimevo.data.model.MultiWebConfig
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.repository.AppCategoryRepository
 import com.brimevo.data.repository.WebAppRepository
@@ -214,5 +221,84 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun clearUiState() {
         _uiState.value = UiState.Idle
+    }
+
+    // ── 图片/视频、图库与多站点应用 ──
+
+    /** 新应用放进首页正在查看的分类（全部、未分类时不放） */
+    private fun categoryForNewApp(): Long? = _selectedCategoryId.value?.takeIf { it > 0 }
+
+    /** 图标：选中的图片存进 IconStorage；仍是 [current] 那个文件时不再复制 */
+    private suspend fun iconPathFor(iconUri: Uri?, current: String? = null): String? = when {
+        iconUri == null -> null
+        iconUri.scheme == "file" && iconUri.path == current -> current
+        else -> saveIconPath(iconUri)
+    }
+
+    private fun launchSave(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: Exception) {
+                _uiState.value = UiState.Error(Strings.saveFailedWithReason.replaceFirst("%s", e.message ?: ""))
+            }
+        }
+    }
+
+    /** 保存图片或视频应用：媒体复制进 MediaStorage，图标进 IconStorage */
+    fun saveMediaApp(
+        name: String,
+        appType: AppType,
+        mediaUri: Uri,
+        mediaConfig: MediaConfig,
+        iconUri: Uri?,
+        activationEnabled: Boolean,
+        activationCodes: List<String>,
+        bgmEnabled: Boolean,
+        bgmConfig: BgmConfig?
+    ) = launchSave {
+        val mediaPath = SaveMediaAction(getApplication(), mediaUri, appType == AppType.VIDEO)()
+            ?: error(Strings.mediaFilePathEmpty)
+        createAppInRepository(
+            WebApp(
+                name = name,
+                url = "",
+                iconPath = iconPathFor(iconUri),
+                appType = appType,
+                mediaConfig = mediaConfig.copy(mediaPath = mediaPath),
+                activationEnabled = activationEnabled,
+                activationCodes = activationCodes.map { ActivationCode.fromJson(it) ?: ActivationCode(code = it) },
+                bgmEnabled = bgmEnabled,
+                bgmConfig = bgmConfig,
+                categoryId = categoryForNewApp()
+            )
+        )
+    }
+
+    /** 保存新的图库应用（[saveGalleryApp] 建的 WebApp） */
+    fun createGalleryApp(name: String, galleryConfig: GalleryConfig, iconUri: Uri?, themeType: String) = launchSave {
+        createAppInRepository(saveGalleryApp(name, galleryConfig, iconPathFor(iconUri), themeType, categoryForNewApp()))
+    }
+
+    /** 更新图库应用（[UpdateGalleryAppCopy]）；换了图标时删去旧图标 */
+    fun updateGalleryApp(appId: Long, name: String, galleryConfig: GalleryConfig, iconUri: Uri?, themeType: String) = launchSave {
+        val existing = getWebApp(appId) ?: error("app $appId not found")
+        val iconPath = iconPathFor(iconUri, existing.iconPath) ?: existing.iconPath
+        repository.updateWebApp(UpdateGalleryAppCopy(name, galleryConfig)(existing, themeType).copy(iconPath = iconPath))
+        if (iconPath != existing.iconPath) deleteReplacedIconIfUnused(existing.iconPath)
+    }
+
+    /** 保存多站点应用 */
+    fun saveMultiWebApp(name: String, multiWebConfig: MultiWebConfig, iconUri: Uri?) = launchSave {
+        createAppInRepository(
+            WebApp(
+                name = name.ifBlank { Strings.appTypeMultiWeb },
+                url = "",
+                iconPath = iconPathFor(iconUri),
+                appType = AppType.MULTI_WEB,
+                multiWebConfig = multiWebConfig,
+                categoryId = categoryForNewApp()
+            )
+        )
     }
 }

@@ -14,10 +14,10 @@ internal class UpdateGalleryAppCopy(
      * A name of only whitespace counts as blank, so the stored name is kept. Fields not listed in
      * the copy come from [existing].
      */
-    operator fun invoke(existing: WebApp, newName: String): WebApp {
+    operator fun invoke(existing: WebApp, themeType: String): WebApp {
         return existing.copy(
             name = name.ifBlank { existing.name },
-            appType = newName,
+            themeType = themeType,
             galleryConfig = galleryConfig,
             updatedAt = System.currentTimeMillis()
         )

@@ -13,7 +13,7 @@ import com.brimevo.ui.viewmodel.MainViewModel
 internal class SaveMediaAppAction(
     private val viewModel: MainViewModel,
     private val navController: NavHostController
-) : (String, AppType, Uri, MediaConfig, Uri?, Boolean, List<String>, Boolean, BgmConfig) -> Unit {
+) : (String, AppType, Uri, MediaConfig, Uri?, Boolean, List<String>, Boolean, BgmConfig?) -> Unit {
     override fun invoke(
         name: String,
         appType: AppType,
@@ -23,7 +23,7 @@ internal class SaveMediaAppAction(
         activationEnabled: Boolean,
         activationCodes: List<String>,
         bgmEnabled: Boolean,
-        bgmConfig: BgmConfig
+        bgmConfig: BgmConfig?
     ) {
         viewModel.saveMediaApp(
             name, appType, mediaUri, mediaConfig, iconUri,

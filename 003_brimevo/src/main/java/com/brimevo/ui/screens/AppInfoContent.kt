@@ -24,7 +24,7 @@ import com.brimevo.ui.components.IconPickerWithLibrary
 internal class AppInfoContent(
     private val appName: MutableState<String>,
     private val appIcon: MutableState<Uri?>,
-    private val appIconPath: MutableState<String>,
+    private val appIconPath: MutableState<String?>,
     private val iconPickerLauncher: ManagedActivityResultLauncher<String, Uri?>
 ) {
   /**
