@@ -1,23 +1,15 @@
 package com.brimevo.ui.shared
 
-/**
- * 自动推进的目标：要去的页，以及去之前是否重新洗牌（每轮随机顺序时，回到第一项前）。
- */
-data class GalleryAutoAdvanceTarget(val targetIndex: Int, val reshuffle: Boolean)
+/** 自动播放推进到的页：[targetIndex]，以及是否先重新洗牌（[reshuffle]） */
+data class GalleryAutoAdvance(val targetIndex: Int, val reshuffle: Boolean)
 
 /**
- * 图集自动推进到哪一项：不在最后一项时去下一项；在最后一项时，循环则回到第一项
- * （[shuffleOnLoop] 时先重新洗牌），不循环则停在原处（null）。空列表返回 null。
- * 应用内的图集播放器与导出应用的图集共用。
+ * 图集自动播放的下一页：不是最后一页时是下一页；最后一页时循环播放回到第一页（设置了循环洗牌时先洗牌），
+ * 不循环时为 null（停在最后一页）。
  */
-fun galleryAutoAdvanceTarget(
-    currentIndex: Int,
-    itemCount: Int,
-    loop: Boolean,
-    shuffleOnLoop: Boolean
-): GalleryAutoAdvanceTarget? = when {
-    itemCount <= 0 -> null
-    currentIndex < itemCount - 1 -> GalleryAutoAdvanceTarget(currentIndex + 1, reshuffle = false)
-    loop -> GalleryAutoAdvanceTarget(0, reshuffle = shuffleOnLoop)
+fun galleryAutoAdvanceTarget(currentIndex: Int, itemCount: Int, loop: Boolean, shuffleOnLoop: Boolean): GalleryAutoAdvance? = when {
+    itemCount <= 1 -> null
+    currentIndex + 1 < itemCount -> GalleryAutoAdvance(currentIndex + 1, false)
+    loop -> GalleryAutoAdvance(0, shuffleOnLoop)
     else -> null
 }
