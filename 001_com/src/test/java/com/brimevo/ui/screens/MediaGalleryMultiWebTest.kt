@@ -25,6 +25,7 @@ import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.GalleryConfig
+import com.brimevo.data.model.GalleryItem
 import com.brimevo.data.model.GalleryItemType
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.MainActivity
@@ -182,6 +183,29 @@ class MediaGalleryMultiWebTest {
             compose.runOnUiThread { video!!.invokeCompletionListener() }
             compose.waitForText("1 / 3")
         }
+    }
+
+    @Test
+    fun galleryAppReopensFromItsCoreEditAndSavesInPlace() {
+        val item = GalleryItem(id = "one", path = file("one.png").path!!, name = "one.png")
+        val id = runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(name = "Album", url = "", appType = AppType.GALLERY, themeType = "CUSTOM_THEME", galleryConfig = GalleryConfig(items = listOf(item)))
+            )
+        }
+        compose.waitForText("Album")
+        compose.onNodeWithContentDescription("${Strings.more} Album").performClick()
+        compose.onNodeWithText(Strings.editCoreConfig).performScrollTo().performClick()
+        compose.waitForText(Strings.galleryApp)
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Holiday")
+        compose.onNodeWithText(Strings.btnSave).performClick()
+
+        compose.waitForText("Holiday")
+        val app = runBlocking { viewModel.getWebApp(id)!! }
+        assertEquals(AppType.GALLERY, app.appType)
+        assertEquals("CUSTOM_THEME", app.themeType)
+        assertEquals(listOf(item), app.galleryConfig!!.items)
     }
 
     @Test
