@@ -168,8 +168,9 @@ fun GalleryPlayerScreen(
                         if (config.videoAutoNext) scope.launch { galleryPlayerScreenAutoAdvance(config, pagerState, currentIndex, items) }
                     }
                 )
+                item.type == GalleryItemType.IMAGE -> GalleryImageViewer(item, toggleControls)
                 else -> AsyncImage(
-                    model = File(if (item.type == GalleryItemType.VIDEO) item.thumbnailPath ?: item.path else item.path),
+                    model = File(item.thumbnailPath ?: item.path),
                     contentDescription = item.name,
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Fit

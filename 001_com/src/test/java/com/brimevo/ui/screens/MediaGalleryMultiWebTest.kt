@@ -174,6 +174,10 @@ class MediaGalleryMultiWebTest {
         ShadowMediaPlayer.setCreateListener { _, shadow -> video = shadow }
         ActivityScenario.launch<GalleryPlayerActivity>(started).use {
             compose.waitForText("1 / 3")
+            compose.onNodeWithContentDescription("a.png").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("1 / 3").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithContentDescription("a.png").performClick()
+            compose.waitForText("1 / 3")
             compose.onNodeWithContentDescription(Strings.galleryPlayerNext).performClick()
             compose.waitForText("2 / 3")
             compose.onNodeWithContentDescription(Strings.galleryPlayerNext).performClick()
