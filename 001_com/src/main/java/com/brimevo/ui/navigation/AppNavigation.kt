@@ -1,17 +1,29 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.core.stats.AppHealthMonitor
+import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.AppType
+import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
+import com.brimevo.ui.screens.LinuxEnvironmentScreen
+import com.brimevo.ui.screens.ModuleMarketScreen
+import com.brimevo.ui.screens.PluginEditorScreen
+import com.brimevo.ui.screens.PluginManagerScreen
 import com.brimevo.ui.screens.SettingsScreen
+import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
 /** Route names of the app's screens. */
@@ -20,6 +32,25 @@ object Routes {
     const val THEME_SETTINGS = "theme_settings"
     const val AI_SETTINGS = "ai_settings"
     const val HTML_CODING = "html_coding"
+    const val STATS = "stats"
+    const val ABOUT = "about"
+
+    // Plugins and module market
+    const val PLUGINS = "plugins"
+    const val PLUGIN_EDITOR = "plugin_editor?id={id}"
+    const val MODULE_MARKET = "module_market"
+
+    /** The editor for plugin [id], or for a new plugin when null. */
+    fun pluginEditor(id: String?): String = if (id == null) "plugin_editor" else "plugin_editor?id=${android.net.Uri.encode(id)}"
+
+    // PHP and WordPress apps, Linux environment
+    const val CREATE_PHP_APP = "create_php_app?appId={appId}"
+    const val CREATE_WORDPRESS_APP = "create_wordpress_app"
+    const val LINUX_ENVIRONMENT = "linux_environment"
+
+    /** The PHP app screen: a new app, or app [appId] to edit. */
+    fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
+
     const val CREATE_MEDIA_APP = "create_media_app"
     const val CREATE_GALLERY_APP = "create_gallery_app"
     const val EDIT_GALLERY_APP = "edit_gallery_app"
@@ -30,10 +61,11 @@ object Routes {
 @Composable
 fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
+    val context = LocalContext.current
+    val healthMonitor = remember { AppHealthMonitor(AppDatabase.getInstance(context).appUsageStatsDao()) }
+    val scope = rememberCoroutineScope()
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
-            val context = LocalContext.current
-            val scope = rememberCoroutineScope()
             HomeScreen(
                 viewModel = viewModel,
                 onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
@@ -43,12 +75,42 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreateMultiWebApp = { navController.navigate(Routes.CREATE_MULTI_WEB_APP) },
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
-                onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) }
+                onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
+                onOpenStats = { navController.navigate(Routes.STATS) },
+                onOpenAbout = { navController.navigate(Routes.ABOUT) },
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
+                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
+                onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
+                onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                healthMonitor = healthMonitor
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.HTML_CODING) { HtmlCodingScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.STATS) {
+            StatsScreen(onBack = { navController.popBackStack() }, onOpenApp = { app -> openAppPreview(context, app, viewModel, scope) })
+        }
+        composable(Routes.ABOUT) { AboutScreenRoute(navController)(this, it) }
+        composable(Routes.PLUGINS) {
+            PluginManagerScreen(
+                onBack = { navController.popBackStack() },
+                onNavigateToEditor = { navController.navigate(Routes.pluginEditor(it)) },
+                onOpenMarket = { navController.navigate(Routes.MODULE_MARKET) }
+            )
+        }
+        composable(Routes.PLUGIN_EDITOR, arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true })) { entry ->
+            PluginEditorScreen(pluginId = entry.arguments?.getString("id"), onNavigateBack = { navController.popBackStack() })
+        }
+        composable(Routes.MODULE_MARKET) { ModuleMarketScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.CREATE_PHP_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
+        composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
         mediaGalleryMultiWebRoutes(navController, viewModel)
     }
+    // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
+    StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
 }

@@ -3,6 +3,7 @@ package com.brimevo.ui.navigation
 import android.content.Context
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.WebApp
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.webview.WebViewActivity
 import kotlinx.coroutines.CoroutineScope
@@ -19,3 +20,11 @@ internal fun openAppPreview(context: Context, app: WebAppSummary, viewModel: Mai
         else -> WebViewActivity.start(context, app.id)
     }
 }
+
+/** Stats 里点开的应用，同样按类型打开 */
+internal fun openAppPreview(context: Context, app: WebApp, viewModel: MainViewModel, scope: CoroutineScope) = openAppPreview(
+    context,
+    WebAppSummary(app.id, app.name, app.url, app.iconPath, app.appType, app.categoryId, app.createdAt, app.updatedAt, app.homeSortIndex),
+    viewModel,
+    scope
+)

@@ -190,7 +190,7 @@ class MediaGalleryMultiWebTest {
     }
 
     @Test
-    fun galleryAppReopensFromItsCoreEditAndSavesInPlace() {
+    fun galleryAppReopensFromItsCoreEditSavesInPlaceAndStatsOpensItInThePlayer() {
         val item = GalleryItem(id = "one", path = file("one.png").path!!, name = "one.png")
         val id = runBlocking {
             viewModel.createAppInRepository(
@@ -210,6 +210,17 @@ class MediaGalleryMultiWebTest {
         assertEquals(AppType.GALLERY, app.appType)
         assertEquals("CUSTOM_THEME", app.themeType)
         assertEquals(listOf(item), app.galleryConfig!!.items)
+
+        // Stats opens an app through Home's preview dispatch.
+        compose.onNodeWithContentDescription(Strings.more).performClick()
+        compose.onNodeWithText(Strings.menuStats).performScrollTo().performClick()
+        compose.waitForText(Strings.statsRankings)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Holiday").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithText("Holiday").performScrollTo().performClick()
+        waitFor { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(GalleryPlayerActivity::class.java.name, started.component?.className)
+        assertEquals(id, started.getLongExtra(GalleryPlayerActivity.EXTRA_APP_ID, -1))
     }
 
     @Test
