@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * 应用入口：启动 Koin，提供单例 [WebAppRepository]（多站点预览按来源应用 id 读取子应用时用它）。
  * 其余代码仍各自创建自己的仓库。
  */
-class BrimeVoApplication : Application() {
+open class BrimeVoApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // A test host creates a new Application in the same process for every test.
