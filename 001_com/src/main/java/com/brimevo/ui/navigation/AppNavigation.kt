@@ -81,7 +81,6 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
             HomeScreen(
                 viewModel = viewModel,
                 onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
-                onEditAppCore = { app -> openCoreEditor(navController, app) },
                 onCreateMediaApp = { navController.navigate(Routes.CREATE_MEDIA_APP) },
                 onCreateGalleryApp = { navController.navigate(Routes.CREATE_GALLERY_APP) },
                 onCreateMultiWebApp = { navController.navigate(Routes.CREATE_MULTI_WEB_APP) },
@@ -105,7 +104,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                     }
                 },
                 onEditAppCore = { summary ->
-                    scope.launch(Dispatchers.Main) {
+                    if (!openCoreEditor(navController, summary)) scope.launch(Dispatchers.Main) {
                         editAppCoreFromSummary(viewModel, summary) { app ->
                             if (app.appType == AppType.WEB) {
                                 viewModel.loadAppForEdit(app)
