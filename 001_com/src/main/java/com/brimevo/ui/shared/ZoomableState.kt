@@ -59,6 +59,11 @@ class ZoomableState(private val maxScale: Float = 4f) {
         offset = if (newScale <= 1f) Offset.Zero else clamp(newOffset)
     }
 
+    /** 拖动放大了的图片 */
+    fun panBy(delta: Offset) {
+        if (isZoomed) offset = clamp(offset + delta)
+    }
+
     private fun clamp(value: Offset): Offset {
         val maxX = max(0f, (content.width * scale - viewport.width) / 2f)
         val maxY = max(0f, (content.height * scale - viewport.height) / 2f)
