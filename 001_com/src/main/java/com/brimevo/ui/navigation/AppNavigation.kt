@@ -62,6 +62,11 @@ object Routes {
 
     // AI agent
     const val AGENT = "agent"
+
+    const val CREATE_MEDIA_APP = "create_media_app"
+    const val CREATE_GALLERY_APP = "create_gallery_app"
+    const val EDIT_GALLERY_APP = "edit_gallery_app"
+    const val CREATE_MULTI_WEB_APP = "create_multi_web_app"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -75,7 +80,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HOME) {
             HomeScreen(
                 viewModel = viewModel,
-                onPreviewApp = { app -> openAppPreview(context, app) },
+                onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
+                onCreateMediaApp = { navController.navigate(Routes.CREATE_MEDIA_APP) },
+                onCreateGalleryApp = { navController.navigate(Routes.CREATE_GALLERY_APP) },
+                onCreateMultiWebApp = { navController.navigate(Routes.CREATE_MULTI_WEB_APP) },
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
@@ -96,7 +104,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                     }
                 },
                 onEditAppCore = { summary ->
-                    scope.launch(Dispatchers.Main) {
+                    if (!openCoreEditor(navController, summary)) scope.launch(Dispatchers.Main) {
                         editAppCoreFromSummary(viewModel, summary) { app ->
                             if (app.appType == AppType.WEB) {
                                 viewModel.loadAppForEdit(app)
@@ -115,7 +123,9 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.HTML_CODING) { HtmlCodingScreen(onBack = { navController.popBackStack() }) }
-        composable(Routes.STATS) { StatsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.STATS) {
+            StatsScreen(onBack = { navController.popBackStack() }, onOpenApp = { app -> openAppPreview(context, app, viewModel, scope) })
+        }
         composable(Routes.ABOUT) { AboutScreenRoute(navController)(this, it) }
         composable(Routes.PLUGINS) {
             PluginManagerScreen(
@@ -137,6 +147,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.CREATE_APP) { CreateAppScreenRoute(viewModel, navController)(this, it) }
         composable(Routes.EDIT_APP) { EditAppScreenRoute(viewModel, navController)(this, it) }
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
+        mediaGalleryMultiWebRoutes(navController, viewModel)
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
