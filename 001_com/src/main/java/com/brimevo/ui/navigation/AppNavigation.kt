@@ -4,16 +4,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
+import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -26,6 +30,14 @@ object Routes {
     const val HTML_CODING = "html_coding"
     const val STATS = "stats"
     const val ABOUT = "about"
+
+    // PHP and WordPress apps, Linux environment
+    const val CREATE_PHP_APP = "create_php_app?appId={appId}"
+    const val CREATE_WORDPRESS_APP = "create_wordpress_app"
+    const val LINUX_ENVIRONMENT = "linux_environment"
+
+    /** The PHP app screen: a new app, or app [appId] to edit. */
+    fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -44,7 +56,11 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
-                healthMonitor = healthMonitor
+                healthMonitor = healthMonitor,
+                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
+                onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
+                onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
@@ -52,6 +68,11 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HTML_CODING) { HtmlCodingScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.STATS) { StatsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.ABOUT) { AboutScreenRoute(navController)(this, it) }
+        composable(Routes.CREATE_PHP_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
+        composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
