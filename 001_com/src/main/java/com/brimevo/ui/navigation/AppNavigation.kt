@@ -2,6 +2,7 @@ package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -38,6 +39,11 @@ object Routes {
 
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
+
+    const val CREATE_MEDIA_APP = "create_media_app"
+    const val CREATE_GALLERY_APP = "create_gallery_app"
+    const val EDIT_GALLERY_APP = "edit_gallery_app"
+    const val CREATE_MULTI_WEB_APP = "create_multi_web_app"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -48,9 +54,14 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val healthMonitor = remember { AppHealthMonitor(AppDatabase.getInstance(context).appUsageStatsDao()) }
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
+            val scope = rememberCoroutineScope()
             HomeScreen(
                 viewModel = viewModel,
-                onPreviewApp = { app -> openAppPreview(context, app) },
+                onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
+                onEditAppCore = { app -> openCoreEditor(navController, app) },
+                onCreateMediaApp = { navController.navigate(Routes.CREATE_MEDIA_APP) },
+                onCreateGalleryApp = { navController.navigate(Routes.CREATE_GALLERY_APP) },
+                onCreateMultiWebApp = { navController.navigate(Routes.CREATE_MULTI_WEB_APP) },
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
@@ -73,6 +84,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        mediaGalleryMultiWebRoutes(navController, viewModel)
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
