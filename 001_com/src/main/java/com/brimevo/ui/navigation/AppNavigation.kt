@@ -19,6 +19,9 @@ import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.LinuxEnvironmentScreen
+import com.brimevo.ui.screens.ModuleMarketScreen
+import com.brimevo.ui.screens.PluginEditorScreen
+import com.brimevo.ui.screens.PluginManagerScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -31,6 +34,14 @@ object Routes {
     const val HTML_CODING = "html_coding"
     const val STATS = "stats"
     const val ABOUT = "about"
+
+    // Plugins and module market
+    const val PLUGINS = "plugins"
+    const val PLUGIN_EDITOR = "plugin_editor?id={id}"
+    const val MODULE_MARKET = "module_market"
+
+    /** The editor for plugin [id], or for a new plugin when null. */
+    fun pluginEditor(id: String?): String = if (id == null) "plugin_editor" else "plugin_editor?id=${android.net.Uri.encode(id)}"
 
     // PHP and WordPress apps, Linux environment
     const val CREATE_PHP_APP = "create_php_app?appId={appId}"
@@ -71,7 +82,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
-                onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) }
+                onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
@@ -79,6 +91,17 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HTML_CODING) { HtmlCodingScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.STATS) { StatsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.ABOUT) { AboutScreenRoute(navController)(this, it) }
+        composable(Routes.PLUGINS) {
+            PluginManagerScreen(
+                onBack = { navController.popBackStack() },
+                onNavigateToEditor = { navController.navigate(Routes.pluginEditor(it)) },
+                onOpenMarket = { navController.navigate(Routes.MODULE_MARKET) }
+            )
+        }
+        composable(Routes.PLUGIN_EDITOR, arguments = listOf(navArgument("id") { type = NavType.StringType; nullable = true })) { entry ->
+            PluginEditorScreen(pluginId = entry.arguments?.getString("id"), onNavigateBack = { navController.popBackStack() })
+        }
+        composable(Routes.MODULE_MARKET) { ModuleMarketScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.CREATE_PHP_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             PhpAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
         }
