@@ -2,6 +2,8 @@ package com.brimevo.util
 
 import java.io.File
 import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
 import java.util.zip.ZipInputStream
 
 /**
@@ -63,5 +65,36 @@ object SafeZip {
             files++
         }
         return files
+    }
+
+    /**
+     * 逐条读取 ZipInputStream 的调用方用的同样上限：每读到一个条目调用一次 [onEntry]，
+     * 条目内容经 [copyTo] 写出并累计字节；超过条目数或总大小即抛 [ZipBombException]。
+     */
+    class EntryGuard(
+        private val maxEntries: Int = 10_000,
+        private val maxTotalBytes: Long = 1024L * 1024 * 1024,
+    ) {
+        private var entries = 0
+        private var totalBytes = 0L
+
+        fun onEntry() {
+            if (++entries > maxEntries) {
+                throw ZipBombException(ZipBombException.Kind.ENTRY_COUNT, "ZIP has more than $maxEntries entries")
+            }
+        }
+
+        fun copyTo(input: InputStream, output: OutputStream) {
+            val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+            while (true) {
+                val read = input.read(buffer)
+                if (read < 0) break
+                totalBytes += read
+                if (totalBytes > maxTotalBytes) {
+                    throw ZipBombException(ZipBombException.Kind.TOTAL_SIZE, "ZIP expands past $maxTotalBytes bytes")
+                }
+                output.write(buffer, 0, read)
+            }
+        }
     }
 }

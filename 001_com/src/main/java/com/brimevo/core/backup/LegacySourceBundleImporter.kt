@@ -122,9 +122,9 @@ class LegacySourceBundleImporter(private val context: Context) {
                     site.copy(
                         sourceProjectId = siteProjectId ?: site.sourceProjectId,
                         htmlContent = inline ?: site.htmlContent,
-                        localPath = when {
+                        localFilePath = when {
                             local != null -> place(local, "backup_multi_web", "site_${sanitize(site.id)}")
-                            else -> site.localPath
+                            else -> site.localFilePath
                         }
                     )
                 })

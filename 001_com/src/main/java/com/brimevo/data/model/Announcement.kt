@@ -30,7 +30,9 @@ data class Announcement(
     val triggerIntervalMinutes: Int = 0,
     /** 定时显示也计入启动 */
     val triggerIntervalIncludeLaunch: Boolean = false,
-    val showIcon: Boolean = true
+    val showIcon: Boolean = true,
+    /** 自定义图标的路径；null 时用模板的图标 */
+    val iconPath: String? = null
 )
 
 /** 公告样式模板 */

@@ -35,7 +35,9 @@ data class BgmItem(
     val tags: List<BgmTag> = emptyList(),
     /** 歌词；没有歌词时为 null */
     val lrcData: LrcData? = null,
-    val sortOrder: Int = 0
+    val sortOrder: Int = 0,
+    /** 歌词文件（LRC）路径；没有时为 null */
+    val lrcPath: String? = null
 )
 
 /** 播放模式 */

@@ -30,5 +30,7 @@ data class MultiWebSite(
     /** 来源应用的项目目录 ID */
     val sourceProjectId: String = "",
     /** 站点自己的项目目录 ID */
-    val siteProjectId: String = ""
+    val siteProjectId: String = "",
+    /** 内联 HTML 站点的页面内容 */
+    val htmlContent: String = ""
 )

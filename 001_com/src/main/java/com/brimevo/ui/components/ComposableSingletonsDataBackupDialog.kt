@@ -32,7 +32,7 @@ object `ComposableSingletons$DataBackupDialogKt` {
      * 包含：描述文字（ifDescriptionsShown）+ 导出/导入操作区（DataBackupControls）。
      */
     internal val `lambda$1530977456`: @Composable ColumnScope.() -> Unit = {
-        val description = ifDescriptionsShown(Strings.dataBackupDesc)
+        val description = Strings.dataBackupDesc.ifDescriptionsShown()
         if (description != null) {
             // A null result from ifDescriptionsShown skips the description entirely, leaving
             // DataBackupControls as the only content.

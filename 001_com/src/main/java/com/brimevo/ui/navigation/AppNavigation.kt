@@ -1,8 +1,11 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -14,6 +17,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
+import com.brimevo.ui.components.DataBackupDialog
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
@@ -66,6 +70,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
             val scope = rememberCoroutineScope()
+            var showDataBackup by remember { mutableStateOf(false) }
             HomeScreen(
                 viewModel = viewModel,
                 onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
@@ -83,8 +88,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
-                onOpenPlugins = { navController.navigate(Routes.PLUGINS) }
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
+                onOpenDataBackup = { showDataBackup = true }
             )
+            if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
