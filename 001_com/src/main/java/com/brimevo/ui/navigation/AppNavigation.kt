@@ -1,8 +1,11 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -15,6 +18,7 @@ import com.brimevo.ui.agent.AgentScreen
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
+import com.brimevo.ui.components.DataBackupDialog
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
@@ -78,6 +82,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val scope = rememberCoroutineScope()
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
+            var showDataBackup by remember { mutableStateOf(false) }
             HomeScreen(
                 viewModel = viewModel,
                 onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
@@ -117,8 +122,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
                 onOpenAgent = { navController.navigate(Routes.AGENT) },
+                onOpenDataBackup = { showDataBackup = true },
                 healthMonitor = healthMonitor
             )
+            if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
