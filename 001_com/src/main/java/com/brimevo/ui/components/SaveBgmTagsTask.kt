@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class SaveBgmTagsTask(
     private val context: Context,
     private val updatedBgm: BgmItem,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
                         // Suspends the caller until the save finishes on the IO dispatcher;
                         // failures reach the caller.

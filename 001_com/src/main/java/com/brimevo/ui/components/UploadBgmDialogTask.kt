@@ -11,7 +11,7 @@ import com.brimevo.data.model.BgmItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class UploadBgmDialogTask(
+internal class UploadBgmDialogTask(
     private val context: Context,
     private val uri: Uri,
     private val name: String,
@@ -22,7 +22,7 @@ private class UploadBgmDialogTask(
     suspend fun run() {
         try {
             val path = withContext(Dispatchers.IO) {
-                saveBgmFile(context, uri, name)
+                saveUploadedBgm(context, uri, name)
             }
             // A null path skips the callback without logging; the cover is saved only after the
             // audio file is stored.
@@ -30,14 +30,14 @@ private class UploadBgmDialogTask(
                 // The cover is optional; it is only saved when one was picked
                 val coverPath = coverUri.value?.let { cUri ->
                     withContext(Dispatchers.IO) {
-                        saveCoverFile(context, cUri, name)
+                        saveUploadedCover(context, cUri, name)
                     }
                 }
 
                 onUploaded(
                     BgmItem(
                         name = name,
-                        filePath = path,
+                        path = path,
                         coverPath = coverPath
                     )
                 )

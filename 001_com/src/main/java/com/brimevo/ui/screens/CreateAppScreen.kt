@@ -38,6 +38,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.ActivationCodeCard
 import com.brimevo.ui.components.AppNameTextField
+import com.brimevo.ui.components.BgmCard
 import com.brimevo.ui.components.IconPickerWithLibrary
 import com.brimevo.ui.components.PluginPickerCard
 import com.brimevo.ui.components.PremiumTextField
@@ -117,6 +118,12 @@ fun CreateAppScreen(
                 CreateAppDnsCard(state.webViewConfig, onConfigChange)
             }
             CreateAppSplashCard(viewModel, state)
+            BgmCard(
+                enabled = state.bgmEnabled,
+                config = state.bgmConfig,
+                onEnabledChange = { on -> viewModel.updateEditState { it.copy(bgmEnabled = on) } },
+                onConfigChange = BgmConfigHandler(viewModel),
+            )
             CreateAppUserScripts(state.webViewConfig, onConfigChange)
             PluginPickerCard(
                 pluginsEnabled = state.pluginsEnabled,

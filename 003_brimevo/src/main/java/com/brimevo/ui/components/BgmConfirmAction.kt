@@ -21,7 +21,7 @@ fun bgmConfirmAction(
     selectedTheme: MutableState<LrcTheme>
 ): () -> Unit = {
     val finalPlaylist = selectedPlaylist.value.mapIndexed { index, item ->
-        item.copy(order = index)
+        item.copy(sortOrder = index)
     }
     onConfirm(
         BgmConfig(
@@ -29,7 +29,7 @@ fun bgmConfirmAction(
             playMode = playMode.value,
             volume = volume.floatValue,
             autoPlay = autoPlay.value,
-            lyricsEnabled = showLyrics.value,
+            showLyrics = showLyrics.value,
             lrcTheme = if (showLyrics.value) selectedTheme.value else null
         )
     )

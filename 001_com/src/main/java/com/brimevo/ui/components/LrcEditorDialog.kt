@@ -1,0 +1,165 @@
+package com.brimevo.ui.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import com.brimevo.core.i18n.Strings
+import com.brimevo.data.model.BgmItem
+import com.brimevo.data.model.LrcData
+import com.brimevo.data.model.LrcLine
+import com.brimevo.ui.design.WtaSpacing
+
+/** LRC 时间标签 mm:ss.xx（百分之一秒），如 65_230 ms → "01:05.23" */
+fun lrcEditorDialogFormatTime(timeMs: Long): String {
+    val ms = timeMs.coerceAtLeast(0)
+    return "%02d:%02d.%02d".format(ms / 60_000, ms / 1000 % 60, ms % 1000 / 10)
+}
+
+/** 解析 mm:ss、mm:ss.x、mm:ss.xx 或 mm:ss.xxx（可带方括号）为毫秒；格式不对返回 null */
+fun lrcEditorDialogParseTime(text: String): Long? {
+    val m = Regex("""\[?(\d+):(\d{1,2})(?:\.(\d{1,3}))?]?""").matchEntire(text.trim()) ?: return null
+    val seconds = m.groupValues[2].toLong()
+    if (seconds >= 60) return null
+    val fraction = m.groupValues[3].padEnd(3, '0').toLong()
+    return m.groupValues[1].toLong() * 60_000 + seconds * 1000 + fraction
+}
+
+/**
+ * 编辑一首音乐的歌词：每行一个时间（mm:ss.xx）和文字，可上移、下移、删除、添加；保存时按时间排列交给 [onSave]。
+ */
+@Composable
+fun LrcEditorDialog(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> Unit) {
+    val editingLines = remember {
+        mutableStateOf(bgm.lrcData?.lines.orEmpty().map { EditableLrcLine(it.timeMs, it.text) })
+    }
+    val hasChanges = remember { mutableStateOf(false) }
+    val selectedLineIndex = remember { mutableIntStateOf(-1) }
+    val update: (Int, EditableLrcLine) -> Unit = { index, line ->
+        editingLines.value = editingLines.value.toMutableList().also { it[index] = line }
+        hasChanges.value = true
+    }
+    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.surface) {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth().padding(WtaSpacing.small), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = onDismiss) { Icon(Icons.Default.Close, Strings.close) }
+                    Text("${Strings.editLrc} · ${bgm.name}", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                    TextButton(
+                        onClick = {
+                            val lines = editingLines.value.sortedBy { it.startTime }.map { LrcLine(it.startTime, it.text) }
+                            onSave((bgm.lrcData ?: LrcData(title = bgm.name)).copy(lines = lines))
+                        },
+                    ) { Text(Strings.lrcSave) }
+                }
+                LazyColumn(
+                    Modifier.weight(1f),
+                    contentPadding = PaddingValues(WtaSpacing.screenHorizontal),
+                    verticalArrangement = Arrangement.spacedBy(WtaSpacing.small),
+                ) {
+                    itemsIndexed(editingLines.value) { index, line ->
+                        LrcLineEditor(
+                            line = line,
+                            selected = selectedLineIndex.intValue == index,
+                            onSelect = ToggleLrcLineSelectionAction(index, selectedLineIndex),
+                            onChange = { update(index, it) },
+                            onMoveUp = if (index > 0) MoveLrcLineUpAction(index, editingLines, hasChanges, selectedLineIndex) else null,
+                            onMoveDown = if (index < editingLines.value.size - 1) {
+                                MoveLrcLineDownAction(index, editingLines, hasChanges, selectedLineIndex)
+                            } else null,
+                            onDelete = {
+                                editingLines.value = editingLines.value.filterIndexed { i, _ -> i != index }
+                                hasChanges.value = true
+                                selectedLineIndex.intValue = -1
+                            },
+                        )
+                    }
+                    item {
+                        OutlinedButton(onClick = {
+                            val last = editingLines.value.lastOrNull()?.startTime ?: -1000L
+                            editingLines.value = editingLines.value + EditableLrcLine(last + 1000, "")
+                            hasChanges.value = true
+                        }) {
+                            Icon(Icons.Default.Add, null)
+                            Text(Strings.lrcAddLine)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** 一行歌词：时间框（只接受能解析的时间）、文字框、上移、下移、删除 */
+@Composable
+fun LrcLineEditor(
+    line: EditableLrcLine,
+    selected: Boolean,
+    onSelect: () -> Unit,
+    onChange: (EditableLrcLine) -> Unit,
+    onMoveUp: (() -> Unit)?,
+    onMoveDown: (() -> Unit)?,
+    onDelete: () -> Unit,
+) {
+    val timeText = remember(line.startTime) { mutableStateOf(lrcEditorDialogFormatTime(line.startTime)) }
+    Column(
+        Modifier.fillMaxWidth().clickable(onClick = onSelect)
+            .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent),
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = timeText.value,
+                onValueChange = { text ->
+                    timeText.value = text
+                    lrcEditorDialogParseTime(text)?.let { onChange(line.copy(startTime = it)) }
+                },
+                label = { Text(Strings.lrcTimeAdjust) },
+                isError = lrcEditorDialogParseTime(timeText.value) == null,
+                singleLine = true,
+                modifier = Modifier.width(120.dp),
+            )
+            IconButton(onClick = { onMoveUp?.invoke() }, enabled = onMoveUp != null) { Icon(Icons.Default.KeyboardArrowUp, Strings.lrcMoveUp) }
+            IconButton(onClick = { onMoveDown?.invoke() }, enabled = onMoveDown != null) { Icon(Icons.Default.KeyboardArrowDown, Strings.lrcMoveDown) }
+            IconButton(onClick = onDelete) { Icon(Icons.Default.Delete, Strings.delete) }
+        }
+        OutlinedTextField(
+            value = line.text,
+            onValueChange = { onChange(line.copy(text = it)) },
+            label = { Text(Strings.lrcEmptyLine) },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+    }
+}

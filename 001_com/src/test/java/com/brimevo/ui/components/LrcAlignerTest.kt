@@ -1,0 +1,65 @@
+package com.brimevo.ui.components
+
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import com.brimevo.ui.MainActivity
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LrcAlignerTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun lrcTimeFormatsAndParsesBackAndRejectsBadText() {
+        assertEquals("01:05.23", lrcEditorDialogFormatTime(65_230))
+        assertEquals(65_230L, lrcEditorDialogParseTime(lrcEditorDialogFormatTime(65_230)))
+        assertEquals(65_230L, lrcEditorDialogParseTime("[01:05.23]"))
+        assertEquals(3_000L, lrcEditorDialogParseTime("0:03"))
+        assertNull(lrcEditorDialogParseTime("1:75.00"))
+        assertNull(lrcEditorDialogParseTime("abc"))
+    }
+
+    @Test
+    fun alignerUndoThenRedoRestoresTheStamps() {
+        compose.runOnIdle {
+            val scope = MainScope()
+            val lines = mutableStateOf(listOf("one", "two", "three"))
+            val stamps = mutableStateOf(listOf(0L, 0L, 0L))
+            val aligned = mutableStateOf<Set<Int>>(emptySet())
+            val current = mutableIntStateOf(0)
+            val history = mutableStateOf(listOf(AlignState(stamps.value, 0, emptySet())))
+            val historyIndex = mutableIntStateOf(0)
+            val position = mutableLongStateOf(0L)
+            val tap = AlignClick(scope, current, lines, stamps, aligned, historyIndex, history, position, LazyListState())
+            position.longValue = 1_200; tap()
+            position.longValue = 2_500; tap()
+            assertEquals(listOf(1_200L, 2_500L, 0L), stamps.value)
+
+            val undo = UndoAction(historyIndex, history, stamps, current, aligned)
+            undo(); undo(); undo()
+            assertEquals(listOf(0L, 0L, 0L), stamps.value)
+            assertEquals(0, current.intValue)
+            val redo = RedoAction(historyIndex, history, stamps, current, aligned)
+            redo(); redo(); redo()
+            assertEquals(listOf(1_200L, 2_500L, 0L), stamps.value)
+            assertEquals(setOf(0, 1), aligned.value)
+            assertEquals(2, current.intValue)
+
+            // A stamp after an undo drops the undone branch.
+            undo(); position.longValue = 3_000; tap(); redo()
+            assertEquals(listOf(1_200L, 3_000L, 0L), stamps.value)
+            scope.cancel()
+        }
+    }
+}
