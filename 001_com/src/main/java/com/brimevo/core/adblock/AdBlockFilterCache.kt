@@ -18,6 +18,10 @@ object AdBlockFilterCache {
         fileFor(context, sourceUrl).writeText(content)
     }
 
+    fun deleteSourceContent(context: Context, sourceUrl: String) {
+        fileFor(context, sourceUrl).delete()
+    }
+
     /** 来源的规则文本；没有缓存时为 null */
     fun loadSourceContent(context: Context, sourceUrl: String): String? =
         fileFor(context, sourceUrl).takeIf { it.isFile }?.readText()

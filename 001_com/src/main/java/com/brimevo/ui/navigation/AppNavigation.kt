@@ -17,6 +17,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.HostsAdBlockScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
@@ -53,6 +54,9 @@ object Routes {
 
     // AI agent
     const val AGENT = "agent"
+
+    // Hosts ad-block, browser kernel
+    const val HOSTS_AD_BLOCK = "hosts_ad_block"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -77,6 +81,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
                 onOpenAgent = { navController.navigate(Routes.AGENT) },
+                onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
                 healthMonitor = healthMonitor
             )
         }
@@ -102,6 +107,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

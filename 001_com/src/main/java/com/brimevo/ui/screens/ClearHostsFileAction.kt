@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 import com.brimevo.core.adblock.AdBlocker
+import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.clearHostsFileRules
 import com.brimevo.core.i18n.Strings
 
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +23,7 @@ internal class ClearHostsFileAction(
     private val enabledSources: MutableState<Set<String>>,
     private val disabledSources: MutableState<Set<String>>,
     private val sourceCounts: MutableState<Map<String, Int>>,
-    private val customSources: MutableState<List<String>>,
+    private val customSources: MutableState<List<HostsSource>>,
     private val showClearDialog: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -30,7 +32,7 @@ internal class ClearHostsFileAction(
         refreshHostsState(adBlocker, hostsRulesCount, activeHostsCount, enabledSources, disabledSources, sourceCounts, customSources)
         // Closed before the snackbar because showSnackbar suspends until the message is dismissed,
         // which would otherwise keep the dialog open that long.
-        setShowClearDialog(showClearDialog, false)
+        showClearDialog.value = false
         snackbarHostState.showSnackbar(Strings.hostsCleared)
     }
 }

@@ -11,6 +11,6 @@ internal class DeleteSourceClickHandler(
 ) : () -> Unit {
     override fun invoke() {
         // Only records which source the dialog targets; nothing is deleted here.
-        setDeleteSourceDialogTarget(showDeleteSourceDialog, source)
+        showDeleteSourceDialog.value = source
     }
 }

@@ -11,6 +11,6 @@ internal class DeleteSourceDialogCallback(
      * Marks this source as pending deletion. HostsSourceDeleteJob resets it to null.
      */
     override fun invoke() {
-        updateDeleteSourceDialog(showDeleteSourceDialogState, source)
+        showDeleteSourceDialogState.value = source
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.importHostsFromFile
+import com.brimevo.core.adblock.saveHostsRules
 import com.brimevo.core.i18n.Strings
 import java.util.Locale
 
@@ -21,8 +23,8 @@ internal suspend fun importHostsFromFileJob(
     snackbarHostState: SnackbarHostState,
     hostsRulesCount: MutableIntState,
     activeHostsCount: MutableIntState,
-    enabledSources: MutableState<List<String>>,
-    disabledSources: MutableState<List<String>>,
+    enabledSources: MutableState<Set<String>>,
+    disabledSources: MutableState<Set<String>>,
     sourceCounts: MutableState<Map<String, Int>>,
     customSources: MutableState<List<HostsSource>>
 ) {
@@ -31,7 +33,7 @@ internal suspend fun importHostsFromFileJob(
             adBlocker.saveHostsRules(context)
             // Runs only after saveHostsRules returns, so the counts shown come from the same rule
             // set that was just saved.
-            refreshHostsAdBlockState(
+            refreshHostsState(
                 adBlocker,
                 hostsRulesCount,
                 activeHostsCount,

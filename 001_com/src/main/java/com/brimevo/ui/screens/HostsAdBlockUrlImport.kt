@@ -8,6 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.adblock.DownloadProgress
 import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.importHostsFromUrl
+import com.brimevo.core.adblock.saveHostsRules
 import com.brimevo.core.i18n.Strings
 import kotlinx.coroutines.Job
 import java.util.Locale
@@ -22,8 +24,8 @@ internal suspend fun importHostsFromUrlJob(
     snackbarHostState: SnackbarHostState,
     hostsRulesCount: MutableIntState,
     activeHostsCount: MutableIntState,
-    enabledSources: MutableState<List<String>>,
-    disabledSources: MutableState<List<String>>,
+    enabledSources: MutableState<Set<String>>,
+    disabledSources: MutableState<Set<String>>,
     sourceCounts: MutableState<Map<String, Int>>,
     customSources: MutableState<List<HostsSource>>
 ) {
@@ -43,7 +45,7 @@ internal suspend fun importHostsFromUrlJob(
         // Removed on success and on failure alike, so the same source can be imported again.
         downloadJobs.remove(source.url)
         adBlocker.saveHostsRules(context)
-        refreshHostsAdBlockState(
+        refreshHostsState(
             adBlocker,
             hostsRulesCount,
             activeHostsCount,

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.removeHostsSource
+import com.brimevo.core.adblock.saveHostsRules
 import com.brimevo.core.i18n.Strings
 
 /**
@@ -19,8 +21,8 @@ internal class HostsSourceDeleteJob(
     private val snackbarHostState: SnackbarHostState,
     private val hostsRulesCountState: MutableIntState,
     private val activeHostsCountState: MutableIntState,
-    private val enabledSourcesState: MutableState<List<HostsSource>>,
-    private val disabledSourcesState: MutableState<List<HostsSource>>,
+    private val enabledSourcesState: MutableState<Set<String>>,
+    private val disabledSourcesState: MutableState<Set<String>>,
     private val sourceCountsState: MutableState<Map<String, Int>>,
     private val customSourcesState: MutableState<List<HostsSource>>,
     private val showDeleteSourceDialogState: MutableState<HostsSource?>
@@ -29,7 +31,7 @@ internal class HostsSourceDeleteJob(
         adBlocker.removeHostsSource(context, source.url)
         // Saved after the removal so the stored rules no longer include this source.
         adBlocker.saveHostsRules(context)
-        refreshState(
+        refreshHostsState(
             adBlocker = adBlocker,
             hostsRulesCountState = hostsRulesCountState,
             activeHostsCountState = activeHostsCountState,
@@ -40,7 +42,7 @@ internal class HostsSourceDeleteJob(
         )
         // Closed before the snackbar, because showSnackbar suspends until the snackbar is
         // dismissed or times out.
-        updateDeleteSourceDialog(showDeleteSourceDialogState, null)
+        showDeleteSourceDialogState.value = null
         snackbarHostState.showSnackbar(Strings.hostsSourceDeleted)
     }
 }

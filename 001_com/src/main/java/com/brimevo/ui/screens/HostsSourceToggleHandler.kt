@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState
 
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.saveHostsRules
+import com.brimevo.core.adblock.setHostsSourceEnabled
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -22,7 +24,7 @@ internal class HostsSourceToggleHandler(
     private val enabledSources: MutableState<Set<String>>,
     private val disabledSources: MutableState<Set<String>>,
     private val sourceCounts: MutableState<Map<String, Int>>,
-    private val customSources: MutableState<List<String>>
+    private val customSources: MutableState<List<HostsSource>>
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Runs on the given scope, so the caller returns at once and the screen counts change only

@@ -7,6 +7,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 import com.brimevo.core.adblock.AdBlocker
+import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.importHostsFromUrl
+import com.brimevo.core.adblock.saveHostsRules
 import com.brimevo.core.i18n.Strings
 
 import java.util.Locale
@@ -25,28 +28,28 @@ internal class ImportHostsFromUrlAction(
     private val enabledSources: MutableState<Set<String>>,
     private val disabledSources: MutableState<Set<String>>,
     private val sourceCounts: MutableState<Map<String, Int>>,
-    private val customSources: MutableState<List<String>>,
+    private val customSources: MutableState<List<HostsSource>>,
     private val showUrlDialog: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        setUrlImporting(urlImporting, true)
+        urlImporting.value = true
         // Trimmed so whitespace left around a typed or pasted URL does not reach the importer.
         val result = adBlocker.importHostsFromUrl(
-            url = getImportUrl(importUrl).trim(),
+            url = importUrl.value.trim(),
             context = context,
             saveAfterImport = true
         )
         // Cleared before the Result is handled, so the progress flag ends on both success and
         // failure.
-        setUrlImporting(urlImporting, false)
+        urlImporting.value = false
         // On failure the dialog and entered URL are kept so the user can correct and retry. On
         // success count fills the importHostsSuccess placeholder using the default locale.
         result.fold(
             onSuccess = { count ->
                 adBlocker.saveHostsRules(context)
                 refreshHostsState(adBlocker, hostsRulesCount, activeHostsCount, enabledSources, disabledSources, sourceCounts, customSources)
-                setShowUrlDialog(showUrlDialog, false)
-                setImportUrl(importUrl, "")
+                showUrlDialog.value = false
+                importUrl.value = ""
                 snackbarHostState.showSnackbar(String.format(Locale.getDefault(), Strings.importHostsSuccess, count))
             },
             onFailure = { error ->

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import com.brimevo.core.adblock.AdBlocker
+import com.brimevo.core.adblock.DownloadProgress
 import com.brimevo.core.adblock.HostsSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,14 +19,14 @@ internal class ImportSourceCallback(
     private val source: HostsSource,
     private val downloadJobs: SnapshotStateMap<String, Job>,
     private val scope: CoroutineScope,
-    private val downloadProgress: SnapshotStateMap<String, Float?>,
+    private val downloadProgress: SnapshotStateMap<String, DownloadProgress>,
     private val adBlocker: AdBlocker,
     private val context: Context,
     private val snackbarHostState: SnackbarHostState,
     private val hostsRulesCountState: MutableIntState,
     private val activeHostsCountState: MutableIntState,
-    private val enabledSourcesState: MutableState<List<HostsSource>>,
-    private val disabledSourcesState: MutableState<List<HostsSource>>,
+    private val enabledSourcesState: MutableState<Set<String>>,
+    private val disabledSourcesState: MutableState<Set<String>>,
     private val sourceCountsState: MutableState<Map<String, Int>>,
     private val customSourcesState: MutableState<List<HostsSource>>
 ) : () -> Unit {

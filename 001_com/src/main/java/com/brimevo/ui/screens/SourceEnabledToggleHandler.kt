@@ -5,6 +5,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.adblock.AdBlocker
 import com.brimevo.core.adblock.HostsSource
+import com.brimevo.core.adblock.saveHostsRules
+import com.brimevo.core.adblock.setHostsSourceEnabled
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,8 +17,8 @@ internal class SourceEnabledToggleHandler(
     private val source: HostsSource,
     private val hostsRulesCountState: MutableIntState,
     private val activeHostsCountState: MutableIntState,
-    private val enabledSourcesState: MutableState<List<HostsSource>>,
-    private val disabledSourcesState: MutableState<List<HostsSource>>,
+    private val enabledSourcesState: MutableState<Set<String>>,
+    private val disabledSourcesState: MutableState<Set<String>>,
     private val sourceCountsState: MutableState<Map<String, Int>>,
     private val customSourcesState: MutableState<List<HostsSource>>
 ) : (Boolean) -> Unit {
@@ -30,7 +32,7 @@ internal class SourceEnabledToggleHandler(
             // Saved after the enabled flag changes so the stored rules match the new selection.
             adBlocker.saveHostsRules(context)
             // Refreshed last so the counts and lists are read after the change and the save.
-            refreshState(
+            refreshHostsState(
                 adBlocker = adBlocker,
                 hostsRulesCountState = hostsRulesCountState,
                 activeHostsCountState = activeHostsCountState,
