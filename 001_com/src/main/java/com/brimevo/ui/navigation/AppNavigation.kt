@@ -16,6 +16,7 @@ import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
+import com.brimevo.ui.screens.BrowserKernelScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HostsAdBlockScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
@@ -57,6 +58,7 @@ object Routes {
 
     // Hosts ad-block, browser kernel
     const val HOSTS_AD_BLOCK = "hosts_ad_block"
+    const val BROWSER_KERNEL = "browser_kernel"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -82,6 +84,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
                 onOpenAgent = { navController.navigate(Routes.AGENT) },
                 onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
+                onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
                 healthMonitor = healthMonitor
             )
         }
@@ -108,6 +111,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.BROWSER_KERNEL) { BrowserKernelScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

@@ -97,9 +97,7 @@ fun AudioMixingSettingRow(
                 }
             },
             dismissButton = {
-                TextButton(onClick = { pendingEngine = null }) {
-                    Text(Strings.cancel)
-                }
+                TextButton(onClick = { pendingEngine = null }, content = `ComposableSingletons$AudioMixingSettingRowKt`.`lambda$-1769909000`)
             },
             title = Strings.audioMixingTitle,
             text = {
