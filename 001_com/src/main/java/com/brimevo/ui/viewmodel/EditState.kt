@@ -5,6 +5,7 @@ import com.brimevo.core.activation.ActivationCode
 import com.brimevo.data.model.ActivationDialogConfig
 import com.brimevo.data.model.Announcement
 import com.brimevo.data.model.ApkExportConfig
+import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.RemoteActivationConfig
 import com.brimevo.data.model.SplashConfig
@@ -20,6 +21,8 @@ import com.brimevo.data.model.WebViewConfig
  * @property isLoadingMedia 正在复制选中的媒体
  */
 data class EditState(
+    /** 所编辑应用的类型；只读，非网页应用不编辑网址 */
+    val appType: AppType = AppType.WEB,
     val name: String = "",
     val url: String = "",
     val iconPath: String? = null,
@@ -40,7 +43,9 @@ data class EditState(
     val translateConfig: TranslateConfig = TranslateConfig(),
     val bgmEnabled: Boolean = false,
     val bgmConfig: BgmConfig = BgmConfig(),
-    val apkExportConfig: ApkExportConfig = ApkExportConfig()
+    val apkExportConfig: ApkExportConfig = ApkExportConfig(),
+    val pluginsEnabled: Boolean = false,
+    val pluginIds: List<String> = emptyList()
 ) {
     /** 把表单写回 [base]（新建时为空白 WebApp）；其余字段保持 [base] 的值 */
     fun toWebApp(base: WebApp, webViewConfig: WebViewConfig = this.webViewConfig): WebApp = base.copy(
@@ -62,12 +67,15 @@ data class EditState(
         bgmEnabled = bgmEnabled,
         bgmConfig = bgmConfig,
         apkExportConfig = apkExportConfig,
+        pluginsEnabled = pluginsEnabled,
+        pluginIds = pluginIds,
         updatedAt = System.currentTimeMillis()
     )
 
     companion object {
         /** 编辑已有应用时的初始表单 */
         fun from(app: WebApp): EditState = EditState(
+            appType = app.appType,
             name = app.name,
             url = app.url,
             iconPath = app.iconPath,
@@ -87,7 +95,9 @@ data class EditState(
             translateConfig = app.translateConfig ?: TranslateConfig(),
             bgmEnabled = app.bgmEnabled,
             bgmConfig = app.bgmConfig ?: BgmConfig(),
-            apkExportConfig = app.apkExportConfig ?: ApkExportConfig()
+            apkExportConfig = app.apkExportConfig ?: ApkExportConfig(),
+            pluginsEnabled = app.pluginsEnabled,
+            pluginIds = app.pluginIds
         )
     }
 }
