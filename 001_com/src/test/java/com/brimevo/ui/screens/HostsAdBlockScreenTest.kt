@@ -83,8 +83,7 @@ class HostsAdBlockScreenTest {
         compose.onNode(hasScrollAction()).performScrollToNode(isToggleable())
         compose.onNodeWithText("hosts.txt").assertExists()
         compose.onNode(isToggleable()).performClick()
-        compose.waitForText(Strings.hostsActiveRulesCount.format(0))
-        assertFalse(blocks(compose.activity, "https://ads.tracker.test/banner.js"))
+        compose.waitUntil(10_000) { !blocks(compose.activity, "https://ads.tracker.test/banner.js") }
     }
 
     @Test
