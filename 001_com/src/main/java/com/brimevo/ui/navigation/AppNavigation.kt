@@ -21,7 +21,9 @@ import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.DataBackupDialog
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
+import com.brimevo.ui.screens.BrowserKernelScreen
 import com.brimevo.ui.screens.HomeScreen
+import com.brimevo.ui.screens.HostsAdBlockScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
@@ -71,6 +73,9 @@ object Routes {
     const val CREATE_GALLERY_APP = "create_gallery_app"
     const val EDIT_GALLERY_APP = "edit_gallery_app"
     const val CREATE_MULTI_WEB_APP = "create_multi_web_app"
+    // Hosts ad-block, browser kernel
+    const val HOSTS_AD_BLOCK = "hosts_ad_block"
+    const val BROWSER_KERNEL = "browser_kernel"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -123,6 +128,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
                 onOpenAgent = { navController.navigate(Routes.AGENT) },
                 onOpenDataBackup = { showDataBackup = true },
+                onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
+                onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
                 healthMonitor = healthMonitor
             )
             if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
@@ -155,6 +162,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.EDIT_APP) { EditAppScreenRoute(viewModel, navController)(this, it) }
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
         mediaGalleryMultiWebRoutes(navController, viewModel)
+        composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.BROWSER_KERNEL) { BrowserKernelScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
