@@ -449,7 +449,7 @@ object StringsE {
     val fileManagerFilteredHint: String get() = tr("当前筛选下没有文件", "No files match the current filter")
     val fileManagerInstallFailed: String get() = tr("无法启动安装", "Could not start installation")
     val fileManagerInstallStarted: String get() = tr("已开始安装", "Installation started")
-    val fileManagerLogTruncated: String get() = tr("日志过长，仅显示末尾部分", "Log too long; showing the end only")
+    val fileManagerLogTruncated: String get() = tr("日志过长，仅显示开头部分", "Log too long; showing the start only")
     val fileManagerLogViewerTitle: String get() = tr("查看日志", "Log viewer")
     val fileManagerNoMatch: String get() = tr("没有匹配的文件", "No matching files")
     val fileManagerNoMatchHint: String get() = tr("换个关键词试试", "Try another keyword")

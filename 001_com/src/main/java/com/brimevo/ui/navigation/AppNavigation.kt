@@ -15,6 +15,7 @@ import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
+import com.brimevo.ui.screens.FileManagerScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.LinuxEnvironmentScreen
@@ -49,6 +50,9 @@ object Routes {
 
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
+
+    // Build APK, file manager, Play Store export
+    const val FILE_MANAGER = "file_manager"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -72,6 +76,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
                 healthMonitor = healthMonitor
             )
         }
@@ -96,6 +101,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

@@ -25,7 +25,7 @@ internal class SectionItemContent(
     private val logLoadingState: MutableState<Boolean>,
     private val logContentState: MutableState<String>,
     private val logTruncatedState: MutableState<Boolean>,
-    private val pendingDeleteState: MutableState<Pair<FileSection, List<FileItem>>?>,
+    private val pendingDeleteState: MutableState<Pair<FileSection, List<FileEntry>>?>,
     private val pendingClearState: MutableState<FileSection?>
 ) {
     @Composable
@@ -47,7 +47,8 @@ internal class SectionItemContent(
                         },
                         onInstall = { item -> installFile(context, item, coroutineScope, snackbarHostState) },
                         onPermission = { item -> ensurePermissionThen(context, item, coroutineScope, showInstallPermissionDialogState, snackbarHostState) },
-                        onShare = { item -> shareFile(context, item, coroutineScope, snackbarHostState) },
+                        onShare = { item -> shareFile(context, item.file, snackbarHostState, coroutineScope) },
+                        onOpen = OpenFileAction(context, snackbarHostState, coroutineScope),
                         onViewLog = { item ->
                             coroutineScope.launch {
                                 // Path and name are set before loading starts, so they are known

@@ -1,6 +1,6 @@
 package com.brimevo.ui.screens
 
-internal data class SectionSnapshot(
+data class SectionSnapshot(
     val section: FileSection,
     val entries: List<FileEntry>
 ) {
