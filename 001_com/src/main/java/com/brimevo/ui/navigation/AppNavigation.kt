@@ -10,6 +10,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.ui.agent.AgentScreen
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
@@ -51,6 +52,9 @@ object Routes {
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 
+    // AI agent
+    const val AGENT = "agent"
+
     // Build APK, file manager, Play Store export
     const val FILE_MANAGER = "file_manager"
 }
@@ -76,6 +80,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onOpenAgent = { navController.navigate(Routes.AGENT) },
                 onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
                 healthMonitor = healthMonitor
             )
@@ -101,6 +106,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
