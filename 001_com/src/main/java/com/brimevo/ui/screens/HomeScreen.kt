@@ -115,6 +115,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.AsyncImage
+import com.brimevo.core.export.AppExporter
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
@@ -633,7 +634,7 @@ private fun HomeEmptyState(onCreateApp: () -> Unit, onCreateSampleApp: () -> Uni
 }
 
 /**
- * 每个应用卡片的操作。尚未接入的操作（创建快捷方式、导出、分享 APK、清除缓存）在其功能落地时接上。
+ * 每个应用卡片的操作。尚未接入的操作（导出、分享 APK）在其功能落地时接上。
  */
 internal fun actionsFor(
     scope: CoroutineScope,
@@ -655,7 +656,7 @@ internal fun actionsFor(
         setSelectedApp(app)
         setShowDeleteDialog(true)
     },
-    onCreateShortcut = {},
+    onCreateShortcut = { scope.launch { createShortcutAndNotify(viewModel, app, AppExporter(context), snackbarHostState) } },
     onExport = {},
     onBuildApk = { onBuildApk(app) },
     onShareApk = {},
@@ -663,7 +664,7 @@ internal fun actionsFor(
         setAppToMove(app)
         setShowMoveToCategoryDialog(true)
     },
-    onClearCache = {},
+    onClearCache = { scope.launch { ClearAppCacheAction(viewModel, app, context, snackbarHostState)() } },
     onOpenInBrowser = { OpenInBrowserHandler(context, scope, snackbarHostState)(app.url) }
 )
 
