@@ -1,6 +1,7 @@
 package com.brimevo
 
 import android.app.Application
+import androidx.core.content.FileProvider
 import com.brimevo.core.stats.AppHealthMonitor
 import okhttp3.Dns
 import java.net.InetAddress
@@ -9,10 +10,13 @@ import java.net.UnknownHostException
 /**
  * The application of every Robolectric run here (robolectric.properties): health checks of the apps on
  * Home resolve no host but localhost, so no run reaches the internet. Tests point apps at 127.0.0.1.
+ * FileProvider keeps each authority's roots in a static cache, while every test has its own files and
+ * cache dirs: the cache is emptied for each test.
  */
 class TestApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         AppHealthMonitor.dns = object : Dns {
             override fun lookup(hostname: String): List<InetAddress> =
                 if (hostname == "localhost") Dns.SYSTEM.lookup(hostname) else throw UnknownHostException(hostname)

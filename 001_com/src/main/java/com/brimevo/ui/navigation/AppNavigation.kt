@@ -1,7 +1,11 @@
 package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -14,6 +18,7 @@ import com.brimevo.ui.agent.AgentScreen
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
+import com.brimevo.ui.components.DataBackupDialog
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.FileManagerScreen
@@ -52,6 +57,11 @@ object Routes {
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 
+    const val CREATE_MEDIA_APP = "create_media_app"
+    const val CREATE_GALLERY_APP = "create_gallery_app"
+    const val EDIT_GALLERY_APP = "edit_gallery_app"
+    const val CREATE_MULTI_WEB_APP = "create_multi_web_app"
+
     // AI agent
     const val AGENT = "agent"
 
@@ -67,23 +77,31 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val healthMonitor = remember { AppHealthMonitor(AppDatabase.getInstance(context).appUsageStatsDao()) }
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
+            val scope = rememberCoroutineScope()
+            var showDataBackup by remember { mutableStateOf(false) }
             HomeScreen(
                 viewModel = viewModel,
-                onPreviewApp = { app -> openAppPreview(context, app) },
+                onPreviewApp = { app -> openAppPreview(context, app, viewModel, scope) },
+                onEditAppCore = { app -> openCoreEditor(navController, app) },
+                onCreateMediaApp = { navController.navigate(Routes.CREATE_MEDIA_APP) },
+                onCreateGalleryApp = { navController.navigate(Routes.CREATE_GALLERY_APP) },
+                onCreateMultiWebApp = { navController.navigate(Routes.CREATE_MULTI_WEB_APP) },
                 onOpenThemeSettings = { navController.navigate(Routes.THEME_SETTINGS) },
                 onOpenAiSettings = { navController.navigate(Routes.AI_SETTINGS) },
                 onOpenHtmlCoding = { navController.navigate(Routes.HTML_CODING) },
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
-                onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
+                healthMonitor = healthMonitor,
                 onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
+                onOpenDataBackup = { showDataBackup = true },
                 onOpenAgent = { navController.navigate(Routes.AGENT) },
-                onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
-                healthMonitor = healthMonitor
+                onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) }
             )
+            if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.AI_SETTINGS) { AiSettingsScreen(onBack = { navController.popBackStack() }) }
@@ -106,6 +124,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        mediaGalleryMultiWebRoutes(navController, viewModel)
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
     }

@@ -634,7 +634,7 @@ private fun HomeEmptyState(onCreateApp: () -> Unit, onCreateSampleApp: () -> Uni
 }
 
 /**
- * 每个应用卡片的操作。尚未接入的操作（导出、分享 APK）在其功能落地时接上。
+ * 每个应用卡片的操作。尚未接入的分享 APK 随构建 APK 接上。
  */
 internal fun actionsFor(
     scope: CoroutineScope,
@@ -657,7 +657,7 @@ internal fun actionsFor(
         setShowDeleteDialog(true)
     },
     onCreateShortcut = { scope.launch { createShortcutAndNotify(viewModel, app, AppExporter(context), snackbarHostState) } },
-    onExport = {},
+    onExport = { scope.launch { exportAppSource(viewModel, app, context, snackbarHostState) } },
     onBuildApk = { onBuildApk(app) },
     onShareApk = {},
     onMoveToCategory = {
