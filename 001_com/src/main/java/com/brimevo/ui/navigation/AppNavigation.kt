@@ -22,6 +22,7 @@ import com.brimevo.ui.components.DataBackupDialog
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.BrowserKernelScreen
+import com.brimevo.ui.screens.FileManagerScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HostsAdBlockScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
@@ -76,6 +77,9 @@ object Routes {
     // Hosts ad-block, browser kernel
     const val HOSTS_AD_BLOCK = "hosts_ad_block"
     const val BROWSER_KERNEL = "browser_kernel"
+
+    // Build APK, file manager, Play Store export
+    const val FILE_MANAGER = "file_manager"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -130,6 +134,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenDataBackup = { showDataBackup = true },
                 onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
                 onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
+                onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
                 healthMonitor = healthMonitor
             )
             if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
@@ -164,6 +169,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         mediaGalleryMultiWebRoutes(navController, viewModel)
         composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.BROWSER_KERNEL) { BrowserKernelScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
