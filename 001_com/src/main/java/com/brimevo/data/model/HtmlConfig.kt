@@ -32,5 +32,5 @@ data class HtmlFile(
 
 enum class HtmlFileType { HTML, CSS, JS }
 
-/** HTML 加载方式 */
-enum class HtmlLoadMode { AUTO }
+/** HTML 加载方式：自动、直接打开本地文件、经本地服务器 */
+enum class HtmlLoadMode { AUTO, FILE, SERVER }

@@ -49,6 +49,17 @@ object Routes {
 
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
+
+    // HTML apps, offline packs and front-end apps
+    const val CREATE_HTML_APP = "create_html_app?appId={appId}"
+    const val CREATE_OFFLINE_PACK = "create_offline_pack"
+    const val CREATE_FRONTEND_APP = "create_frontend_app?appId={appId}"
+
+    /** The HTML app screen: a new app, or app [appId] to edit. */
+    fun htmlApp(appId: Long = -1L): String = "create_html_app?appId=$appId"
+
+    /** The front-end app screen: a new app, or app [appId] to edit. */
+    fun frontendApp(appId: Long = -1L): String = "create_frontend_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -72,7 +83,11 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
-                healthMonitor = healthMonitor
+                healthMonitor = healthMonitor,
+                onEditAppCore = { app -> openHtmlAppEditor(navController, app) },
+                onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
+                onCreateOfflinePack = { navController.navigate(Routes.CREATE_OFFLINE_PACK) },
+                onCreateFrontendApp = { navController.navigate(Routes.frontendApp()) }
             )
         }
         composable(Routes.THEME_SETTINGS) { SettingsScreen(onBack = { navController.popBackStack() }) }
@@ -96,6 +111,14 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.CREATE_HTML_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            val appId = entry.arguments?.getLong("appId") ?: -1L
+            if (appId > 0) EditHtmlAppRoute(viewModel, appId, navController) else CreateHtmlAppRoute(navController, viewModel)(this, entry)
+        }
+        composable(Routes.CREATE_OFFLINE_PACK) { OfflinePackRoute(viewModel, navController) }
+        composable(Routes.CREATE_FRONTEND_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            FrontendAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, navController)
+        }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

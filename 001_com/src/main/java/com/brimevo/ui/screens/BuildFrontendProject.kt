@@ -1,5 +1,6 @@
 package com.brimevo.ui.screens
 
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.frontend.FrontendFramework
 import com.brimevo.core.linux.NodeBuildConfig
@@ -8,9 +9,9 @@ import com.brimevo.core.linux.NodeProjectBuilder
 internal suspend fun buildFrontendProject(
     nodeBuilder: NodeProjectBuilder,
     projectPath: MutableState<String?>,
-    onProjectCreated: (String, String, String?, FrontendFramework) -> Unit,
+    onProjectCreated: (String, String, Uri?, FrontendFramework) -> Unit,
     projectName: MutableState<String>,
-    projectIcon: MutableState<String?>
+    projectIcon: MutableState<Uri?>
 ) {
     // Requires projectPath to be set beforehand; a null path throws here.
     val path = projectPath.value!!

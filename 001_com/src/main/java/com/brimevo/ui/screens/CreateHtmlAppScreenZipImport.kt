@@ -8,7 +8,7 @@ import com.brimevo.util.ZipProjectImporter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun importZipProject(
+internal suspend fun importZipProject(
     context: Context,
     zipUri: Uri,
     zipAnalysis: MutableState<ZipProjectImporter.ZipProjectAnalysis?>,

@@ -1,6 +1,6 @@
 package com.brimevo.ui.screens
 
-import android.graphics.Bitmap
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.frontend.FrontendFramework
 import com.brimevo.core.frontend.FrontendProjectBuilder
@@ -8,9 +8,9 @@ import com.brimevo.core.frontend.FrontendProjectBuilder
 suspend fun importProjectFromPath(
     importBuilder: FrontendProjectBuilder,
     projectPath: MutableState<String?>,
-    onCreated: (String, String, Bitmap?, FrontendFramework?) -> Unit,
+    onCreated: (String, String, Uri?, FrontendFramework?) -> Unit,
     projectName: MutableState<String>,
-    appIcon: MutableState<Bitmap?>
+    appIcon: MutableState<Uri?>
 ) {
     // projectPath must be set; a null value throws NullPointerException before any import starts.
     val importResult = importBuilder.importProject(

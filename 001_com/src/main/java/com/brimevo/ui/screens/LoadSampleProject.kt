@@ -11,7 +11,7 @@ suspend fun loadSampleProject(
     context: Context,
     sample: SampleProject,
     projectPath: MutableState<String?>,
-    projectName: MutableState<String?>,
+    projectName: MutableState<String>,
     isDetecting: MutableState<Boolean>,
     detectionResult: MutableState<ProjectDetectionResult?>
 ) {

@@ -2,6 +2,8 @@ package com.brimevo.ui.screens
 
 import android.net.Uri
 import com.brimevo.core.linux.HtmlProjectOptimizer
+import com.brimevo.data.model.HtmlLoadMode
+import com.brimevo.data.model.PortConflictMode
 import com.brimevo.util.ZipProjectImporter
 
 /**
@@ -11,7 +13,7 @@ import com.brimevo.util.ZipProjectImporter
 internal suspend fun optimizeAndCreateZipApp(
     context: android.content.Context,
     analysis: ZipProjectImporter.ZipProjectAnalysis,
-    onZipCreated: (String, String, String?, Uri?, Boolean, Boolean, WebViewEngineMode, Int, PortConflictMode) -> Unit,
+    onZipCreated: (String, String, String?, Uri?, Boolean, Boolean, HtmlLoadMode, Int, PortConflictMode) -> Unit,
     finalIconUri: Uri?,
     optimizeResult: androidx.compose.runtime.MutableState<HtmlProjectOptimizer.OptimizeResult?>,
     isOptimizing: androidx.compose.runtime.MutableState<Boolean>,
@@ -19,7 +21,7 @@ internal suspend fun optimizeAndCreateZipApp(
     folderEntryFile: androidx.compose.runtime.MutableState<String?>,
     enableJavaScript: androidx.compose.runtime.MutableState<Boolean>,
     enableLocalStorage: androidx.compose.runtime.MutableState<Boolean>,
-    loadMode: androidx.compose.runtime.MutableState<WebViewEngineMode>,
+    loadMode: androidx.compose.runtime.MutableState<HtmlLoadMode>,
     serverPort: androidx.compose.runtime.MutableState<Int>,
     portConflictMode: androidx.compose.runtime.MutableState<PortConflictMode>
 ) {

@@ -8,6 +8,9 @@ import com.brimevo.core.linux.HtmlProjectOptimizer
 import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.HtmlFile
 import com.brimevo.data.model.HtmlFileType
+import com.brimevo.data.model.HtmlLoadMode
+import com.brimevo.data.model.PortConflictMode
+import com.brimevo.ui.theme.AppThemeType
 
 /**
  * 优化首个 JS 与 CSS 文件，然后构建 [HtmlConfig] 并回传给创建流程。
@@ -15,7 +18,7 @@ import com.brimevo.data.model.HtmlFileType
 internal suspend fun optimizeHtmlProject(
     context: Context,
     entryFile: String,
-    onCreated: (String, HtmlConfig, Uri?, ThemeType?) -> Unit,
+    onCreated: (String, HtmlConfig, Uri?, AppThemeType?) -> Unit,
     finalIconUri: Uri?,
     manualFiles: MutableState<List<HtmlFile>>,
     optimizeResult: MutableState<HtmlProjectOptimizer.OptimizeResult?>,
@@ -26,7 +29,7 @@ internal suspend fun optimizeHtmlProject(
     serverPort: MutableState<Int>,
     portConflictMode: MutableState<PortConflictMode>,
     appName: MutableState<String>,
-    themeType: MutableState<ThemeType>
+    themeType: MutableState<AppThemeType>
 ) {
     val optimizer = HtmlProjectOptimizer
     // Only the first JS file and the first CSS file are optimized; the path is null when there is
@@ -46,7 +49,7 @@ internal suspend fun optimizeHtmlProject(
         enableJavaScript = enableJavaScript.value,
         enableLocalStorage = enableLocalStorage.value,
         loadMode = loadMode.value,
-        serverPort = serverPort.value,
+        port = serverPort.value,
         portConflictMode = portConflictMode.value
     )
     // A blank or whitespace-only name falls back to the default HTML app name.

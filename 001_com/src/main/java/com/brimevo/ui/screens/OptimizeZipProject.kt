@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.linux.HtmlProjectOptimizer
+import com.brimevo.data.model.HtmlLoadMode
+import com.brimevo.data.model.PortConflictMode
 import com.brimevo.util.ZipProjectImporter
 
 /**

@@ -8,7 +8,7 @@ import com.brimevo.util.HtmlProjectProcessor
  * Draws the issue at index; index must lie within items.
  */
 @Composable
-private fun ProjectAnalysisIssueItem(
+internal fun ProjectAnalysisIssueItem(
     scope: LazyItemScope,
     index: Int,
     items: List<HtmlProjectProcessor.ProjectIssue>

@@ -27,7 +27,7 @@ internal suspend fun saveManualFile(
 
     // The disk write runs on the IO dispatcher so the caller's thread is not blocked.
     val file = withContext(Dispatchers.IO) {
-        writeHtmlFile(existingFile, context, fileName, content)
+        createHtmlAppFile(existingFile, context, fileName, content)
     }
 
     val newFile = HtmlFile(

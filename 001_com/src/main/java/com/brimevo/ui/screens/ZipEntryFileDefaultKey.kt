@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 /**
  * Key function that yields null for every item.
  */
-private object ZipEntryFileDefaultKey : (Any?) -> Any? {
+internal object ZipEntryFileDefaultKey : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return null
     }

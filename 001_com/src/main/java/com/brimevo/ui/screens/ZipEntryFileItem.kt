@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
  * highlight moves once the caller updates currentEntry.
  */
 @Composable
-private fun ZipEntryFileItem(
+internal fun ZipEntryFileItem(
     scope: LazyItemScope,
     index: Int,
     items: List<String>,

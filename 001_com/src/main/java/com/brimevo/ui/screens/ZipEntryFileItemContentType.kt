@@ -1,6 +1,6 @@
 package com.brimevo.ui.screens
 
-private class ZipEntryFileItemContentType(
+internal class ZipEntryFileItemContentType(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

@@ -1,6 +1,6 @@
 package com.brimevo.ui.screens
 
-private class ZipEntryFileItemKey(
+internal class ZipEntryFileItemKey(
     private val key: (Any?) -> Any,
     private val items: List<Any?>
 ) : (Int) -> Any {

@@ -20,6 +20,18 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.net.Uri
+import com.brimevo.core.activation.ActivationCode
+import com.brimevo.core.frontend.FrontendFramework
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
+import com.brimevo.data.model.HtmlConfig
+import com.brimevo.data.model.HtmlLoadMode
+import com.brimevo.data.model.PortConflictMode
+import com.brimevo.util.HtmlStorage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * 界面状态：空闲，或一条要提示给用户的错误。
@@ -214,5 +226,172 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun clearUiState() {
         _uiState.value = UiState.Idle
+    }
+
+    // ── HTML、ZIP/文件夹、网站离线包与前端应用 ──
+    // 项目文件都在 HtmlStorage 的项目目录中；新应用进入首页当前选中的分类。
+    // 保存失败时删去刚复制的项目，并在 uiState 给出错误。
+
+    private val context: Application get() = getApplication()
+
+    private fun newAppCategoryId(): Long? = selectedCategoryId.value?.takeIf { it > 0 }
+
+    /** 图标：选自图标文件本身（file://<原路径>）时沿用原路径，否则复制进图标目录 */
+    private suspend fun iconPathFor(iconUri: Uri?, currentPath: String?): String? = when {
+        iconUri == null -> null
+        iconUri.scheme == "file" && iconUri.path == currentPath -> currentPath
+        else -> saveIconPath(iconUri)
+    }
+
+    private fun reportSaveFailure(e: Exception) {
+        _uiState.value = UiState.Error(Strings.saveFailedWithReason.replaceFirst("%s", e.message ?: ""))
+    }
+
+    /** 手动选择的文件复制进新项目后保存为 HTML 应用 */
+    fun saveHtmlApp(
+        name: String,
+        htmlConfig: HtmlConfig,
+        iconUri: Uri?,
+        activationEnabled: Boolean,
+        activationCodes: List<String>,
+        bgmEnabled: Boolean,
+        bgmConfig: BgmConfig,
+    ) {
+        viewModelScope.launch {
+            var projectId = ""
+            try {
+                val (id, files) = withContext(Dispatchers.IO) { HtmlStorage.copyFilesToProject(context, htmlConfig.files) }
+                projectId = id
+                createAppInRepository(
+                    WebApp(
+                        name = name, url = "", iconPath = iconPathFor(iconUri, null), appType = AppType.HTML,
+                        htmlConfig = htmlConfig.copy(projectId = id, files = files),
+                        activationEnabled = activationEnabled, activationCodes = activationCodes.map { ActivationCode(code = it) },
+                        bgmEnabled = bgmEnabled, bgmConfig = bgmConfig, categoryId = newAppCategoryId(),
+                    )
+                )
+                saveHtmlAppClearTempFiles(context)
+            } catch (e: Exception) {
+                saveHtmlAppDeleteProject(context, projectId)
+                reportSaveFailure(e)
+            }
+        }
+    }
+
+    /** 解压或导入的项目目录复制进新项目后保存为 HTML 应用；入口为空时用 index.html */
+    fun saveZipHtmlApp(
+        name: String,
+        extractDir: String?,
+        entryFile: String?,
+        iconUri: Uri?,
+        enableJavaScript: Boolean,
+        enableLocalStorage: Boolean,
+        loadMode: HtmlLoadMode,
+        port: Int,
+        portConflictMode: PortConflictMode,
+    ) {
+        viewModelScope.launch {
+            var projectId = ""
+            try {
+                val dir = File(extractDir ?: error(Strings.zipEmpty))
+                projectId = withContext(Dispatchers.IO) { HtmlStorage.copyDirectoryToProject(context, dir) }
+                val config = HtmlConfig(
+                    projectId = projectId, entryFile = entryFile ?: "index.html", enableJavaScript = enableJavaScript,
+                    enableLocalStorage = enableLocalStorage, loadMode = loadMode, port = port, portConflictMode = portConflictMode,
+                )
+                createAppInRepository(
+                    WebApp(
+                        name = name, url = "", iconPath = iconPathFor(iconUri, null), appType = AppType.HTML,
+                        htmlConfig = config, categoryId = newAppCategoryId(),
+                    )
+                )
+                saveZipHtmlAppCleanupTempFiles(context)
+            } catch (e: Exception) {
+                saveZipHtmlAppDeleteProject(context, projectId)
+                reportSaveFailure(e)
+            }
+        }
+    }
+
+    /** 编辑 HTML 应用：名称、配置、图标与主题 */
+    fun updateHtmlApp(appId: Long, name: String, htmlConfig: HtmlConfig, iconUri: Uri?, themeType: String) {
+        viewModelScope.launch {
+            try {
+                val app = UpdateAppLoadExisting(this@MainViewModel, appId)() ?: error("app $appId not found")
+                UpdateAppSaveAction(
+                    this@MainViewModel,
+                    app.copy(
+                        name = name, htmlConfig = htmlConfig, iconPath = iconPathFor(iconUri, app.iconPath),
+                        themeType = themeType, updatedAt = System.currentTimeMillis(),
+                    )
+                )()
+            } catch (e: Exception) {
+                reportSaveFailure(e)
+            }
+        }
+    }
+
+    /** 抓取好的网站项目（[projectId]）保存为 HTML 应用 */
+    fun saveScrapedWebsiteApp(name: String, projectId: String, entryFile: String) {
+        viewModelScope.launch {
+            try {
+                saveScrapedWebsiteAppCreate(
+                    this@MainViewModel,
+                    WebApp(
+                        name = name, url = "", appType = AppType.HTML,
+                        htmlConfig = HtmlConfig(projectId = projectId, entryFile = entryFile), categoryId = newAppCategoryId(),
+                    )
+                )
+            } catch (e: Exception) {
+                saveScrapedWebsiteAppDeleteProject(context, projectId)
+                reportSaveFailure(e)
+            }
+        }
+    }
+
+    /** 前端项目的输出目录复制进新项目后保存为前端应用 */
+    fun saveFrontendApp(name: String, outputPath: String, iconUri: Uri?, framework: FrontendFramework?) {
+        viewModelScope.launch {
+            var projectId = ""
+            try {
+                projectId = withContext(Dispatchers.IO) { HtmlStorage.copyDirectoryToProject(context, File(outputPath)) }
+                createAppInRepository(
+                    WebApp(
+                        name = name, url = "", iconPath = iconPathFor(iconUri, null), appType = AppType.FRONTEND,
+                        htmlConfig = HtmlConfig(projectId = projectId), categoryId = newAppCategoryId(),
+                    )
+                )
+            } catch (e: Exception) {
+                deleteFrontendProject(projectId)
+                reportSaveFailure(e)
+            }
+        }
+    }
+
+    /**
+     * 编辑前端应用：[outputPath] 是原项目目录时只改名称与图标；否则换成新输出的副本，并删去原项目。
+     */
+    fun updateFrontendApp(appId: Long, name: String, outputPath: String, iconUri: Uri?, framework: FrontendFramework?) {
+        viewModelScope.launch {
+            var newProjectId = ""
+            try {
+                val app = UpdateAppLoadExisting(this@MainViewModel, appId)() ?: error("app $appId not found")
+                val oldProjectId = app.htmlConfig?.projectId.orEmpty()
+                val replaced = File(outputPath) != HtmlStorage.getProjectDir(context, oldProjectId)
+                if (replaced) newProjectId = withContext(Dispatchers.IO) { HtmlStorage.copyDirectoryToProject(context, File(outputPath)) }
+                UpdateAppSaveAction(
+                    this@MainViewModel,
+                    app.copy(
+                        name = name, iconPath = iconPathFor(iconUri, app.iconPath),
+                        htmlConfig = (app.htmlConfig ?: HtmlConfig()).copy(projectId = newProjectId.ifEmpty { oldProjectId }),
+                        updatedAt = System.currentTimeMillis(),
+                    )
+                )()
+                if (replaced) deleteFrontendProject(oldProjectId)
+            } catch (e: Exception) {
+                deleteFrontendProject(newProjectId)
+                reportSaveFailure(e)
+            }
+        }
     }
 }

@@ -8,17 +8,18 @@ import com.brimevo.ui.screens.CreateHtmlAppScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
 /**
- * Like CreateMediaAppRoute, takes navController first; onCreated saves through viewModel and then
- * pops this destination.
+ * Like CreateMediaAppRoute, takes navController first; onCreated and onZipCreated save through
+ * viewModel and then pop this destination. Called with the destination's scope and back stack entry.
  */
 internal class CreateHtmlAppRoute(
     private val navController: NavHostController,
     private val viewModel: MainViewModel
-) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) =
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) =
         CreateHtmlAppScreen(
             onBack = CreateHtmlAppBack(navController),
-            onCreated = SaveHtmlAppAction(viewModel, navController)
+            onCreated = SaveHtmlAppAction(viewModel, navController),
+            onZipCreated = SaveZipHtmlAppAction(viewModel, navController)
         )
 }
