@@ -2,6 +2,7 @@ package com.brimevo.ui.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -10,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brimevo.ui.agent.AgentScreen
 import com.brimevo.core.stats.AppHealthMonitor
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
@@ -21,9 +23,13 @@ import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
 import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
+import com.brimevo.ui.screens.editAppCoreFromSummary
+import com.brimevo.ui.screens.editAppFromSummary
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /** Route names of the app's screens. */
 object Routes {
@@ -50,6 +56,13 @@ object Routes {
     /** The PHP app screen: a new app, or app [appId] to edit. */
     fun phpApp(appId: Long = -1L): String = "create_php_app?appId=$appId"
 
+    // Create and edit web app
+    const val CREATE_APP = "create_app"
+    const val EDIT_APP = "edit_app"
+
+    // AI agent
+    const val AGENT = "agent"
+
     // HTML apps, offline packs and front-end apps
     const val CREATE_HTML_APP = "create_html_app?appId={appId}"
     const val CREATE_OFFLINE_PACK = "create_offline_pack"
@@ -68,6 +81,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
     val viewModel: MainViewModel = viewModel()
     val context = LocalContext.current
     val healthMonitor = remember { AppHealthMonitor(AppDatabase.getInstance(context).appUsageStatsDao()) }
+    val scope = rememberCoroutineScope()
     NavHost(navController = navController, startDestination = Routes.HOME) {
         composable(Routes.HOME) {
             HomeScreen(
@@ -79,12 +93,35 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
                 onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
-                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onCreateWebApp = {
+                    viewModel.resetEditState()
+                    navController.navigate(Routes.CREATE_APP)
+                },
+                onEditApp = { summary ->
+                    if (summary.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(summary.id))
+                    else scope.launch(Dispatchers.Main) {
+                        editAppFromSummary(viewModel, summary) { app ->
+                            viewModel.loadAppForEdit(app)
+                            navController.navigate(Routes.EDIT_APP)
+                        }
+                    }
+                },
+                onEditAppCore = { summary ->
+                    if (summary.appType == AppType.HTML || summary.appType == AppType.FRONTEND) openHtmlAppEditor(navController, summary)
+                    else scope.launch(Dispatchers.Main) {
+                        editAppCoreFromSummary(viewModel, summary) { app ->
+                            if (app.appType == AppType.WEB) {
+                                viewModel.loadAppForEdit(app)
+                                navController.navigate(Routes.EDIT_APP)
+                            }
+                        }
+                    }
+                },
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onOpenAgent = { navController.navigate(Routes.AGENT) },
                 healthMonitor = healthMonitor,
-                onEditAppCore = { app -> openHtmlAppEditor(navController, app) },
                 onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
                 onCreateOfflinePack = { navController.navigate(Routes.CREATE_OFFLINE_PACK) },
                 onCreateFrontendApp = { navController.navigate(Routes.frontendApp()) }
@@ -111,6 +148,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.CREATE_WORDPRESS_APP) { WordPressAppRoute(viewModel, onDone = { navController.popBackStack() }) }
         composable(Routes.LINUX_ENVIRONMENT) { LinuxEnvironmentScreen(onBack = { navController.popBackStack() }) }
+        // The route classes are called from a composable lambda: a class can't stand in for one.
+        composable(Routes.CREATE_APP) { CreateAppScreenRoute(viewModel, navController)(this, it) }
+        composable(Routes.EDIT_APP) { EditAppScreenRoute(viewModel, navController)(this, it) }
+        composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.CREATE_HTML_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             val appId = entry.arguments?.getLong("appId") ?: -1L
             if (appId > 0) EditHtmlAppRoute(viewModel, appId, navController) else CreateHtmlAppRoute(navController, viewModel)(this, entry)
