@@ -22,6 +22,7 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.waitForText
 import com.brimevo.util.HtmlStorage
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import okhttp3.mockwebserver.MockResponse
@@ -56,6 +57,9 @@ class CreateFrontendAppScreenTest {
     @Before
     fun setUp() {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        // Earlier tests' apps stay in the process's database: Home is to show its empty state.
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
         installHostNodeRuntime(compose.activity)
     }
 
@@ -66,7 +70,7 @@ class CreateFrontendAppScreenTest {
 
     @Test
     fun sampleIsBundledByEsbuildAndSavedAsFrontendApp() {
-        compose.waitForText(Strings.myApps)
+        compose.waitForText(Strings.createApp)
         compose.onAllNodesWithText(Strings.createApp)[0].performClick()
         compose.waitForText(Strings.appTypeFrontend)
         compose.onNodeWithText(Strings.appTypeFrontend).performScrollTo().performClick()
@@ -84,7 +88,7 @@ class CreateFrontendAppScreenTest {
         compose.waitForText(Strings.myApps)
         val summary = viewModel.allSummaries.value.first { it.name == Strings.sampleWeatherAppName }
         assertEquals(AppType.FRONTEND, summary.appType)
-        val project = HtmlStorage.getProjectDir(compose.activity, runBlocking { viewModel.getWebApp(summary.id) }!!.htmlConfig!!.projectId)
+        val project = HtmlStorage.getProjectDir(viewModel.getApplication(), runBlocking { viewModel.getWebApp(summary.id) }!!.htmlConfig!!.projectId)
         assertTrue(File(project, "index.html").readText().contains("src=\"assets/index-0.js\""))
         assertTrue(File(project, "assets/index-0.js").readText().contains("innerHTML"))
         viewModel.deleteAppById(summary.id)

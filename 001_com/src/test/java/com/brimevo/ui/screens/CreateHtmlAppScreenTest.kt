@@ -22,6 +22,7 @@ import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.waitForText
 import com.brimevo.util.HtmlStorage
 import com.brimevo.util.ZipProjectImporter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,9 @@ class CreateHtmlAppScreenTest {
     @Before
     fun setUp() {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        // Earlier tests' apps stay in the process's database: Home is to show its empty state.
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
     }
 
     @After
@@ -57,7 +61,7 @@ class CreateHtmlAppScreenTest {
 
     @Test
     fun zipWithNestedIndexBecomesHtmlAppOnHome() {
-        compose.waitForText(Strings.myApps)
+        compose.waitForText(Strings.createApp)
         compose.onAllNodesWithText(Strings.createApp)[0].performClick()
         compose.waitForText(Strings.appTypeHtml)
         compose.onNodeWithText(Strings.appTypeHtml).performScrollTo().performClick()
@@ -90,7 +94,7 @@ class CreateHtmlAppScreenTest {
         assertEquals(AppType.HTML, summary.appType)
         val config = runBlocking { viewModel.getWebApp(summary.id) }!!.htmlConfig!!
         assertEquals("index.html", config.entryFile)
-        val project = HtmlStorage.getProjectDir(compose.activity, config.projectId)
+        val project = HtmlStorage.getProjectDir(viewModel.getApplication(), config.projectId)
         assertEquals("body { color: red; }", File(project, "css/site.css").readText())
         assertTrue(File(project, "pages/about.html").isFile)
         viewModel.deleteAppById(summary.id)

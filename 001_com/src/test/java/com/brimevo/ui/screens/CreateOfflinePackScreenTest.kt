@@ -16,6 +16,7 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.waitForText
 import com.brimevo.util.HtmlStorage
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -55,6 +56,9 @@ class CreateOfflinePackScreenTest {
     @Before
     fun setUp() {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        // Earlier tests' apps stay in the process's database: Home is to show its empty state.
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
                 site[request.requestUrl!!.encodedPath]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
@@ -70,7 +74,7 @@ class CreateOfflinePackScreenTest {
 
     @Test
     fun siteScrapedIntoAnAppUsingLocalCopiesAndHonouringSkipPatterns() {
-        compose.waitForText(Strings.myApps)
+        compose.waitForText(Strings.createApp)
         compose.onAllNodesWithText(Strings.createApp)[0].performClick()
         compose.waitForText(Strings.websiteOfflinePack)
         compose.onNodeWithText(Strings.websiteOfflinePack).performScrollTo().performClick()
