@@ -80,6 +80,17 @@ object Routes {
 
     // Build APK, file manager, Play Store export
     const val FILE_MANAGER = "file_manager"
+
+    // HTML apps, offline packs and front-end apps
+    const val CREATE_HTML_APP = "create_html_app?appId={appId}"
+    const val CREATE_OFFLINE_PACK = "create_offline_pack"
+    const val CREATE_FRONTEND_APP = "create_frontend_app?appId={appId}"
+
+    /** The HTML app screen: a new app, or app [appId] to edit. */
+    fun htmlApp(appId: Long = -1L): String = "create_html_app?appId=$appId"
+
+    /** The front-end app screen: a new app, or app [appId] to edit. */
+    fun frontendApp(appId: Long = -1L): String = "create_frontend_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -118,7 +129,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                     }
                 },
                 onEditAppCore = { summary ->
-                    if (!openCoreEditor(navController, summary)) scope.launch(Dispatchers.Main) {
+                    if (summary.appType == AppType.HTML || summary.appType == AppType.FRONTEND) openHtmlAppEditor(navController, summary)
+                    else if (!openCoreEditor(navController, summary)) scope.launch(Dispatchers.Main) {
                         editAppCoreFromSummary(viewModel, summary) { app ->
                             if (app.appType == AppType.WEB) {
                                 viewModel.loadAppForEdit(app)
@@ -135,7 +147,10 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
                 onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
                 onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
-                healthMonitor = healthMonitor
+                healthMonitor = healthMonitor,
+                onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
+                onCreateOfflinePack = { navController.navigate(Routes.CREATE_OFFLINE_PACK) },
+                onCreateFrontendApp = { navController.navigate(Routes.frontendApp()) }
             )
             if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
         }
@@ -170,6 +185,14 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.BROWSER_KERNEL) { BrowserKernelScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.CREATE_HTML_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            val appId = entry.arguments?.getLong("appId") ?: -1L
+            if (appId > 0) EditHtmlAppRoute(viewModel, appId, navController) else CreateHtmlAppRoute(navController, viewModel)(this, entry)
+        }
+        composable(Routes.CREATE_OFFLINE_PACK) { OfflinePackRoute(viewModel, navController) }
+        composable(Routes.CREATE_FRONTEND_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
+            FrontendAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, navController)
+        }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
