@@ -4,6 +4,9 @@ import android.content.Context
 import com.brimevo.core.download.DependencyDownloadEngine
 import com.brimevo.core.download.DependencyDownloadNotification
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.nodejs.NodeDependencyManager
+import com.brimevo.core.python.PythonDependencyManager
+import com.brimevo.core.python.installRequirementsLocked
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -16,7 +19,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * 应用内的 Linux 构建环境：按需安装 PHP 运行时与 Composer，读出各工具的版本，重置与清理缓存。
+ * 应用内的 Linux 构建环境：核心工具（Node.js、npm、esbuild），按需安装 PHP 运行时、Composer 与 Python，
+ * 读出各工具的版本，为项目安装依赖（Composer、pip、npm），重置与清理缓存。
  * 安装进度发布在 [state] 与 [progress]。
  */
 class LinuxEnvironmentManager(private val context: Context) {
@@ -37,10 +41,69 @@ class LinuxEnvironmentManager(private val context: Context) {
                 Regex("""version\s+(\S+)""").find(output)?.groupValues?.get(1) ?: Strings.composerVersionUnknown
             }
         } else null
+        val nodeBin = NodeDependencyManager.getNodeBinary(context)
+        val nodeVersion = if (NodeDependencyManager.isNodeReady(context)) runTool(listOf(nodeBin.absolutePath, "--version"))?.trim()?.removePrefix("v") else null
+        val npmVersion = if (nodeVersion != null && NodeDependencyManager.isNpmReady(context)) {
+            runTool(listOf(NodeDependencyManager.getNpmBinary(context).absolutePath, "--version"))?.trim()
+        } else null
+        val esbuildVersion = if (NodeDependencyManager.isEsbuildReady(context)) {
+            runTool(listOf(NodeDependencyManager.getEsbuildBinary(context).absolutePath, "--version"))?.trim()
+        } else null
+        val python = PythonDependencyManager.pythonCommand(context)
+        val pythonVersion = if (PythonDependencyManager.isPythonReady(context)) {
+            runTool(python + listOf("-c", "import platform; print(platform.python_version())"))?.trim()
+        } else null
+        val pipVersion = if (pythonVersion != null) runTool(python + listOf("-m", "pip", "--version"))?.split(' ')?.getOrNull(1) else null
         EnvironmentInfo(
             php = EnvironmentInfo.ToolStatus(phpVersion != null, phpVersion),
             composer = EnvironmentInfo.ToolStatus(composerVersion != null, composerVersion),
+            node = EnvironmentInfo.ToolStatus(nodeVersion != null, nodeVersion),
+            npm = EnvironmentInfo.ToolStatus(npmVersion != null, npmVersion),
+            esbuild = EnvironmentInfo.ToolStatus(esbuildVersion != null, esbuildVersion),
+            python = EnvironmentInfo.ToolStatus(pythonVersion != null, pythonVersion),
+            pip = EnvironmentInfo.ToolStatus(pipVersion != null, pipVersion),
         )
+    }
+
+    /** 安装核心工具：Node.js（含 npm）与 esbuild；结束后状态为 Ready，或缺少的那一项 */
+    suspend fun initialize(onProgress: (String, Float) -> Unit): Result<Unit> {
+        val result = tracked("Node.js", onProgress) {
+            if (!NodeDependencyManager.downloadNodeRuntime(context)) throw IllegalStateException(downloadError(Strings.nodeRuntimeDownloadFailed))
+            if (!NodeDependencyManager.downloadEsbuild(context)) throw IllegalStateException(downloadError(Strings.nodeEsbuildInstallFailed))
+        }
+        if (result.isSuccess) {
+            _state.value = when {
+                !NodeDependencyManager.isNodeReady(context) -> EnvironmentState.NodeNotInstalled
+                !NodeDependencyManager.isNpmReady(context) -> EnvironmentState.NodeInstalledNpmMissing
+                else -> EnvironmentState.Ready
+            }
+        }
+        return result
+    }
+
+    /** 下载 Python 运行时（pip 随它一起） */
+    suspend fun installPythonRuntime(onProgress: (String, Float) -> Unit): Result<Unit> = tracked("Python", onProgress) {
+        if (!PythonDependencyManager.downloadPythonRuntime(context)) throw IllegalStateException(downloadError(Strings.pythonRuntimeDownloadFailed))
+    }
+
+    /** 在 [workDir] 中运行 composer install */
+    suspend fun installPhpProjectDependencies(workDir: File, onLine: (String) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
+        if (!WordPressDependencyManager.isPhpReady(context) || !composerPhar.isFile) return@withContext Result.failure(IllegalStateException(Strings.composerNotReady))
+        streamTool(
+            listOf(WordPressDependencyManager.getPhpBinary(context).absolutePath, composerPhar.absolutePath, "install", "--no-interaction", "--no-ansi"),
+            workDir, mapOf("COMPOSER_HOME" to composerPhar.parentFile!!.absolutePath), onLine,
+        )
+    }
+
+    /** 用 pip 把 [workDir] 的 requirements.txt 装进项目 */
+    suspend fun installPythonProjectDependencies(workDir: File, onLine: (String) -> Unit): Result<Unit> =
+        if (installRequirementsLocked(context, workDir, emptyMap(), onLine)) Result.success(Unit)
+        else Result.failure(IllegalStateException(Strings.pyDepsInstallFailed))
+
+    /** 在 [workDir] 中运行 npm install */
+    suspend fun installNodeProjectDependencies(workDir: File, onLine: (String) -> Unit): Result<Unit> = withContext(Dispatchers.IO) {
+        if (!NodeDependencyManager.isNpmReady(context)) return@withContext Result.failure(IllegalStateException(Strings.nodeRuntimeNotReady))
+        streamTool(listOf(NodeDependencyManager.getNpmBinary(context).absolutePath, "install", "--no-audit", "--no-fund"), workDir, emptyMap(), onLine)
     }
 
     /** 下载 PHP 运行时 */
@@ -120,13 +183,29 @@ class LinuxEnvironmentManager(private val context: Context) {
         (DependencyDownloadEngine.state.value as? DependencyDownloadEngine.DownloadState.Error)?.message ?: fallback
 
     /** 用已安装的 PHP 运行一条命令，成功时返回其输出，失败或超时为 null */
-    private fun runPhp(args: List<String>): String? {
-        val php = WordPressDependencyManager.getPhpBinary(context)
-        val process = HostProcessLauncher.start(context, listOf(php.absolutePath) + args, emptyMap(), context.filesDir).process
-            ?: return null
-        val output = process.inputStream.bufferedReader().readText()
+    private fun runPhp(args: List<String>): String? = runTool(listOf(WordPressDependencyManager.getPhpBinary(context).absolutePath) + args)
+
+    /** Node.js 的 bin 目录在前的 PATH：npm 的启动脚本要找到 node */
+    private fun toolEnv(): Map<String, String> =
+        mapOf("PATH" to "${NodeDependencyManager.getNodeBinary(context).parentFile!!.absolutePath}:${System.getenv("PATH").orEmpty()}")
+
+    /** 运行一条命令，成功时返回其输出，失败或超时为 null */
+    private fun runTool(command: List<String>): String? {
+        val process = runCatching { HostProcessLauncher.start(context, command, toolEnv(), context.filesDir).process }.getOrNull() ?: return null
         process.errorStream.close()
+        val output = process.inputStream.bufferedReader().readText()
         return output.takeIf { process.waitFor(30, TimeUnit.SECONDS) && process.exitValue() == 0 }
+    }
+
+    /** 在 [workDir] 中运行 [command]，输出与错误输出逐行交给 [onLine]；以 0 退出为成功 */
+    private fun streamTool(command: List<String>, workDir: File, env: Map<String, String>, onLine: (String) -> Unit): Result<Unit> = runCatching {
+        val launched = HostProcessLauncher.start(context, command, toolEnv() + env, workDir)
+        val process = launched.process ?: throw IllegalStateException(launched.error ?: Strings.envInstallFailed)
+        val errors = Thread { process.errorStream.bufferedReader().forEachLine(onLine) }.apply { start() }
+        process.inputStream.bufferedReader().forEachLine(onLine)
+        errors.join()
+        val exit = process.waitFor()
+        if (exit != 0) throw IllegalStateException("exit=$exit")
     }
 
     companion object {

@@ -21,6 +21,8 @@ import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
 import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
+import com.brimevo.ui.screens.PortManagerScreen
+import com.brimevo.ui.screens.RuntimeDepsScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -60,6 +62,17 @@ object Routes {
 
     /** The front-end app screen: a new app, or app [appId] to edit. */
     fun frontendApp(appId: Long = -1L): String = "create_frontend_app?appId=$appId"
+
+    // Python, Node.js and Go apps, runtime dependencies, port manager
+    const val CREATE_PYTHON_APP = "create_python_app?appId={appId}"
+    const val CREATE_NODEJS_APP = "create_nodejs_app?appId={appId}"
+    const val CREATE_GO_APP = "create_go_app?appId={appId}"
+    const val RUNTIME_DEPS = "runtime_deps"
+    const val PORT_MANAGER = "port_manager"
+
+    fun pythonApp(appId: Long = -1L): String = "create_python_app?appId=$appId"
+    fun nodeJsApp(appId: Long = -1L): String = "create_nodejs_app?appId=$appId"
+    fun goApp(appId: Long = -1L): String = "create_go_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -79,10 +92,23 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenStats = { navController.navigate(Routes.STATS) },
                 onOpenAbout = { navController.navigate(Routes.ABOUT) },
                 onOpenPlugins = { navController.navigate(Routes.PLUGINS) },
-                onEditApp = { app -> if (app.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(app.id)) },
+                onEditApp = { app ->
+                    when (app.appType) {
+                        AppType.PHP_APP -> navController.navigate(Routes.phpApp(app.id))
+                        AppType.PYTHON_APP -> navController.navigate(Routes.pythonApp(app.id))
+                        AppType.NODEJS_APP -> navController.navigate(Routes.nodeJsApp(app.id))
+                        AppType.GO_APP -> navController.navigate(Routes.goApp(app.id))
+                        else -> Unit
+                    }
+                },
                 onCreatePhpApp = { navController.navigate(Routes.phpApp()) },
                 onCreateWordPressApp = { navController.navigate(Routes.CREATE_WORDPRESS_APP) },
                 onOpenLinuxEnvironment = { navController.navigate(Routes.LINUX_ENVIRONMENT) },
+                onCreatePythonApp = { navController.navigate(Routes.pythonApp()) },
+                onCreateNodeJsApp = { navController.navigate(Routes.nodeJsApp()) },
+                onCreateGoApp = { navController.navigate(Routes.goApp()) },
+                onOpenRuntimeDeps = { navController.navigate(Routes.RUNTIME_DEPS) },
+                onOpenPortManager = { navController.navigate(Routes.PORT_MANAGER) },
                 healthMonitor = healthMonitor,
                 onEditAppCore = { app -> openHtmlAppEditor(navController, app) },
                 onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
@@ -119,6 +145,18 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.CREATE_FRONTEND_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             FrontendAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, navController)
         }
+        val appIdArgument = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })
+        composable(Routes.CREATE_PYTHON_APP, arguments = appIdArgument) { entry ->
+            PythonAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_NODEJS_APP, arguments = appIdArgument) { entry ->
+            NodeJsAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_GO_APP, arguments = appIdArgument) { entry ->
+            GoAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.RUNTIME_DEPS) { RuntimeDepsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.PORT_MANAGER) { PortManagerScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

@@ -9,9 +9,9 @@ class AllAppsTabItemContent(
     private val items: List<WtaAppPortReport>,
     private val nowMs: Long,
     private val onReleaseRequest: (WtaAppPortReport, RemoteAllocation) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Indexes items directly, so index must be within the list this was built from.
         val report = items[index]
         // Binds report into the callback so the release request carries the report that owns the

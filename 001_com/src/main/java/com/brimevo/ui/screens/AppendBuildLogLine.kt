@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 /**
  * Appends a Go build log line with a bounded in-memory history.
  */
-private fun appendBuildLogLine(
+internal fun appendBuildLogLine(
     targetBuildLog: SnapshotStateList<String>,
     line: String
 ) {

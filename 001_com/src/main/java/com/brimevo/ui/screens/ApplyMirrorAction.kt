@@ -3,7 +3,7 @@ package com.brimevo.ui.screens
 import androidx.compose.runtime.MutableState
 
 /** RuntimeDepsScreen 镜像选择回调 */
-private class ApplyMirrorAction(
+internal class ApplyMirrorAction(
     private val wpMirrorRegion: MutableState<String>
 ) : (String) -> Unit {
     /**

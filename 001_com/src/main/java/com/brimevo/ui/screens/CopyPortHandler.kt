@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import kotlinx.coroutines.CoroutineScope
 
-private class CopyPortHandler(
+internal class CopyPortHandler(
     private val context: Context,
     private val scope: CoroutineScope,
     private val snackbarHostState: SnackbarHostState

@@ -380,7 +380,7 @@ private fun phpFrameworkTip(framework: String): String? = when (framework) {
 
 /** 高级配置：环境变量列表，可添加、删除 */
 @Composable
-private fun PhpAdvancedSection(expanded: MutableState<Boolean>, envVars: MutableState<List<Pair<String, String>>>) {
+internal fun PhpAdvancedSection(expanded: MutableState<Boolean>, envVars: MutableState<List<Pair<String, String>>>) {
     val showAdd = remember { mutableStateOf(false) }
     val key = remember { mutableStateOf("") }
     val value = remember { mutableStateOf("") }

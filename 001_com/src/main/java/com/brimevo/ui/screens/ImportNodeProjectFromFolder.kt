@@ -8,13 +8,13 @@ import java.io.File
 
 // Import a Node project from a folder URI: detect entry file, package manager,
 // name/version/desc, scripts, node version, deps, framework, build mode, port, and env vars.
-private suspend fun importNodeProjectFromFolder(
+internal suspend fun importNodeProject(
     context: android.content.Context,
     treeUri: android.net.Uri,
     creationPhase: androidx.compose.runtime.MutableState<String>,
     errorMessage: androidx.compose.runtime.MutableState<String?>,
     isCreating: androidx.compose.runtime.MutableState<Boolean>,
-    selectedProjectDir: androidx.compose.runtime.MutableState<String>,
+    selectedProjectDir: androidx.compose.runtime.MutableState<String?>,
     detectedEntryFile: androidx.compose.runtime.MutableState<String?>,
     entryFile: androidx.compose.runtime.MutableState<String>,
     packageManager: androidx.compose.runtime.MutableState<String>,

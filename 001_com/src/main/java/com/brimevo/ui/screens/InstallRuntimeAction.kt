@@ -36,7 +36,7 @@ internal class InstallRuntimeAction(
      * project counts for all runtimes, not just this entry. The entry's kind selects what is
      * installed, and the trailing true is the final flag, fixed for every call from this action.
      */
-    override fun invoke() = runInstall(
+    override fun invoke() = runtimeDepsScreenRunInstall(
         scope, isDownloading, snackbarHostState,
         isPaused,
         context,

@@ -6,8 +6,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 import com.brimevo.core.i18n.Strings
-
-import java.io.File
+import com.brimevo.data.model.NodeJsBuildMode
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,27 +21,27 @@ internal suspend fun importNodeProjectFromFolder(
     creationPhase: MutableState<String>,
     errorMessage: MutableState<String?>,
     errorThrowable: MutableState<Throwable?>,
-    selectedProjectDir: MutableState<File?>,
+    selectedProjectDir: MutableState<String?>,
     detectedEntryFile: MutableState<String?>,
     entryFile: MutableState<String>,
     packageManager: MutableState<String>,
     hasTypeScript: MutableState<Boolean>,
-    packageName: MutableState<String?>,
-    appName: MutableState<String?>,
-    packageVersion: MutableState<String?>,
-    packageDescription: MutableState<String?>,
+    packageName: MutableState<String>,
+    appName: MutableState<String>,
+    packageVersion: MutableState<String>,
+    packageDescription: MutableState<String>,
     npmScripts: MutableState<Map<String, String>>,
-    selectedStartScript: MutableState<String>,
-    nodeEngineVersion: MutableState<String?>,
+    selectedStartScript: MutableState<String?>,
+    nodeEngineVersion: MutableState<String>,
     dependencies: MutableState<Map<String, String>>,
     devDependencies: MutableState<Map<String, String>>,
-    detectedFramework: MutableState<String>,
-    buildMode: MutableState<String>,
+    detectedFramework: MutableState<String?>,
+    buildMode: MutableState<NodeJsBuildMode>,
     detectedPort: MutableState<Int?>,
     envVars: MutableState<Map<String, String>>,
     showDownloadDialog: MutableState<Boolean>,
     downloadCancelled: MutableState<Boolean>,
-    projectId: MutableState<String?>
+    projectId: MutableState<String>
 ) {
     // The busy flag is set and any error from an earlier attempt is cleared before the IO work
     // starts, so the UI shows the new import in progress and no stale message.

@@ -7,7 +7,7 @@ import com.brimevo.core.port.WtaAppPortDiscovery.RemoteAllocation
 import com.brimevo.core.port.WtaAppPortDiscovery.WtaAppPortReport
 import kotlinx.coroutines.CoroutineScope
 
-private class ReleaseRemoteHandler(
+internal class ReleaseRemoteHandler(
     private val scope: CoroutineScope,
     private val context: Context,
     private val snackbarHostState: SnackbarHostState,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** RuntimeDepsScreen 一键补齐入口 */
-private class RunDownloadAllAction(
+internal class RunDownloadAllAction(
     private val allReady: Boolean,
     private val scope: CoroutineScope,
     private val isDownloading: MutableState<Boolean>,

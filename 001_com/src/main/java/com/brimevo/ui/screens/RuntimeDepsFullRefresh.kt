@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** RuntimeDepsScreen 全局刷新逻辑 */
-private class RuntimeDepsFullRefresh(
+internal class RuntimeDepsFullRefresh(
     private val isRefreshing: MutableState<Boolean>,
     private val context: Context,
     private val phpReady: MutableState<Boolean>,

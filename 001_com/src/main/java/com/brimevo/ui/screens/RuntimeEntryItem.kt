@@ -37,9 +37,9 @@ internal class RuntimeEntryItem(
     private val goProjectCount: MutableIntState,
     private val docsProjectCount: MutableIntState,
     private val clearTarget: MutableState<String?>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    operator fun invoke(itemScope: LazyItemScope, index: Int) {
         // Throws if the index is outside items, so the count given to the list must match this
         // list.
         val entry = items[index]

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** RuntimeDepsScreen 安装入口 */
-private class RuntimeInstallAlternateAction(
+internal class RuntimeInstallAlternateAction(
     private val entry: RuntimeEntry,
     private val scope: CoroutineScope,
     private val isDownloading: MutableState<Boolean>,

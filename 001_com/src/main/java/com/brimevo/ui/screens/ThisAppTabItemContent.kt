@@ -10,9 +10,9 @@ class ThisAppTabItemContent(
     private val onKillRequest: (RunningService) -> Unit,
     private val onOpenInBrowser: (String) -> Unit,
     private val onCopyPort: (Int) -> Unit
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val service = items[index]
         // The lambdas close over this call's service, so kill, open and copy act on the composed
         // row; url and port are read when clicked.

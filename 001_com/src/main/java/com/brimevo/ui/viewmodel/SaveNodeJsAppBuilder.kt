@@ -5,7 +5,7 @@ import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.NodeJsConfig
 import com.brimevo.data.model.WebApp
 
-suspend fun saveNodeJsAppBuilder(name: String, nodejsConfig: NodeJsConfig, iconPath: String?, projectId: String?, sourceId: Long?): WebApp {
+suspend fun saveNodeJsAppBuilder(name: String, nodejsConfig: NodeJsConfig, iconPath: String?, themeType: String, categoryId: Long?): WebApp {
     // An empty or whitespace-only name falls back to "Node.js App".
     val finalName = name.ifBlank { "Node.js App" }
 
@@ -18,8 +18,8 @@ suspend fun saveNodeJsAppBuilder(name: String, nodejsConfig: NodeJsConfig, iconP
         nodejsConfig = nodejsConfig,
         activationEnabled = false,
         activationCodes = emptyList(),
-        projectId = projectId,
-        sourceId = sourceId,
+        themeType = themeType,
+        categoryId = categoryId,
         bgmEnabled = false,
         bgmConfig = BgmConfig()
     )

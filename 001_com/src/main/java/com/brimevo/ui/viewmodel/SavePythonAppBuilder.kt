@@ -4,7 +4,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.PythonAppConfig
 import com.brimevo.data.model.WebApp
 
-suspend fun savePythonAppBuilder(name: String, pythonAppConfig: PythonAppConfig, iconPath: String?, projectId: String?, sourceId: Long?): WebApp {
+suspend fun savePythonAppBuilder(name: String, pythonAppConfig: PythonAppConfig, iconPath: String?, themeType: String, categoryId: Long?): WebApp {
     // Whitespace-only names count as blank and get "Python App".
     val finalName = name.ifBlank { "Python App" }
 
@@ -15,7 +15,7 @@ suspend fun savePythonAppBuilder(name: String, pythonAppConfig: PythonAppConfig,
         iconPath = iconPath,
         appType = AppType.PYTHON_APP,
         pythonAppConfig = pythonAppConfig,
-        projectId = projectId,
-        sourceId = sourceId
+        themeType = themeType,
+        categoryId = categoryId
     )
 }

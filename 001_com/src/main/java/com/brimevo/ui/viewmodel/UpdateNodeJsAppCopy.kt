@@ -17,7 +17,7 @@ internal class UpdateNodeJsAppCopy(
     operator fun invoke(existing: WebApp, newName: String): WebApp {
         return existing.copy(
             name = name.ifBlank { existing.name },
-            appType = newName,
+            themeType = newName,
             nodejsConfig = nodejsConfig,
             updatedAt = System.currentTimeMillis()
         )

@@ -17,7 +17,7 @@ internal class UpdatePythonAppCopy(
     operator fun invoke(existing: WebApp, newName: String): WebApp {
         return existing.copy(
             name = name.ifBlank { existing.name },
-            appType = newName,
+            themeType = newName,
             pythonAppConfig = pythonAppConfig,
             updatedAt = System.currentTimeMillis()
         )

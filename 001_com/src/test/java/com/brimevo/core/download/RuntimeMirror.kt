@@ -44,6 +44,21 @@ class RuntimeMirror(context: Context) {
     /** PHP for this device: bin/php runs the machine's php. */
     fun addPhp() = add("php", mapOf("bin/php" to "#!/bin/sh\nexec php \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
 
+    /** Python for this device: bin/python3 runs the machine's python3 through a "linker" that runs its arguments. */
+    fun addPython() {
+        add("python", mapOf("bin/python3" to "#!/bin/sh\nexec python3 \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
+        add("musl-linker", mapOf("lib/ld-musl.so.1" to "#!/bin/sh\nexec \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
+    }
+
+    /** Node.js for this device: bin/node and bin/npm run the machine's. */
+    fun addNode() = add(
+        "nodejs", mapOf("bin/node" to "#!/bin/sh\nexec node \"\$@\"\n", "bin/npm" to "#!/bin/sh\nexec npm \"\$@\"\n"),
+        DependencyDownloadEngine.deviceAbi(),
+    )
+
+    /** The Go toolchain for this device: bin/go runs the machine's go with its own GOROOT. */
+    fun addGo() = add("go", mapOf("bin/go" to "#!/bin/sh\nunset GOROOT\nexec go \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
+
     /** A small WordPress core with one theme, and the SQLite database plugin. */
     fun addWordPress() {
         add("wordpress", mapOf(

@@ -1,11 +1,13 @@
 package com.brimevo.ui.screens
 
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
@@ -51,10 +53,12 @@ class LinuxEnvironmentScreenTest {
         compose.onNodeWithText(Strings.menuLinuxEnvironment).performClick()
         compose.waitForText(Strings.linuxEnvOptionalRuntimes)
 
-        compose.onNodeWithText(Strings.install).performClick()
+        // PHP's row comes first among the optional runtimes.
+        compose.onAllNodesWithText(Strings.install)[0].performClick()
         compose.waitUntil(30_000) { compose.onAllNodesWithText("${Strings.runtimePhp} $version").fetchSemanticsNodes().isNotEmpty() }
 
-        compose.onNodeWithText(Strings.resetEnvironment).performScrollTo().performClick()
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(Strings.resetEnvironment))
+        compose.onNodeWithText(Strings.resetEnvironment).performClick()
         compose.onNodeWithText(Strings.btnReset).performClick()
         compose.waitForText(Strings.linuxEnvResetDone)
         compose.onNodeWithText("${Strings.runtimePhp} $version").assertDoesNotExist()

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** RuntimeDepsScreen 强制重装入口 */
-private class RuntimeForceInstallAction(
+internal class RuntimeEntryRetryAction(
     private val entry: RuntimeEntry,
     private val scope: CoroutineScope,
     private val isDownloading: MutableState<Boolean>,

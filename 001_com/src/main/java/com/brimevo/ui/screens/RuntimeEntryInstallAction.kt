@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 /** RuntimeDepsScreen 单次安装入口 */
-private class RuntimeInstallAction(
+internal class RuntimeEntryInstallAction(
     private val entry: RuntimeEntry,
     private val scope: CoroutineScope,
     private val isDownloading: MutableState<Boolean>,

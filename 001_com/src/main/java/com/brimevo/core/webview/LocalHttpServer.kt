@@ -1,0 +1,68 @@
+package com.brimevo.core.webview
+
+import android.webkit.MimeTypeMap
+import com.brimevo.core.port.PortManager
+import com.brimevo.core.port.ProcessPortScanner.ServiceType
+import com.brimevo.data.model.PortConflictMode
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URLDecoder
+import kotlin.concurrent.thread
+
+/**
+ * 本机 127.0.0.1 上的静态文件服务：把一个目录按 GET/HEAD 请求提供给 WebView（目录请求给其中的 index.html，
+ * 找不到的路径回落到根目录的 index.html，便于单页应用）。端口由 [PortManager] 按 LOCAL_HTTP 类型分配并登记。
+ */
+class LocalHttpServer {
+    private var socket: ServerSocket? = null
+
+    /** 开始提供 [root]，返回地址（http://127.0.0.1:端口/）；已在运行时先停下 */
+    fun start(root: File, projectName: String = root.name): String {
+        stop()
+        val port = PortManager.allocate(ServiceType.LOCAL_HTTP, 0, PortConflictMode.ALERT) ?: 0
+        val server = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        socket = server
+        PortManager.register(server.localPort, ServiceType.LOCAL_HTTP, projectName, null)
+        thread(isDaemon = true, name = "LocalHttpServer") {
+            while (!server.isClosed) {
+                val client = runCatching { server.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) { client.use { serve(root.canonicalFile, it) } }
+            }
+        }
+        return "http://127.0.0.1:${server.localPort}/"
+    }
+
+    fun stop() {
+        socket?.let {
+            PortManager.release(it.localPort)
+            runCatching { it.close() }
+        }
+        socket = null
+    }
+
+    private fun serve(root: File, client: Socket) = runCatching {
+        val requestLine = client.getInputStream().bufferedReader().readLine() ?: return@runCatching
+        val (method, target) = requestLine.split(' ').let { (it.getOrNull(0) ?: "") to (it.getOrNull(1) ?: "/") }
+        val path = URLDecoder.decode(target.substringBefore('?').substringBefore('#'), "UTF-8")
+        val requested = File(root, path).canonicalFile
+        val file = listOf(requested, File(requested, "index.html"), File(root, "index.html"))
+            .firstOrNull { it.path.startsWith(root.path) && isServableFile(it) }
+        val out = client.getOutputStream().buffered()
+        if (method != "GET" && method != "HEAD" || file == null) {
+            out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+        } else {
+            val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()) ?: "application/octet-stream"
+            out.write("HTTP/1.1 200 OK\r\nContent-Type: $mime\r\nContent-Length: ${file.length()}\r\nConnection: close\r\n\r\n".toByteArray())
+            if (method == "GET") file.inputStream().use { it.copyTo(out) }
+        }
+        out.flush()
+    }
+
+    companion object {
+        /** 可以提供的文件：存在且可读的普通文件 */
+        @JvmStatic
+        fun isServableFile(file: File?): Boolean = file != null && file.isFile && file.canRead()
+    }
+}

@@ -1,0 +1,113 @@
+package com.brimevo.ui.screens
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.lifecycle.ViewModelProvider
+import com.brimevo.core.download.RuntimeMirror
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.python.PythonDependencyManager
+import com.brimevo.core.python.PythonRuntime
+import com.brimevo.data.model.AppType
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.TestDocumentsProvider
+import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.waitForText
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class CreatePythonAppScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private lateinit var mirror: RuntimeMirror
+
+    @Before
+    fun setUp() {
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        mirror = RuntimeMirror(compose.activity).apply { addPython() }
+    }
+
+    @After
+    fun tearDown() {
+        mirror.shutdown()
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
+    }
+
+    @Test
+    fun wsgiFolderImportFetchesTheRuntimeAndTheSavedAppIsServed() {
+        val folder = File(compose.activity.cacheDir, "hello_wsgi").apply {
+            mkdirs()
+            File(this, "app.py").writeText(
+                """
+                import os
+                from wsgiref.simple_server import make_server
+
+                def app(environ, start_response):
+                    start_response('200 OK', [('Content-Type', 'text/plain')])
+                    return [b'Hello WSGI ' + environ['PATH_INFO'].encode()]
+
+                if __name__ == '__main__':
+                    make_server('127.0.0.1', int(os.environ['PORT']), app).serve_forever()
+                """.trimIndent()
+            )
+        }
+        compose.waitForText(Strings.createApp)
+        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
+        compose.waitForText(Strings.appTypePython)
+        compose.onNodeWithText(Strings.appTypePython).performScrollTo().performClick()
+        compose.waitForText(Strings.pythonProjectNote)
+        // The tab and the folder button share the label; the button comes second.
+        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
+
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
+        val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
+        runCatching { compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() } }.onFailure { println("DEBUG-I16 " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw it }
+        assertTrue(PythonDependencyManager.isPythonReady(compose.activity))
+        compose.onNode(nameField).performTextInput("Hello Python")
+        compose.onNodeWithText(Strings.btnCreate).performClick()
+
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            viewModel.allSummaries.value.any { it.name == "Hello Python" }
+        }
+        compose.waitForText(Strings.myApps)
+        val summary = viewModel.allSummaries.value.first { it.name == "Hello Python" }
+        assertEquals(AppType.PYTHON_APP, summary.appType)
+        val config = runBlocking { viewModel.getWebApp(summary.id) }!!.pythonAppConfig!!
+        assertEquals("app.py", config.entryFile)
+        val runtime = PythonRuntime(compose.activity)
+        try {
+            val url = runBlocking { runtime.start(config.projectId, config) }.getOrThrow()
+            assertEquals("Hello WSGI /items", URL(url + "items").readText())
+        } finally {
+            runtime.stopServer()
+            viewModel.deleteAppById(summary.id)
+        }
+    }
+}
