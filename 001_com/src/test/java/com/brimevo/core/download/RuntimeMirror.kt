@@ -46,18 +46,18 @@ class RuntimeMirror(context: Context) {
 
     /** Python for this device: bin/python3 runs the machine's python3 through a "linker" that runs its arguments. */
     fun addPython() {
-        add("python", mapOf("bin/python3" to "#!/bin/sh\nexec python3 \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
+        add("python", mapOf("bin/python3" to "#!/bin/sh\nexec ${hostProgram("python3")} \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
         add("musl-linker", mapOf("lib/ld-musl.so.1" to "#!/bin/sh\nexec \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
     }
 
     /** Node.js for this device: bin/node and bin/npm run the machine's. */
     fun addNode() = add(
-        "nodejs", mapOf("bin/node" to "#!/bin/sh\nexec node \"\$@\"\n", "bin/npm" to "#!/bin/sh\nexec npm \"\$@\"\n"),
+        "nodejs", mapOf("bin/node" to "#!/bin/sh\nexec ${hostProgram("node")} \"\$@\"\n", "bin/npm" to "#!/bin/sh\nexec ${hostProgram("npm")} \"\$@\"\n"),
         DependencyDownloadEngine.deviceAbi(),
     )
 
     /** The Go toolchain for this device: bin/go runs the machine's go with its own GOROOT. */
-    fun addGo() = add("go", mapOf("bin/go" to "#!/bin/sh\nunset GOROOT\nexec go \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
+    fun addGo() = add("go", mapOf("bin/go" to "#!/bin/sh\nunset GOROOT\nexec ${hostProgram("go")} \"\$@\"\n"), DependencyDownloadEngine.deviceAbi())
 
     /** A small WordPress core with one theme, and the SQLite database plugin. */
     fun addWordPress() {
@@ -73,6 +73,10 @@ class RuntimeMirror(context: Context) {
     }
 
     fun shutdown() = server.shutdown()
+
+    /** The machine's [name] by its full path: the runtimes put their own bin/ first on PATH. */
+    private fun hostProgram(name: String): String =
+        System.getenv("PATH").orEmpty().split(':').map { java.io.File(it, name) }.first { it.canExecute() }.absolutePath
 
     companion object {
         fun zip(files: Map<String, String>): ByteArray = ByteArrayOutputStream().also { out ->

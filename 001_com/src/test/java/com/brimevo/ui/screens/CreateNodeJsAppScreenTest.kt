@@ -9,8 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
@@ -71,11 +70,11 @@ class CreateNodeJsAppScreenTest {
         val activity = shadowOf(compose.activity)
         val request = activity.nextStartedActivityForResult.intent
         activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
-        runCatching { compose.waitUntil(30_000) { compose.onAllNodes(NAME_FIELD).fetchSemanticsNodes().isNotEmpty() } }.onFailure { println("DEBUG-I16 " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw it }
+        compose.waitUntil(30_000) { compose.onAllNodes(NAME_FIELD).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun createAndFind(appName: String, viewModel: MainViewModel): Long {
-        compose.onNode(NAME_FIELD).performTextInput(appName)
+        compose.onNode(NAME_FIELD).performTextReplacement(appName)
         compose.onNodeWithText(Strings.btnCreate).performClick()
         compose.waitUntil(10_000) {
             compose.waitForIdle()

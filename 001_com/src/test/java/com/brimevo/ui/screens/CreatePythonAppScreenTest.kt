@@ -9,8 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
@@ -86,9 +85,9 @@ class CreatePythonAppScreenTest {
         val request = activity.nextStartedActivityForResult.intent
         activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
         val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
-        runCatching { compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() } }.onFailure { println("DEBUG-I16 " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw it }
+        compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(PythonDependencyManager.isPythonReady(compose.activity))
-        compose.onNode(nameField).performTextInput("Hello Python")
+        compose.onNode(nameField).performTextReplacement("Hello Python")
         compose.onNodeWithText(Strings.btnCreate).performClick()
 
         val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
