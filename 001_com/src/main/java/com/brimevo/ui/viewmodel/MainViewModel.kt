@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import android.net.Uri
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.frontend.FrontendFramework
-import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.HtmlLoadMode
