@@ -32,6 +32,8 @@ import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
 import com.brimevo.ui.screens.editAppCoreFromSummary
 import com.brimevo.ui.screens.editAppFromSummary
+import com.brimevo.ui.screens.PortManagerScreen
+import com.brimevo.ui.screens.RuntimeDepsScreen
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -91,6 +93,17 @@ object Routes {
 
     /** The front-end app screen: a new app, or app [appId] to edit. */
     fun frontendApp(appId: Long = -1L): String = "create_frontend_app?appId=$appId"
+
+    // Python, Node.js and Go apps, runtime dependencies, port manager
+    const val CREATE_PYTHON_APP = "create_python_app?appId={appId}"
+    const val CREATE_NODEJS_APP = "create_nodejs_app?appId={appId}"
+    const val CREATE_GO_APP = "create_go_app?appId={appId}"
+    const val RUNTIME_DEPS = "runtime_deps"
+    const val PORT_MANAGER = "port_manager"
+
+    fun pythonApp(appId: Long = -1L): String = "create_python_app?appId=$appId"
+    fun nodeJsApp(appId: Long = -1L): String = "create_nodejs_app?appId=$appId"
+    fun goApp(appId: Long = -1L): String = "create_go_app?appId=$appId"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
@@ -120,11 +133,16 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                     navController.navigate(Routes.CREATE_APP)
                 },
                 onEditApp = { summary ->
-                    if (summary.appType == AppType.PHP_APP) navController.navigate(Routes.phpApp(summary.id))
-                    else scope.launch(Dispatchers.Main) {
-                        editAppFromSummary(viewModel, summary) { app ->
-                            viewModel.loadAppForEdit(app)
-                            navController.navigate(Routes.EDIT_APP)
+                    when (summary.appType) {
+                        AppType.PHP_APP -> navController.navigate(Routes.phpApp(summary.id))
+                        AppType.PYTHON_APP -> navController.navigate(Routes.pythonApp(summary.id))
+                        AppType.NODEJS_APP -> navController.navigate(Routes.nodeJsApp(summary.id))
+                        AppType.GO_APP -> navController.navigate(Routes.goApp(summary.id))
+                        else -> scope.launch(Dispatchers.Main) {
+                            editAppFromSummary(viewModel, summary) { app ->
+                                viewModel.loadAppForEdit(app)
+                                navController.navigate(Routes.EDIT_APP)
+                            }
                         }
                     }
                 },
@@ -150,7 +168,12 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 healthMonitor = healthMonitor,
                 onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
                 onCreateOfflinePack = { navController.navigate(Routes.CREATE_OFFLINE_PACK) },
-                onCreateFrontendApp = { navController.navigate(Routes.frontendApp()) }
+                onCreateFrontendApp = { navController.navigate(Routes.frontendApp()) },
+                onCreatePythonApp = { navController.navigate(Routes.pythonApp()) },
+                onCreateNodeJsApp = { navController.navigate(Routes.nodeJsApp()) },
+                onCreateGoApp = { navController.navigate(Routes.goApp()) },
+                onOpenRuntimeDeps = { navController.navigate(Routes.RUNTIME_DEPS) },
+                onOpenPortManager = { navController.navigate(Routes.PORT_MANAGER) }
             )
             if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
         }
@@ -193,6 +216,18 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.CREATE_FRONTEND_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             FrontendAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, navController)
         }
+        val appIdArgument = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })
+        composable(Routes.CREATE_PYTHON_APP, arguments = appIdArgument) { entry ->
+            PythonAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_NODEJS_APP, arguments = appIdArgument) { entry ->
+            NodeJsAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.CREATE_GO_APP, arguments = appIdArgument) { entry ->
+            GoAppRoute(viewModel, entry.arguments?.getLong("appId") ?: -1L, onDone = { navController.popBackStack() })
+        }
+        composable(Routes.RUNTIME_DEPS) { RuntimeDepsScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.PORT_MANAGER) { PortManagerScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })
