@@ -56,7 +56,7 @@ internal val templateRenameIcon=         @Composable { Icon(Icons.Outlined.Drive
  * The tint is read from the theme inside the lambda, so it follows the color scheme in effect when
  * composed.
  */
-private val deleteIcon=                  @Composable { Icon(Icons.Outlined.Delete, Strings.delete, modifier = Modifier.size(18.dp), tint = MaterialTheme.colorScheme.error) }
+internal val templateDeleteIcon=          @Composable { Icon(Icons.Outlined.Delete, Strings.delete, modifier = Modifier.size(18.dp), tint = MaterialTheme.colorScheme.error) }
 internal val saveButtonLabel: @Composable RowScope.() -> Unit = { Text(Strings.btnSave) }
 internal val cancelButtonLabel: @Composable RowScope.() -> Unit = { Text(Strings.cancel) }
 internal val templateNameCaption=         @Composable { Text(Strings.templateNameLabel) }
