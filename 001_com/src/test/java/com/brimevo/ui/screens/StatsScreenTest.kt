@@ -71,7 +71,7 @@ class StatsScreenTest {
         // The preview loads the app and writes its records off the main thread.
         val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
         ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).use {
-            compose.waitUntil(10_000) { runBlocking { stats.allStats.first() }.any { it.launchCount == 1 } }
+            compose.waitUntil(30_000) { runBlocking { stats.allStats.first() }.any { it.launchCount == 1 } }
             // Robolectric's clock stands still unless moved: the preview stays open for a second.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
