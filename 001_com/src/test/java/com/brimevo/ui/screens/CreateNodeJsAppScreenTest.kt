@@ -22,6 +22,7 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.TestDocumentsProvider
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.waitForText
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,6 +48,9 @@ class CreateNodeJsAppScreenTest {
     @Before
     fun setUp() {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        // Earlier tests' apps stay in the process's database: Home is to show its empty state.
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking { viewModel.repository.allSummaries.first() }.forEach { viewModel.deleteAppById(it.id) }
         mirror = RuntimeMirror(compose.activity)
     }
 
