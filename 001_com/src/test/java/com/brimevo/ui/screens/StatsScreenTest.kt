@@ -65,9 +65,9 @@ class StatsScreenTest {
 
     @Test
     fun anAppOpenedInThePreviewShowsALaunchInStatsUntilCleared() {
-        runBlocking { viewModel.createAppInRepository(WebApp(name = "Alpha", url = "http://127.0.0.1:${server.port}/")) }
-        compose.waitForText("Alpha")
-        compose.onNodeWithText("Alpha").performClick()
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Usage", url = "http://127.0.0.1:${server.port}/")) }
+        compose.waitForText("Usage")
+        compose.onNodeWithText("Usage").performClick()
         // The preview loads the app and writes its records off the main thread.
         val stats = AppStatsRepository(AppDatabase.getInstance(compose.activity).appUsageStatsDao())
         ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).use {
