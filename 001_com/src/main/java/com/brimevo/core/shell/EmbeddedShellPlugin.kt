@@ -10,6 +10,7 @@ import com.brimevo.core.plugin.PluginPermission
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
 import com.brimevo.core.plugin.hasPanelMarkup
+import com.brimevo.core.apkbuilder.EmbeddedMatchPattern
 
 /**
  * Compact plugin snapshot embedded into app shells, holding the plugin metadata

@@ -9,7 +9,7 @@ import com.brimevo.data.model.WebApp
  * PluginStore to finish loading, filters the app's plugin ids against the store and
  * maps the resolved payloads to [EmbeddedShellPlugin]s.
  */
-internal suspend fun loadMwPlugins(
+internal suspend fun resolveMwPlugins(
     pluginStore: PluginStore,
     mwApp: WebApp,
 ): Pair<List<String>, List<EmbeddedShellPlugin>> {
