@@ -132,7 +132,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun deleteAppById(appId: Long) {
-        viewModelScope.launch { getWebApp(appId)?.let { repository.deleteWebApp(it) } }
+        viewModelScope.launch {
+            val existing = getWebApp(appId)
+            existing?.let { repository.deleteWebApp(it) }
+            deleteAppFilesById(appId, existing)
+        }
     }
 
     /** 把应用移到分类；categoryId 为 null 表示移出分类 */

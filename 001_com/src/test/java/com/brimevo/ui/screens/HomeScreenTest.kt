@@ -16,11 +16,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.data.model.AppCategory
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
+import com.brimevo.util.HtmlStorage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,6 +33,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -145,8 +149,15 @@ class HomeScreenTest {
     }
 
     @Test
-    fun deletingAfterConfirmationRemovesTheApp() {
-        save("Alpha")
+    fun deletingAfterConfirmationRemovesTheAppAndItsProjectDir() {
+        val projectId = HtmlStorage.createProject(compose.activity)
+        val projectDir = HtmlStorage.getProjectDir(compose.activity, projectId)
+        File(projectDir, "index.html").writeText("<p>Alpha</p>")
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(name = "Alpha", url = "", appType = AppType.HTML, htmlConfig = HtmlConfig(projectId = projectId, entryFile = "index.html"))
+            )
+        }
         compose.waitForText("Alpha")
         compose.onNodeWithContentDescription("${Strings.more} Alpha").performClick()
         compose.onNodeWithText(Strings.btnDelete).performClick()
@@ -155,6 +166,7 @@ class HomeScreenTest {
         compose.onNodeWithText(Strings.btnDelete).performClick()
         waitForGone("Alpha")
         waitFor { viewModel.allSummaries.value.isEmpty() }
+        waitFor { !projectDir.exists() }
     }
 
     @Test
