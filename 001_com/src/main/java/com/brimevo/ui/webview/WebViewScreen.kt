@@ -142,6 +142,9 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val findState = remember { mutableStateOf(FindState()) }
     val fabAlpha = remember { mutableFloatStateOf(0.9f) }
     val pluginSession = remember { mutableStateOf<PluginSession?>(null) }
+    // 服务端应用先启动自己的服务，页面是服务的本机地址
+    val serverPreview = remember { serverAppPreview(context, app) }
+    val serverResult = remember { mutableStateOf<Result<String>?>(null) }
 
     val callbacks = remember {
         val base = WebViewScreenCallbacks(
@@ -202,10 +205,19 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         }
     }
 
+    if (serverPreview != null) {
+        LaunchedEffect(appId) {
+            serverResult.value = serverPreview.start()
+            serverPreview.staticNotice?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+        }
+        serverPreview.disposables.forEach { disposable -> DisposableEffect(disposable) { disposable } }
+    }
+
     // 规则备好且已激活后才加载页面，应用启用插件时先把插件交给 WebView；内存紧张时拆掉的 WebView 重建后恢复原来的状态
     val currentView = webViewRef.value
-    LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView) {
+    LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView, serverResult.value) {
         val wv = currentView ?: return@LaunchedEffect
+        val pageUrl = if (serverPreview == null) app.url else serverResult.value?.getOrNull() ?: return@LaunchedEffect
         if (isActivatedState.value && adBlockReady.value && loadedView.value !== wv) {
             if (app.pluginsEnabled) {
                 withContext(Dispatchers.IO) { loadPluginsForPreview(context, false, app.pluginIds, wv, webViewManager, null) }
@@ -213,7 +225,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             }
             loadedView.value = wv
             val stashed = activity.takeStashedWebViewState()
-            if (stashed == null || wv.restoreState(stashed) == null) wv.loadUrl(app.url)
+            if (stashed == null || wv.restoreState(stashed) == null) wv.loadUrl(pageUrl)
         }
     }
 
@@ -365,6 +377,13 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                         },
                         onClose = { errorMessage.value = null },
                         modifier = Modifier.align(Alignment.Center)
+                    )
+                }
+                if (serverPreview != null && serverResult.value?.isSuccess != true) {
+                    ServerPreviewOverlay(
+                        serverPreview.startingText,
+                        serverResult.value?.exceptionOrNull()?.let { it.message ?: it.toString() },
+                        onClose = { activity.finish() }
                     )
                 }
                 pluginSession.value?.let { session ->

@@ -11,11 +11,16 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.php.PhpAppRuntime
 import com.brimevo.core.plugin.Plugin
 import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
+import com.brimevo.core.wordpress.WordPressDependencyManager
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.PhpAppConfig
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
@@ -23,6 +28,8 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
+import java.io.File
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -149,5 +156,36 @@ class PreviewFromHomeTest {
         assertTrue(panelPage.data.contains("<div class=\"note\">Note panel</div>") && panelPage.data.contains(".note{color:red}"))
         assertTrue(!panelPage.data.contains("__noted"))
         scenario.close()
+    }
+
+    @Test
+    fun aPhpAppStartsItsServerLoadsItsLocalUrlAndStopsItOnLeave() {
+        val mirror = RuntimeMirror(compose.activity)
+        mirror.addPhp()
+        runBlocking { WordPressDependencyManager.downloadPhp(compose.activity) }
+        mirror.shutdown()
+        val projectId = "preview-${System.nanoTime()}"
+        File(PhpAppRuntime(compose.activity).getProjectDir(projectId), "index.php").apply { parentFile!!.mkdirs() }
+            .writeText("<?php echo 'Served ' . (6 * 7);")
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(name = "Served PHP", url = "", appType = AppType.PHP_APP, phpAppConfig = PhpAppConfig(projectId = projectId))
+            )
+        }
+        compose.waitForText("Served PHP")
+        compose.onNodeWithText("Served PHP").performClick()
+
+        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+        var loaded: String? = null
+        compose.waitUntil(30_000) {
+            scenario.onActivity { loaded = it.webView?.let { wv -> shadowOf(wv).lastLoadedUrl } }
+            loaded?.startsWith("http://127.0.0.1:") == true
+        }
+        assertEquals("Served 42", URL(loaded).readText())
+        scenario.close()
+        assertTrue(runCatching { URL(loaded).readText() }.isFailure)
     }
 }
