@@ -74,6 +74,7 @@ import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.core.webview.WtaWebView
 import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.AppType
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.ToolbarButtonVisibility
@@ -145,6 +146,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     // 服务端应用先启动自己的服务，页面是服务的本机地址
     val serverPreview = remember { serverAppPreview(context, app) }
     val serverResult = remember { mutableStateOf<Result<String>?>(null) }
+    // 多站点应用的站点页面由壳的多站点界面建立和加载
+    val isMultiWeb = app.appType == AppType.MULTI_WEB
 
     val callbacks = remember {
         val base = WebViewScreenCallbacks(
@@ -217,6 +220,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val currentView = webViewRef.value
     LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView, serverResult.value) {
         val wv = currentView ?: return@LaunchedEffect
+        if (isMultiWeb) return@LaunchedEffect
         val pageUrl = if (serverPreview == null) app.url else serverResult.value?.getOrNull() ?: return@LaunchedEffect
         if (isActivatedState.value && adBlockReady.value && loadedView.value !== wv) {
             if (app.pluginsEnabled) {
@@ -302,7 +306,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     }
 
     val immersive = activity.immersiveFullscreenEnabled
-    val showToolbar = config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
+    val showToolbar = !isMultiWeb && config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
             if (showToolbar) {
@@ -341,7 +345,15 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                 LinearProgressIndicator(progress = { loadProgress.intValue / 100f }, modifier = Modifier.fillMaxWidth())
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
-                key(webViewGeneration.intValue) {
+                if (isMultiWeb) {
+                    if (isActivatedState.value && adBlockReady.value) {
+                        MultiWebPreview(
+                            app, config, callbacks, webViewManager, chromeHost,
+                            onWebViewCreated = { wv -> webViewRef.value = wv; activity.webView = wv },
+                            onBrowserSurfaceCreated = { surface -> browserSurfaceRef.value = surface; activity.browserSurface = surface }
+                        )
+                    }
+                } else key(webViewGeneration.intValue) {
                     AndroidView(
                         modifier = Modifier.fillMaxSize(),
                         factory = { ctx ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Produces the plugin pair of [mwApp]; empty when plugins are disabled.
  */
-private suspend fun ProduceStateScope<Pair<*, *>>.loadMwPlugins(mwApp: WebApp, pluginStore: PluginStore) {
+internal suspend fun ProduceStateScope<Pair<*, *>>.loadMwPlugins(mwApp: WebApp, pluginStore: PluginStore) {
     // Disabled plugins skip the store entirely. Both lists come back empty rather than null, so
     // callers need no null check.
     value = if (!mwApp.pluginsEnabled) {

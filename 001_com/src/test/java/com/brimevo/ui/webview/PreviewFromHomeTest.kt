@@ -20,6 +20,8 @@ import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.MultiWebConfig
+import com.brimevo.data.model.MultiWebSite
 import com.brimevo.data.model.PhpAppConfig
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebApp
@@ -187,5 +189,43 @@ class PreviewFromHomeTest {
         assertEquals("Served 42", URL(loaded).readText())
         scenario.close()
         assertTrue(runCatching { URL(loaded).readText() }.isFailure)
+    }
+
+    @Test
+    fun aMultiSiteAppShowsItsSiteWithItsEnabledPlugin() {
+        val pageUrl = "https://site-a.test/page"
+        runBlocking {
+            PluginStore.getInstance(compose.activity).installPackage(
+                Plugin(id = "stamp", name = "Stamp", matches = listOf(PluginMatchRule("https://site-a.test/*"))),
+                mapOf("plugin.html" to "<script>window.__stamped = 1;</script>".toByteArray())
+            )
+            OnboardingPrefs(compose.activity).setCompleted(true)
+        }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(
+                    name = "Two Sites", url = "", appType = AppType.MULTI_WEB, pluginsEnabled = true, pluginIds = listOf("stamp"),
+                    multiWebConfig = MultiWebConfig(sites = listOf(MultiWebSite(id = "a", name = "Site A", url = pageUrl)))
+                )
+            )
+        }
+        compose.waitForText("Two Sites")
+        compose.onNodeWithText("Two Sites").performClick()
+
+        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+        var webView: WebView? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { webView = it.webView }
+            webView?.let { shadowOf(it).lastLoadedUrl } == pageUrl
+        }
+        val client = shadowOf(webView!!).webViewClient
+        compose.waitUntil(10_000) {
+            client.onPageStarted(webView, pageUrl, null)
+            client.onPageFinished(webView, pageUrl)
+            shadowOf(webView!!).lastEvaluatedJavascript?.contains("window.__stamped = 1;") == true
+        }
+        scenario.close()
     }
 }

@@ -1,0 +1,46 @@
+package com.brimevo.ui.webview
+
+import android.webkit.WebView
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.brimevo.core.engine.BrowserSurface
+import com.brimevo.core.export.toShellConfig
+import com.brimevo.core.plugin.PluginStore
+import com.brimevo.core.shell.EmbeddedShellPlugin
+import com.brimevo.core.webview.WebViewCallbacks
+import com.brimevo.core.webview.WebViewManager
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.ui.shell.BrowserChromeHost
+import com.brimevo.ui.shell.MultiWebShellMode
+import com.brimevo.ui.shell.ShellPageState
+
+/**
+ * 多站点应用的预览：应用的壳配置在壳的多站点界面（[MultiWebShellMode]）里显示，应用启用的插件
+ * （[loadMwPlugins]）注入当前站点的页面。
+ */
+@Composable
+internal fun MultiWebPreview(
+    app: WebApp,
+    webViewConfig: WebViewConfig,
+    callbacks: WebViewCallbacks,
+    webViewManager: WebViewManager,
+    chromeHost: BrowserChromeHost,
+    onWebViewCreated: (WebView) -> Unit,
+    onBrowserSurfaceCreated: (BrowserSurface) -> Unit,
+) {
+    val context = LocalContext.current
+    val shellConfig = remember(app) { app.toShellConfig() }
+    val page = remember(app) { ShellPageState(app.url, app.name) }
+    val plugins by produceState<Pair<*, *>>(Pair(emptyList<Any>(), emptyList<Any>()), app) {
+        loadMwPlugins(app, PluginStore.getInstance(context))
+    }
+    val payloads = remember(plugins) { (plugins.second as? List<*>).orEmpty().filterIsInstance<EmbeddedShellPlugin>().map { it.toResolved() } }
+    val current = page.webViewRef.value
+    LaunchedEffect(payloads, current) { current?.let { webViewManager.updatePluginPayloads(it, payloads) } }
+    MultiWebShellMode(shellConfig, webViewConfig, callbacks, webViewManager, page, chromeHost, onWebViewCreated, onBrowserSurfaceCreated)
+}
