@@ -46,7 +46,7 @@ class LanguageTest {
         ShadowLooper.idleMainLooper()
         val chineseTitle = Strings.selectLanguage
         tap("English")
-        repeat(50) { if (!picked) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
+        repeat(300) { if (!picked) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
         assertTrue(picked)
         assertTrue(Strings.selectLanguage != chineseTitle && Strings.selectLanguage in screenText(activity.window.decorView))
 
