@@ -102,7 +102,7 @@ class AiApiClient(private val context: Context) {
     }
 
     /** The whole reply to [messages], collected from the stream. */
-    private suspend fun complete(key: ApiKeyConfig, modelId: String, messages: List<Map<String, String>>, temperature: Float): Result<AiChatResponse> {
+    internal suspend fun complete(key: ApiKeyConfig, modelId: String, messages: List<Map<String, String>>, temperature: Float): Result<AiChatResponse> {
         var result: Result<AiChatResponse> = Result.failure(Exception(Strings.aiEmptyResponse))
         val thinking = StringBuilder()
         chatStream(key, AiModel(modelId, provider = key.provider), messages, temperature).collect { event ->

@@ -6143,6 +6143,13 @@ val searchModels: String get() = StringsC.searchModels
     val updateSkip: String get() = StringsA.updateSkip
     val whatsNewGotIt: String get() = StringsA.whatsNewGotIt
 
+    // AI lyrics tasks
+    val lrcTaskClearCompleted: String get() = StringsA.lrcTaskClearCompleted
+    val lrcTaskClearConfirm: String get() = StringsA.lrcTaskClearConfirm
+    val lrcTaskEmpty: String get() = StringsA.lrcTaskEmpty
+    val lrcTaskModel: String get() = StringsA.lrcTaskModel
+    val lrcTasks: String get() = StringsA.lrcTasks
+
     // AI HTML coding
     val htmlCodingAppFiles: String get() = StringsA.htmlCodingAppFiles
     val htmlCodingAttachImage: String get() = StringsA.htmlCodingAttachImage

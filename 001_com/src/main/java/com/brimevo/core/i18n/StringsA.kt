@@ -1241,6 +1241,13 @@ object StringsA {
     val updateSkip: String get() = tr("跳过此版本", "Skip this version")
     val whatsNewGotIt: String get() = tr("知道了", "Got it")
 
+    // AI lyrics tasks
+    val lrcTaskClearCompleted: String get() = tr("清除已完成", "Clear completed")
+    val lrcTaskClearConfirm: String get() = tr("清除所有已完成的歌词任务？", "Clear all completed lyrics tasks?")
+    val lrcTaskEmpty: String get() = tr("还没有歌词任务", "No lyrics tasks yet")
+    val lrcTaskModel: String get() = tr("模型：%s", "Model: %s")
+    val lrcTasks: String get() = tr("歌词任务", "Lyrics tasks")
+
     // AI HTML coding
     val htmlCodingAppFiles: String get() = tr("应用存储", "App storage")
     val htmlCodingAttachImage: String get() = tr("添加图片（最多 3 张）", "Attach image (up to 3)")

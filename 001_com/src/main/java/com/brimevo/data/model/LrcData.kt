@@ -55,10 +55,20 @@ enum class LrcPosition { BOTTOM }
 
 /**
  * AI 生成歌词的任务
+ *
+ * @property bgmPath 音频路径，歌词写在它旁边
+ * @property errorMessage 失败原因；未失败时为 null
+ * @property lineCount 生成的歌词行数
  */
 data class LrcTask(
     val id: String,
-    val status: LrcTaskStatus = LrcTaskStatus.PENDING
+    val bgmPath: String = "",
+    val bgmName: String = "",
+    val status: LrcTaskStatus = LrcTaskStatus.PENDING,
+    val errorMessage: String? = null,
+    val lineCount: Int = 0,
+    val createdAt: Long = System.currentTimeMillis(),
+    val completedAt: Long? = null
 )
 
 enum class LrcTaskStatus { PENDING, PROCESSING, COMPLETED, FAILED }

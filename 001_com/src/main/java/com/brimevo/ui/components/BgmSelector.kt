@@ -51,7 +51,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import android.content.IntentFilter
 import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.brimevo.core.ai.LrcTaskManager
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.data.model.BgmConfig
@@ -143,6 +149,15 @@ fun BgmSelector(
     val lrcEditorBgm = remember { mutableStateOf<BgmItem?>(null) }
     val manualAlignerBgm = remember { mutableStateOf<BgmItem?>(null) }
     val showManualAlignerDialog = remember { mutableStateOf(false) }
+    // AI 歌词：对话框，以及任务结束时的广播与提示
+    val generateLrcBgm = remember { mutableStateOf<BgmItem?>(null) }
+    val showGenerateLrcDialog = remember { mutableStateOf(false) }
+    val snackbarHostState = remember { SnackbarHostState() }
+    DisposableEffect(Unit) {
+        val receiver = BgmLrcReceiver(scope, { scope.launch { refreshBgmLibrary(context, availableBgm, selectedPlaylist) } }, availableBgm, snackbarHostState)
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter(LrcTaskManager.ACTION_LRC_TASK_COMPLETED))
+        BgmReceiverDisposable(context, receiver)
+    }
     val saveLrc: (BgmItem, com.brimevo.data.model.LrcData) -> Unit = { bgm, data ->
         lrcEditorBgm.value = null
         showManualAlignerDialog.value = false
@@ -206,6 +221,7 @@ fun BgmSelector(
                             onEditTags = EditTagsClick(bgm, editingTagsBgm),
                             onEditLrc = { lrcEditorBgm.value = bgm },
                             onManualAlign = ManualAlignClick(bgm, manualAlignerBgm, showManualAlignerDialog),
+                            onGenerateLrc = GenerateLrcAction(bgm, generateLrcBgm, showGenerateLrcDialog),
                             onDelete = if (!bgm.isAsset) DeleteBgmClick(scope, context, bgm, availableBgm, selectedPlaylist) else null,
                         )
                     }
@@ -245,6 +261,7 @@ fun BgmSelector(
                     }
                 }
             }
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) { SnackbarHost(snackbarHostState) }
         }
     }
 
@@ -262,6 +279,14 @@ fun BgmSelector(
     }
     manualAlignerBgm.value?.takeIf { showManualAlignerDialog.value }?.let { bgm ->
         ManualLrcAligner(bgm, onDismiss = { showManualAlignerDialog.value = false }) { saveLrc(bgm, it) }
+    }
+    generateLrcBgm.value?.takeIf { showGenerateLrcDialog.value }?.let { bgm ->
+        GenerateLrcDialog(
+            bgm,
+            onDismiss = { showGenerateLrcDialog.value = false },
+            onManualAlign = ManualAlignClick(bgm, manualAlignerBgm, showManualAlignerDialog),
+            onNavigateToTaskManager = onNavigateToTaskManager,
+        )
     }
     editingTagsBgm.value?.let { bgm ->
         BgmTagsDialog(bgm, onDismiss = { editingTagsBgm.value = null }) { tags ->
@@ -295,6 +320,7 @@ fun AvailableBgmItem(
     onEditLrc: () -> Unit,
     onManualAlign: () -> Unit,
     onDelete: (() -> Unit)?,
+    onGenerateLrc: () -> Unit = {},
 ) {
     val menuOpen = remember { mutableStateOf(false) }
     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -321,6 +347,7 @@ fun AvailableBgmItem(
                 )
                 DropdownMenuItem(text = { Text(Strings.editLrc) }, onClick = { menuOpen.value = false; onEditLrc() })
                 DropdownMenuItem(text = { Text(Strings.timeAlignment) }, onClick = { menuOpen.value = false; onManualAlign() })
+                DropdownMenuItem(text = { Text(Strings.aiGenerateLyrics) }, onClick = { menuOpen.value = false; onGenerateLrc() })
                 if (onDelete != null) {
                     DropdownMenuItem(
                         text = { Text(Strings.delete) },

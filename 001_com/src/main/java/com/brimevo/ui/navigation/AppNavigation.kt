@@ -27,6 +27,7 @@ import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HostsAdBlockScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.LinuxEnvironmentScreen
+import com.brimevo.ui.screens.LrcTaskScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
 import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
@@ -100,6 +101,9 @@ object Routes {
     const val CREATE_GO_APP = "create_go_app?appId={appId}"
     const val RUNTIME_DEPS = "runtime_deps"
     const val PORT_MANAGER = "port_manager"
+
+    // AI lyrics tasks
+    const val LRC_TASKS = "lrc_tasks"
 
     fun pythonApp(appId: Long = -1L): String = "create_python_app?appId=$appId"
     fun nodeJsApp(appId: Long = -1L): String = "create_nodejs_app?appId=$appId"
@@ -228,6 +232,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.RUNTIME_DEPS) { RuntimeDepsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.PORT_MANAGER) { PortManagerScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.LRC_TASKS) { LrcTaskScreen(onBack = { navController.popBackStack() }) }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

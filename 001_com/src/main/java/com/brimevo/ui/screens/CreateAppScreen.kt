@@ -64,6 +64,7 @@ fun CreateAppScreen(
     isEdit: Boolean,
     onBack: () -> Unit,
     onDone: () -> Unit,
+    onNavigateToTaskManager: () -> Unit = {},
 ) {
     val state by viewModel.editState.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
@@ -123,6 +124,7 @@ fun CreateAppScreen(
                 config = state.bgmConfig,
                 onEnabledChange = { on -> viewModel.updateEditState { it.copy(bgmEnabled = on) } },
                 onConfigChange = BgmConfigHandler(viewModel),
+                onNavigateToTaskManager = onNavigateToTaskManager,
             )
             CreateAppUserScripts(state.webViewConfig, onConfigChange)
             PluginPickerCard(

@@ -57,6 +57,7 @@ import com.brimevo.ui.design.WtaTab
 import com.brimevo.ui.design.WtaTabRow
 import com.brimevo.ui.design.WtaToggleRow
 import com.brimevo.ui.theme.AppThemeType
+import com.brimevo.ui.components.BgmCard
 import com.brimevo.util.HtmlProjectProcessor
 import com.brimevo.util.ZipProjectImporter
 import kotlinx.coroutines.Dispatchers
@@ -82,6 +83,7 @@ fun CreateHtmlAppScreen(
     onCreated: (String, HtmlConfig, Uri?, Boolean, List<String>, Boolean, BgmConfig) -> Unit,
     onZipCreated: (String, String?, String?, Uri?, Boolean, Boolean, HtmlLoadMode, Int, PortConflictMode) -> Unit,
     existingApp: WebApp? = null,
+    onNavigateToTaskManager: () -> Unit = {},
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -262,6 +264,13 @@ fun CreateHtmlAppScreen(
                     description = Strings.enableJsHint,
                 )
                 WtaToggleRow(Strings.enableLocalStorage, enableLocalStorage.value, remember { EnableLocalStorageToggle(enableLocalStorage) })
+            }
+            // 背景音乐随手动选择的文件一起创建（文件夹与 ZIP 项目不带它）
+            if (existingApp == null && tab.value == TAB_FILES) {
+                BgmCard(
+                    bgmEnabled.value, bgmConfig.value, remember { BgmEnabledUpdater(bgmEnabled) }, remember { BgmConfigUpdater(bgmConfig) },
+                    onNavigateToTaskManager,
+                )
             }
             if (existingApp != null || tab.value != TAB_FILES) {
                 WtaCard {

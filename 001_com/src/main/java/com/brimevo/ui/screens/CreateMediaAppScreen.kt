@@ -39,6 +39,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.MediaConfig
 import com.brimevo.data.model.SplashOrientation
+import com.brimevo.ui.components.BgmCard
 import com.brimevo.ui.design.WtaSection
 import com.brimevo.ui.design.WtaSectionDivider
 import com.brimevo.ui.design.WtaSettingCard
@@ -47,13 +48,14 @@ import com.brimevo.ui.design.WtaSettingRow
 /**
  * 创建图片或视频应用：选类型和媒体文件，应用名称与图标（[AppInfoContent]），以及铺满、横屏、声音、
  * 循环、自动播放开关。右上角的创建按钮（[CreateMediaAppCreateButton]）把表单交给 [onCreated]。
- * 激活码与背景音乐卡片随后接入，现在以关闭状态交出。
+ * 背景音乐卡片（[BgmCard]）的开关与配置一起交出；激活码随后接入，现在以关闭状态交出。
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CreateMediaAppScreen(
     onBack: () -> Unit,
-    onCreated: (String, AppType, Uri, MediaConfig, Uri?, Boolean, List<String>, Boolean, BgmConfig?) -> Unit
+    onCreated: (String, AppType, Uri, MediaConfig, Uri?, Boolean, List<String>, Boolean, BgmConfig?) -> Unit,
+    onNavigateToTaskManager: () -> Unit = {},
 ) {
     val appName = remember { mutableStateOf("") }
     val mediaType = remember { mutableStateOf(AppType.IMAGE) }
@@ -134,6 +136,10 @@ fun CreateMediaAppScreen(
                     }
                 }
             }
+            BgmCard(
+                bgmEnabled.value, bgmConfig.value ?: BgmConfig(), remember { BgmEnabledUpdater(bgmEnabled) }, { bgmConfig.value = it },
+                onNavigateToTaskManager,
+            )
         }
     }
 }

@@ -101,6 +101,34 @@ class CreateHtmlAppScreenTest {
     }
 
     @Test
+    fun bgmCardOnTheHtmlCreateScreenSavesTheAppsBgmConfig() {
+        compose.waitForText(Strings.createApp)
+        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
+        compose.waitForText(Strings.appTypeHtml)
+        compose.onNodeWithText(Strings.appTypeHtml).performScrollTo().performClick()
+        compose.waitForText(Strings.htmlFile)
+        compose.onNodeWithText(Strings.htmlFile).performClick()
+        val activity = shadowOf(compose.activity)
+        val page = File(compose.activity.cacheDir, "tune.html").apply { writeText("<html><body>Tune</body></html>") }
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+        compose.waitForText("tune.html")
+        // The card's section and its switch row are both titled bgmTitle.
+        compose.onAllNodesWithText(Strings.bgmTitle)[1].performScrollTo().performClick()
+        compose.onNodeWithText(Strings.autoPlay).performScrollTo().performClick()
+        compose.onNodeWithText(Strings.btnCreate).performClick()
+
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            viewModel.allSummaries.value.any { it.appType == AppType.HTML }
+        }
+        val app = runBlocking { viewModel.getWebApp(viewModel.allSummaries.value.first { it.appType == AppType.HTML }.id) }!!
+        assertTrue(app.bgmEnabled)
+        assertEquals(false, app.bgmConfig!!.autoPlay)
+        viewModel.deleteAppById(app.id)
+    }
+
+    @Test
     fun entryIsTheShallowestIndexElseTheShallowestHtmlAndAZipWithoutHtmlWarns() = runBlocking {
         val context = compose.activity
         fun entryOf(files: Map<String, String>) = ZipProjectImporter.analyzeZip(context, zipFile(files)).entryFile

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-private class BgmReceiverDisposable(
+internal class BgmReceiverDisposable(
     private val context: Context,
     private val receiver: BgmLrcReceiver
 ) : DisposableEffectResult {

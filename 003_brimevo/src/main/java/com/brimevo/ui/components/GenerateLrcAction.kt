@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 
 import com.brimevo.data.model.BgmItem
 
-private class GenerateLrcAction(
+internal class GenerateLrcAction(
     private val bgm: BgmItem,
     private val generateLrcBgm: MutableState<BgmItem?>,
     private val showGenerateLrcDialog: MutableState<Boolean>

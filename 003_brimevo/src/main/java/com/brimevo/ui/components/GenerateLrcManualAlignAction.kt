@@ -3,7 +3,7 @@ package com.brimevo.ui.components
 /**
  * Always calls onDismiss before onManualAlign.
  */
-private class GenerateLrcManualAlignAction(private val onDismiss: () -> Unit, private val onManualAlign: () -> Unit) : () -> Unit {
+internal class GenerateLrcManualAlignAction(private val onDismiss: () -> Unit, private val onManualAlign: () -> Unit) : () -> Unit {
     override fun invoke() {
                         onDismiss()
                         onManualAlign()

@@ -3,7 +3,7 @@ package com.brimevo.ui.components
 /**
  * Always calls onDismiss before onNavigateToTaskManager.
  */
-private class GenerateLrcTaskManagerAction(private val onDismiss: () -> Unit, private val onNavigateToTaskManager: () -> Unit) : () -> Unit {
+internal class GenerateLrcTaskManagerAction(private val onDismiss: () -> Unit, private val onNavigateToTaskManager: () -> Unit) : () -> Unit {
     override fun invoke() {
                         onDismiss()
                         onNavigateToTaskManager()

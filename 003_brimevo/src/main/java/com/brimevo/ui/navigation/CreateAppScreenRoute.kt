@@ -21,6 +21,7 @@ internal class CreateAppScreenRoute(
             viewModel = viewModel,
             isEdit = false,
             onBack = CreateAppBack(navController),
-            onDone = CreateAppDone(navController)
+            onDone = CreateAppDone(navController),
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) }
         )
 }

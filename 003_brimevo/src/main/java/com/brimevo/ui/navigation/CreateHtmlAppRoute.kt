@@ -20,6 +20,7 @@ internal class CreateHtmlAppRoute(
         CreateHtmlAppScreen(
             onBack = CreateHtmlAppBack(navController),
             onCreated = SaveHtmlAppAction(viewModel, navController),
-            onZipCreated = SaveZipHtmlAppAction(viewModel, navController)
+            onZipCreated = SaveZipHtmlAppAction(viewModel, navController),
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) }
         )
 }

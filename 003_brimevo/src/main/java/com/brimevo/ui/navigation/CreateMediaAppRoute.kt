@@ -20,5 +20,6 @@ internal class CreateMediaAppRoute(
         CreateMediaAppScreen(
             onBack = CreateMediaAppBack(navController),
             onCreated = SaveMediaAppAction(viewModel, navController),
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) },
         )
 }

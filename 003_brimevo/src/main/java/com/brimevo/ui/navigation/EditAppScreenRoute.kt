@@ -21,6 +21,7 @@ internal class EditAppScreenRoute(
             viewModel = viewModel,
             isEdit = true,
             onBack = EditAppBack(navController),
-            onDone = EditAppDone(navController)
+            onDone = EditAppDone(navController),
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) }
         )
 }

@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import com.brimevo.data.model.BgmConfig
 
-private class BgmConfigUpdater(
+internal class BgmConfigUpdater(
     private val bgmConfigDelegate: androidx.compose.runtime.MutableState<BgmConfig>
 ) : (BgmConfig) -> Unit {
     override fun invoke(value: BgmConfig) {

@@ -1,6 +1,6 @@
 package com.brimevo.ui.screens
 
-private class BgmEnabledUpdater(
+internal class BgmEnabledUpdater(
     private val bgmEnabledDelegate: androidx.compose.runtime.MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
