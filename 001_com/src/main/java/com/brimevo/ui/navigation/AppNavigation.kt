@@ -102,12 +102,12 @@ object Routes {
     const val RUNTIME_DEPS = "runtime_deps"
     const val PORT_MANAGER = "port_manager"
 
-    // AI lyrics tasks
-    const val LRC_TASKS = "lrc_tasks"
-
     fun pythonApp(appId: Long = -1L): String = "create_python_app?appId=$appId"
     fun nodeJsApp(appId: Long = -1L): String = "create_nodejs_app?appId=$appId"
     fun goApp(appId: Long = -1L): String = "create_go_app?appId=$appId"
+
+    // AI lyrics tasks
+    const val LRC_TASKS = "lrc_tasks"
 }
 
 /** The app's screens after onboarding, Home first; each route shows its screen. */
