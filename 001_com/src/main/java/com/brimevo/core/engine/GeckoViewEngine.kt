@@ -1,14 +1,289 @@
 package com.brimevo.core.engine
 
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.Context
+import android.net.Uri
+import android.view.KeyEvent
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.widget.TimePicker
+import com.brimevo.core.engine.download.GeckoDownloadResponse
+import com.brimevo.core.plugin.PluginInjection
+import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
+import com.brimevo.core.webview.WebViewCallbacks
+import com.brimevo.data.model.WebViewConfig
+import java.util.Calendar
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import org.mozilla.geckoview.GeckoResult
+import org.mozilla.geckoview.GeckoRuntime
+import org.mozilla.geckoview.GeckoSession
+import org.mozilla.geckoview.GeckoView
+import org.mozilla.geckoview.WebResponse
 
 /**
- * GeckoView 浏览引擎。这里只声明 WebView 一侧的代码用到的成员；引擎本身（会话、提示框、下载）
- * 不在这个构建里，预览不会创建它。
+ * GeckoView 浏览引擎：应用的引擎设为 GeckoView 且引擎已下载时，预览用它代替系统 WebView 打开页面。
+ * 一个会话显示在 [view] 里；加载进度、网址、标题、下载、权限、文件选择、日期时间选择和脚本弹窗
+ * 经各个代理交给 [callback]，应用启用的插件在页面开始和结束时注入。
  */
-abstract class GeckoViewEngine {
-    abstract fun evaluateJavascript(script: String, callback: ((String?) -> Unit)?)
+class GeckoViewEngine(val context: Context) {
+
+    /** 页面宿主的回调：WebView 那一套，再加上替页面申请 Android 权限。 */
+    interface Callback : WebViewCallbacks {
+        fun onAndroidPermissionsRequest(permissions: Array<out String>, onResult: (Boolean) -> Unit)
+    }
+
+    var callback: Callback? = null
+        private set
+
+    /** 最近一次交给 [configure] 的设置 */
+    var lastConfig: WebViewConfig? = null
+        private set
+
+    val session = GeckoSession()
+    val view = GeckoView(context)
+
+    /** 会话当前的网址 */
+    var currentUrl: String? = null
+        private set
+    private var canGoBack = false
+    private var plugins: List<PluginSession.Resolved> = emptyList()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val popups = mutableMapOf<GeckoSession, Dialog>()
+
+    /** 按应用的设置接上代理并打开会话 */
+    fun configure(config: WebViewConfig, callback: Callback) {
+        lastConfig = config
+        this.callback = callback
+        session.permissionDelegate = EnginePermissionDelegate(this)
+        session.progressDelegate = object : GeckoSession.ProgressDelegate {
+            override fun onPageStart(session: GeckoSession, url: String) {
+                currentUrl = url
+                callback.onPageStarted(url)
+                injectPlugins(url, setOf(PluginRunAt.DOCUMENT_START))
+            }
+
+            override fun onProgressChange(session: GeckoSession, progress: Int) = callback.onProgressChanged(progress)
+
+            override fun onPageStop(session: GeckoSession, success: Boolean) {
+                callback.onPageFinished(currentUrl)
+                injectPlugins(currentUrl, setOf(PluginRunAt.DOCUMENT_END, PluginRunAt.DOCUMENT_IDLE))
+            }
+        }
+        session.navigationDelegate = object : GeckoSession.NavigationDelegate {
+            override fun onLocationChange(session: GeckoSession, url: String?) {
+                if (url == null) return
+                currentUrl = url
+                callback.onUrlChanged(null, url)
+            }
+
+            override fun onCanGoBack(session: GeckoSession, canGoBack: Boolean) {
+                this@GeckoViewEngine.canGoBack = canGoBack
+            }
+
+            override fun onNewSession(session: GeckoSession, uri: String): GeckoResult<GeckoSession> = openScriptPopup(uri)
+        }
+        session.contentDelegate = object : GeckoSession.ContentDelegate {
+            override fun onTitleChange(session: GeckoSession, title: String?) = callback.onTitleChanged(title)
+
+            override fun onExternalResponse(session: GeckoSession, response: WebResponse) {
+                val meta = GeckoDownloadResponse.metadata(response.headers)
+                callback.onDownloadStart(response.uri, "", meta.contentDisposition, meta.mimeType, meta.contentLength)
+            }
+        }
+        session.promptDelegate = PromptDelegate()
+        if (!session.isOpen) session.open(GeckoRuntime.getDefault(context))
+        view.setSession(session)
+    }
+
+    fun loadUrl(url: String) = session.loadUri(url)
+
+    /** 在当前页面里运行脚本；GeckoView 不交回结果，[callback] 收到 null（要结果的脚本经提示框报回）。 */
+    fun evaluateJavascript(script: String, callback: ((String?) -> Unit)?) {
+        session.loadUri("javascript:" + Uri.encode(script))
+        callback?.invoke(null)
+    }
 
     /** 换上页面要注入的插件；[reload] 为真时当前页面也立即按新插件注入。 */
-    abstract fun setPluginPayloads(payloads: List<PluginSession.Resolved>, reload: Boolean)
+    fun setPluginPayloads(payloads: List<PluginSession.Resolved>, reload: Boolean) {
+        plugins = payloads
+        if (reload) session.reload()
+    }
+
+    private fun injectPlugins(url: String?, runAts: Set<PluginRunAt>) {
+        val pageUrl = url ?: return
+        plugins.filter { it.plugin.matchesUrl(pageUrl) }.forEach { resolved ->
+            if (PluginRunAt.DOCUMENT_START in runAts && resolved.css.isNotBlank()) {
+                evaluateJavascript(PluginInjection.wrapCss(resolved.plugin.id, resolved.css), null)
+            }
+            if (resolved.plugin.runAt in runAts) {
+                PluginInjection.wrapScript(resolved).takeIf { it.isNotEmpty() }?.let { evaluateJavascript(it, null) }
+            }
+        }
+    }
+
+    fun reload() = session.reload()
+
+    fun canGoBack(): Boolean = canGoBack
+
+    fun goBack() = session.goBack()
+
+    /** 页面 window.open 的弹窗：一个新会话，开始加载或第一次绘制时显示在全屏对话框里 */
+    fun openScriptPopup(uri: String): GeckoResult<GeckoSession> {
+        val popupSession = GeckoSession()
+        val popupView = GeckoView(context)
+        val closed = Ref.BooleanRef()
+        val attached = Ref.BooleanRef()
+        val canGoBack = Ref.BooleanRef()
+        popupSession.contentDelegate = ScriptPopupContentDelegate(closed, popupView, popupSession, this, attached, canGoBack)
+        popupSession.progressDelegate = ScriptPopupProgressDelegate(attached, popupView, popupSession, this, canGoBack, closed)
+        popupSession.navigationDelegate = ScriptPopupNavigationDelegate(canGoBack, this)
+        return GeckoResult.fromValue(popupSession)
+    }
+
+    fun destroy() {
+        popups.values.toList().forEach { it.dismiss() }
+        scope.cancel()
+        view.releaseSession()
+        session.close()
+    }
+
+    /** 文件选择与日期时间选择：交给宿主的文件选择器和系统的日期、时间对话框 */
+    private inner class PromptDelegate : GeckoSession.PromptDelegate {
+        override fun onFilePrompt(
+            session: GeckoSession,
+            prompt: GeckoSession.PromptDelegate.FilePrompt,
+        ): GeckoResult<GeckoSession.PromptDelegate.PromptResponse> {
+            val result = GeckoResult<GeckoSession.PromptDelegate.PromptResponse>()
+            val finish: (GeckoSession.PromptDelegate.PromptResponse) -> Unit = { result.complete(it) }
+            val picked = ValueCallback<Array<Uri>> { uris ->
+                if (uris.isNullOrEmpty()) finish(prompt.dismiss())
+                else scope.launch { DeliverPickedFiles(uris, prompt, finish, this@GeckoViewEngine).run() }
+            }
+            if (callback?.onShowFileChooser(picked, null) != true) finish(prompt.dismiss())
+            return result
+        }
+
+        override fun onDateTimePrompt(
+            session: GeckoSession,
+            prompt: GeckoSession.PromptDelegate.DateTimePrompt,
+        ): GeckoResult<GeckoSession.PromptDelegate.PromptResponse> {
+            val result = GeckoResult<GeckoSession.PromptDelegate.PromptResponse>()
+            val handled = Ref.BooleanRef()
+            val now = Calendar.getInstance()
+            val dismissUnlessHandled = { _: Any? ->
+                if (!handled.element) {
+                    handled.element = true
+                    result.complete(prompt.dismiss())
+                }
+            }
+            val type = GeckoSession.PromptDelegate.DateTimePrompt.Type
+            when (prompt.type) {
+                type.DATE, type.DATETIME_LOCAL -> DatePickerDialog(context, { _, year, month, day ->
+                    if (prompt.type == type.DATE) {
+                        handled.element = true
+                        result.complete(prompt.confirm(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day)))
+                    } else {
+                        TimePickerDialog(
+                            context, DateTimeTimeSetListener(prompt, handled, result, year, month, day),
+                            now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true
+                        ).apply { setOnDismissListener(dismissUnlessHandled) }.show()
+                    }
+                }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).apply {
+                    // 日期选好后还要选时间的，等时间对话框收尾
+                    setOnCancelListener(dismissUnlessHandled)
+                }.show()
+                type.TIME -> TimePickerDialog(context, { _, hour, minute ->
+                    handled.element = true
+                    result.complete(prompt.confirm(String.format(Locale.US, "%02d:%02d", hour, minute)))
+                }, now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), true).apply {
+                    setOnDismissListener(dismissUnlessHandled)
+                }.show()
+                else -> dismissUnlessHandled(null)
+            }
+            return result
+        }
+    }
+
+    companion object {
+        /** 原生 HTTP 桥的请求在这里执行 */
+        val nativeBridgeHttpScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        fun errorJson(code: String, message: String): String =
+            JSONObject().put("ok", false).put("code", code).put("message", message).toString()
+
+        /** 在 [scope] 里执行 [perform]，结果（或错误体）经返回的 GeckoResult 交回页面 */
+        fun dispatchGeckoNativeHttp(scope: CoroutineScope, perform: () -> String): GeckoResult<Any> {
+            val result = GeckoResult<Any>()
+            scope.launch { dispatchGeckoNativeHttpBody(perform, result) }
+            return result
+        }
+
+        /** 日期时间对话框选好了时间：连同先选的日期交回页面 */
+        fun onDateTimeTimeSet(
+            prompt: GeckoSession.PromptDelegate.DateTimePrompt,
+            year: Int,
+            month: Int,
+            dayOfMonth: Int,
+            handled: Ref.BooleanRef,
+            result: GeckoResult<GeckoSession.PromptDelegate.PromptResponse>,
+            view: TimePicker,
+            hourOfDay: Int,
+            minute: Int,
+        ) {
+            if (handled.element) return
+            handled.element = true
+            result.complete(
+                prompt.confirm(String.format(Locale.US, "%04d-%02d-%02dT%02d:%02d", year, month + 1, dayOfMonth, hourOfDay, minute))
+            )
+        }
+    }
+
+    internal fun registerPopup(popupSession: GeckoSession, dialog: Dialog) {
+        popups[popupSession] = dialog
+    }
+
+    internal fun unregisterPopup(popupSession: GeckoSession): Dialog? = popups.remove(popupSession)
+}
+
+/** 弹窗开始加载或第一次绘制：还没显示、也没关掉时，放进全屏对话框显示（返回键先在弹窗里后退） */
+internal fun attachPopup(
+    attached: Ref.BooleanRef,
+    popupView: GeckoView,
+    popupSession: GeckoSession,
+    engine: GeckoViewEngine,
+    canGoBack: Ref.BooleanRef,
+    closed: Ref.BooleanRef,
+) {
+    if (attached.element || closed.element || !ScriptPopupHost.canShow(engine.context)) return
+    attached.element = true
+    popupView.setSession(popupSession)
+    val dialog = Dialog(engine.context)
+    dialog.setContentView(popupView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    dialog.setOnKeyListener { _, keyCode, event ->
+        if (keyCode != KeyEvent.KEYCODE_BACK || !canGoBack.element) return@setOnKeyListener false
+        if (event.action == KeyEvent.ACTION_UP) popupSession.goBack()
+        true
+    }
+    dialog.setOnDismissListener { closePopup(closed, popupView, popupSession, engine) }
+    engine.registerPopup(popupSession, dialog)
+    dialog.show()
+}
+
+/** 关掉弹窗：收起对话框，放开并关闭它的会话 */
+internal fun closePopup(closed: Ref.BooleanRef, popupView: GeckoView, popupSession: GeckoSession, engine: GeckoViewEngine) {
+    if (closed.element) return
+    closed.element = true
+    engine.unregisterPopup(popupSession)?.dismiss()
+    popupView.releaseSession()
+    popupSession.close()
 }

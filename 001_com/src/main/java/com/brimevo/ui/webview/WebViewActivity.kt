@@ -72,6 +72,8 @@ open class WebViewActivity : ComponentActivity() {
         private set
 
     private var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
+    private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var permissionResult: ((Boolean) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         HostLanguage.applyBlocking(this)
@@ -80,6 +82,10 @@ open class WebViewActivity : ComponentActivity() {
         fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             FileChooserLifetime.callback()?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
             FileChooserLifetime.markClosed()
+        }
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            permissionResult?.invoke(granted.isNotEmpty() && granted.values.all { it })
+            permissionResult = null
         }
         onBackPressedDispatcher.addCallback(this, WebViewBackCallback(this, null))
         val appId = intent.getLongExtra(EXTRA_APP_ID, -1L)
@@ -188,6 +194,14 @@ open class WebViewActivity : ComponentActivity() {
             FileChooserLifetime.markClosed()
             false
         }
+    }
+
+    /** 页面引擎（GeckoView）要的 Android 权限：向用户申请，[onResult] 收到是否全部允许 */
+    fun requestAndroidPermissions(permissions: Array<String>, onResult: (Boolean) -> Unit) {
+        val launcher = permissionLauncher ?: return onResult(false)
+        permissionResult?.invoke(false)
+        permissionResult = onResult
+        launcher.launch(permissions)
     }
 
     fun stashWebViewState(state: Bundle) {

@@ -64,6 +64,9 @@ import com.brimevo.core.activation.RemainingDaysNotice
 import com.brimevo.core.activation.ActivationResult
 import com.brimevo.core.announcement.AnnouncementManager
 import com.brimevo.core.engine.BrowserSurface
+import com.brimevo.core.engine.EngineManager
+import com.brimevo.core.engine.EngineType
+import com.brimevo.core.engine.GeckoViewEngine
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.plugin.PluginSession
 import com.brimevo.core.script.UserScriptStorage
@@ -174,6 +177,14 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             }
         }
     }
+    // 应用的引擎设为 GeckoView 且引擎已下载：页面由 GeckoViewEngine 打开，否则用系统 WebView
+    val geckoEngine = remember {
+        if (app.apkExportConfig?.engineType == EngineType.GECKOVIEW.name && EngineManager(context).isEngineReady(EngineType.GECKOVIEW)) {
+            GeckoViewEngine(context)
+        } else {
+            null
+        }
+    }
     // 用户脚本的代码可能存在文件里，配置 WebView 前读出来
     val scripts = remember {
         config.injectScripts.map { it.copy(code = UserScriptStorage.loadScriptCode(context, it.code)) }
@@ -217,6 +228,16 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         }
     }
 
+    LaunchedEffect(isActivatedState.value, adBlockReady.value, browserSurfaceRef.value) {
+        val engine = geckoEngine?.takeIf { browserSurfaceRef.value != null } ?: return@LaunchedEffect
+        if (isActivatedState.value && adBlockReady.value && engine.currentUrl == null) {
+            if (app.pluginsEnabled) {
+                withContext(Dispatchers.IO) { loadPluginsForPreview(context, false, app.pluginIds, null, webViewManager, engine) }
+            }
+            engine.loadUrl(app.url)
+        }
+    }
+
     LaunchedEffect(isActivatedState.value, currentView) {
         restartAutoRefresh(autoRefreshControllerState, webAppState, isActivatedState, browserSurfaceRef, webViewRef)
     }
@@ -238,6 +259,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             autoRefreshControllerState.value?.stop()
             announcement.stopNetworkMonitoring()
             webViewRef.value?.let { webViewManager.discardWebView(it) }
+            geckoEngine?.destroy()
         }
     }
 
@@ -301,7 +323,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                     onItem = { item ->
                         val wv = webViewRef.value
                         when (item) {
-                            BrowserToolbarItem.BACK -> wv?.goBack()
+                            BrowserToolbarItem.BACK -> wv?.goBack() ?: browserSurfaceRef.value?.goBack()
                             BrowserToolbarItem.FORWARD -> wv?.goForward()
                             BrowserToolbarItem.REFRESH -> chromeHost.refreshAction?.invoke() ?: reloadBrowser(browserSurfaceRef, webViewRef)
                             BrowserToolbarItem.FIND -> findState.value = FindState(visible = true)
@@ -333,6 +355,13 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                     AndroidView(
                         modifier = Modifier.fillMaxSize(),
                         factory = { ctx ->
+                            if (geckoEngine != null) {
+                                geckoEngine.configure(config, geckoCallbacks(callbacks, activity))
+                                val surface = BrowserSurface(geckoEngine)
+                                browserSurfaceRef.value = surface
+                                activity.browserSurface = surface
+                                return@AndroidView geckoEngine.view
+                            }
                             WebSwipeRefreshLayout(ctx).apply {
                                 val wv = WtaWebView(ctx).apply { keepMediaInBackground = config.backgroundMediaPlayback }
                                 addView(wv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
@@ -353,7 +382,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                                 activity.browserSurface = surface
                             }
                         },
-                        update = { layout -> layout.isRefreshing = isRefreshing.value }
+                        update = { layout -> (layout as? WebSwipeRefreshLayout)?.isRefreshing = isRefreshing.value }
                     )
                 }
                 errorMessage.value?.let { message ->
@@ -541,6 +570,13 @@ private fun PreviewSplashOverlay(app: WebApp, countdown: Int, onSkip: () -> Unit
         }
     }
 }
+
+/** GeckoView 引擎的回调：预览的 WebView 回调，Android 权限由预览页申请 */
+private fun geckoCallbacks(callbacks: WebViewCallbacks, activity: WebViewActivity): GeckoViewEngine.Callback =
+    object : GeckoViewEngine.Callback, WebViewCallbacks by callbacks {
+        override fun onAndroidPermissionsRequest(permissions: Array<out String>, onResult: (Boolean) -> Unit) =
+            activity.requestAndroidPermissions(arrayOf(*permissions), onResult)
+    }
 
 /** 刷新页面：优先浏览表面，没有时用 WebView */
 internal fun reloadBrowser(browserSurfaceRefState: MutableState<BrowserSurface?>, webViewRefState: MutableState<WebView?>) {
