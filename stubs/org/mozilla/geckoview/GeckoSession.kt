@@ -160,6 +160,13 @@ open class GeckoSession {
             fun confirm(value: String): PromptResponse = PromptResponse(value)
         }
 
+        /** The page's prompt(message, defaultValue). */
+        class TextPrompt(@JvmField val title: String?, @JvmField val message: String?, @JvmField val defaultValue: String?) : BasePrompt() {
+            fun confirm(text: String): PromptResponse = PromptResponse(text)
+        }
+
+        fun onTextPrompt(session: GeckoSession, prompt: TextPrompt): GeckoResult<PromptResponse>? = null
+
         fun onFilePrompt(session: GeckoSession, prompt: FilePrompt): GeckoResult<PromptResponse>? = null
 
         fun onDateTimePrompt(session: GeckoSession, prompt: DateTimePrompt): GeckoResult<PromptResponse>? = null

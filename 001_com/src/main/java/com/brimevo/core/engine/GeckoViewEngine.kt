@@ -1,5 +1,6 @@
 package com.brimevo.core.engine
 
+import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -8,11 +9,13 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.webkit.ValueCallback
+import android.widget.EditText
 import android.widget.TimePicker
 import com.brimevo.core.engine.download.GeckoDownloadResponse
 import com.brimevo.core.plugin.PluginInjection
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
+import com.brimevo.core.webview.PageKeyEvents
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.data.model.WebViewConfig
 import java.util.Calendar
@@ -157,8 +160,24 @@ class GeckoViewEngine(val context: Context) {
         session.close()
     }
 
-    /** 文件选择与日期时间选择：交给宿主的文件选择器和系统的日期、时间对话框 */
+    /** 页面的提示框、文件选择与日期时间选择：对话框、宿主的文件选择器和系统的日期、时间对话框 */
     private inner class PromptDelegate : GeckoSession.PromptDelegate {
+        override fun onTextPrompt(
+            session: GeckoSession,
+            prompt: GeckoSession.PromptDelegate.TextPrompt,
+        ): GeckoResult<GeckoSession.PromptDelegate.PromptResponse> {
+            // 返回键的探测脚本经提示框报回页面是否拦下了返回，不显示
+            if (PageKeyEvents.claimGeckoPrompt(prompt.message, prompt.defaultValue)) return GeckoResult.fromValue(prompt.dismiss())
+            val result = GeckoResult<GeckoSession.PromptDelegate.PromptResponse>()
+            val input = EditText(context).apply { setText(prompt.defaultValue.orEmpty()) }
+            AlertDialog.Builder(context).setTitle(prompt.title).setMessage(prompt.message).setView(input)
+                .setPositiveButton(android.R.string.ok) { _, _ -> result.complete(prompt.confirm(input.text.toString())) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> result.complete(prompt.dismiss()) }
+                .setOnCancelListener { result.complete(prompt.dismiss()) }
+                .show()
+            return result
+        }
+
         override fun onFilePrompt(
             session: GeckoSession,
             prompt: GeckoSession.PromptDelegate.FilePrompt,
