@@ -1,59 +1,39 @@
 package com.brimevo.core.i18n
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
-import com.brimevo.screenText
-import com.brimevo.ui.components.FirstLaunchLanguageSelector
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.brimevo.ui.MainActivity
+import com.brimevo.ui.waitForText
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageTest {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
 
     @After
-    fun backToDefault() = runBlocking { LanguageManager.getInstance(activity).setLanguage(AppLanguage.CHINESE) }
+    fun backToDefault() = runBlocking { LanguageManager.getInstance(compose.activity).setLanguage(AppLanguage.CHINESE) }
 
-    /** Taps the node that shows [text], as a user would. */
-    private fun tap(text: String) {
-        fun owner(view: android.view.View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { owner(group.getChildAt(it)) } }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        var node = find(owner(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
+    /** The onboarding's first page is the language list: a tap there switches the texts at once. */
     @Test
     fun pickedLanguageSwitchesTextsAndIsReadBackAfterRestart() {
-        var picked = false
-        activity.setContent { FirstLaunchLanguageSelector(onLanguageSelected = { picked = true }) }
-        ShadowLooper.idleMainLooper()
+        compose.waitForText(Strings.selectLanguage)
         val chineseTitle = Strings.selectLanguage
-        tap("English")
-        repeat(300) { if (!picked) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } }
-        assertTrue(picked)
-        assertTrue(Strings.selectLanguage != chineseTitle && Strings.selectLanguage in screenText(activity.window.decorView))
+        compose.onNodeWithText("English").performClick()
+        compose.waitUntil(30_000) { Strings.selectLanguage != chineseTitle }
+        compose.waitForText(Strings.selectLanguage)
 
         // A restart starts from the default language and applies the saved one, as MainActivity does.
         Strings.setLanguage(AppLanguage.CHINESE)
-        HostLanguage.applyBlocking(activity)
-        assertEquals(AppLanguage.ENGLISH, runBlocking { LanguageManager.getInstance(activity).getCurrentLanguage() })
+        HostLanguage.applyBlocking(compose.activity)
+        assertEquals(AppLanguage.ENGLISH, runBlocking { LanguageManager.getInstance(compose.activity).getCurrentLanguage() })
         assertEquals(AppLanguage.ENGLISH, Strings.currentLanguage.value)
     }
 
