@@ -1,5 +1,7 @@
 package com.brimevo.data.model
 
+import com.brimevo.core.i18n.Strings
+
 /**
  * 一首歌的歌词（LRC）
  */
@@ -48,10 +50,34 @@ data class LrcTheme(
 )
 
 /** 歌词切换动画 */
-enum class LrcAnimationType { FADE }
+enum class LrcAnimationType {
+    NONE, FADE, SLIDE_UP, SLIDE_LEFT, SCALE, TYPEWRITER, KARAOKE;
+
+    /** 当前语言的名称 */
+    val displayName: String
+        get() = when (this) {
+            NONE -> Strings.lrcAnimNone
+            FADE -> Strings.lrcAnimFade
+            SLIDE_UP -> Strings.lrcAnimSlideUp
+            SLIDE_LEFT -> Strings.lrcAnimSlideLeft
+            SCALE -> Strings.lrcAnimScale
+            TYPEWRITER -> Strings.lrcAnimTypewriter
+            KARAOKE -> Strings.lrcAnimKaraoke
+        }
+}
 
 /** 歌词显示位置 */
-enum class LrcPosition { BOTTOM }
+enum class LrcPosition {
+    TOP, CENTER, BOTTOM;
+
+    /** 当前语言的名称 */
+    val displayName: String
+        get() = when (this) {
+            TOP -> Strings.lrcPosTop
+            CENTER -> Strings.lrcPosCenter
+            BOTTOM -> Strings.lrcPosBottom
+        }
+}
 
 /**
  * AI 生成歌词的任务

@@ -5,6 +5,13 @@ import android.media.MediaPlayer
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.material.icons.filled.DragHandle
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onSizeChanged
+import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -42,6 +49,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -140,6 +148,12 @@ fun BgmSelector(
     val mediaPlayer = remember { mutableStateOf<MediaPlayer?>(null) }
     val editingTagsBgm = remember { mutableStateOf<BgmItem?>(null) }
     val showUploadDialog = remember { mutableStateOf(false) }
+    val showOnlineMusicDialog = remember { mutableStateOf(false) }
+    val previewLrcBgm = remember { mutableStateOf<BgmItem?>(null) }
+    val showLrcPreviewDialog = remember { mutableStateOf(false) }
+    val showThemeDialog = remember { mutableStateOf(false) }
+    val draggedItemIndex = remember { mutableIntStateOf(-1) }
+    val draggedOverItemIndex = remember { mutableIntStateOf(-1) }
     val lrcEditorBgm = remember { mutableStateOf<BgmItem?>(null) }
     val manualAlignerBgm = remember { mutableStateOf<BgmItem?>(null) }
     val showManualAlignerDialog = remember { mutableStateOf(false) }
@@ -179,6 +193,7 @@ fun BgmSelector(
                                 Icon(Icons.Default.Add, contentDescription = null)
                                 Text(Strings.uploadMusic)
                             }
+                            OutlinedButton(onClick = { showOnlineMusicDialog.value = true }, content = ComposableSingletonsBgmSelector.onlineMusicRow4)
                         }
                     }
                     item {
@@ -202,6 +217,7 @@ fun BgmSelector(
                             isSelected = isSelected,
                             isPreviewing = previewingBgm.value == bgm,
                             onPreview = PreviewBgmClick(bgm, previewingBgm, mediaPlayer, context, config),
+                            onPreviewLrc = if (bgm.lrcData != null) OpenLrcPreviewAction(bgm, previewLrcBgm, showLrcPreviewDialog) else null,
                             onTogglePlaylist = TogglePlaylistClick(isSelected, bgm, selectedPlaylist),
                             onEditTags = EditTagsClick(bgm, editingTagsBgm),
                             onEditLrc = { lrcEditorBgm.value = bgm },
@@ -223,6 +239,10 @@ fun BgmSelector(
                             onMoveUp = if (index > 0) MoveUpAction(index, selectedPlaylist) else null,
                             onMoveDown = if (index < selectedPlaylist.value.size - 1) MoveDownAction(index, selectedPlaylist) else null,
                             onRemove = RemoveFromPlaylistAction(bgm, selectedPlaylist),
+                            isDragging = draggedItemIndex.intValue == index,
+                            onDragStart = DragStartAction(index, draggedItemIndex),
+                            onDragOver = { DragOverAction(it, draggedOverItemIndex)() },
+                            onDrop = DragDropAction(draggedItemIndex, draggedOverItemIndex, selectedPlaylist),
                         )
                     }
                     item {
@@ -242,6 +262,13 @@ fun BgmSelector(
                         Slider(value = volume.floatValue, onValueChange = { volume.floatValue = it })
                         SwitchRow(Strings.autoPlay, autoPlay)
                         SwitchRow(Strings.showLyrics, showLyrics)
+                        if (showLyrics.value) {
+                            WtaSettingRow(
+                                title = Strings.selectLyricsTheme,
+                                description = lrcThemeDisplayName(selectedTheme.value),
+                                onClick = ShowThemeDialogAction(showThemeDialog),
+                            ) { bgmCardChevron() }
+                        }
                     }
                 }
             }
@@ -273,6 +300,26 @@ fun BgmSelector(
             }
         }
     }
+    if (showOnlineMusicDialog.value) {
+        OnlineMusicSearchDialog(
+            onDismiss = { showOnlineMusicDialog.value = false },
+            onMusicDownloaded = { scope.launch { refreshBgmLibrary(context, availableBgm, selectedPlaylist) } },
+        )
+    }
+    previewLrcBgm.value?.takeIf { showLrcPreviewDialog.value }?.let { bgm ->
+        LrcPreviewDialog(
+            bgm, selectedTheme.value,
+            onDismiss = { showLrcPreviewDialog.value = false },
+            onEdit = { showLrcPreviewDialog.value = false; lrcEditorBgm.value = bgm },
+        )
+    }
+    if (showThemeDialog.value) {
+        LrcThemePickerDialog(
+            selectedTheme.value,
+            onSelect = { selectedTheme.value = it; showThemeDialog.value = false },
+            onDismiss = { showThemeDialog.value = false },
+        )
+    }
 }
 
 @Composable
@@ -289,6 +336,7 @@ fun AvailableBgmItem(
     bgm: BgmItem,
     isSelected: Boolean,
     isPreviewing: Boolean,
+    onPreviewLrc: (() -> Unit)? = null,
     onPreview: () -> Unit,
     onTogglePlaylist: () -> Unit,
     onEditTags: () -> Unit,
@@ -319,6 +367,9 @@ fun AvailableBgmItem(
                     leadingIcon = { Icon(Icons.Outlined.Label, null) },
                     onClick = { menuOpen.value = false; onEditTags() },
                 )
+                if (onPreviewLrc != null) {
+                    DropdownMenuItem(text = { Text(Strings.previewLyrics) }, onClick = { menuOpen.value = false; onPreviewLrc() })
+                }
                 DropdownMenuItem(text = { Text(Strings.editLrc) }, onClick = { menuOpen.value = false; onEditLrc() })
                 DropdownMenuItem(text = { Text(Strings.timeAlignment) }, onClick = { menuOpen.value = false; onManualAlign() })
                 if (onDelete != null) {
@@ -333,7 +384,7 @@ fun AvailableBgmItem(
     }
 }
 
-/** 播放列表的一行：序号、名称、上移、下移、移出 */
+/** 播放列表的一行：拖动把手、序号、名称、上移、下移、移出；拖动时随手指移动，松手时按移过的行数换位 */
 @Composable
 fun SelectedBgmItemWithReorder(
     bgm: BgmItem,
@@ -342,8 +393,34 @@ fun SelectedBgmItemWithReorder(
     onMoveUp: (() -> Unit)?,
     onMoveDown: (() -> Unit)?,
     onRemove: () -> Unit,
+    isDragging: Boolean = false,
+    onDragStart: () -> Unit = {},
+    onDragOver: (Int) -> Unit = {},
+    onDrop: () -> Unit = {},
 ) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    val rowHeight = remember { mutableIntStateOf(1) }
+    val dragOffset = remember { mutableFloatStateOf(0f) }
+    Row(
+        Modifier.onSizeChanged { rowHeight.intValue = it.height.coerceAtLeast(1) }
+            .zIndex(if (isDragging) 1f else 0f)
+            .graphicsLayer { translationY = if (isDragging) dragOffset.floatValue else 0f },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(
+            Icons.Default.DragHandle,
+            Strings.multiWebDragToReorder,
+            Modifier.padding(end = WtaSpacing.small).pointerInput(index, totalCount) {
+                detectDragGestures(
+                    onDragStart = { dragOffset.floatValue = 0f; onDragStart() },
+                    onDragEnd = { dragOffset.floatValue = 0f; onDrop() },
+                    onDragCancel = { dragOffset.floatValue = 0f; onDragOver(-1); onDrop() },
+                ) { change, amount ->
+                    change.consume()
+                    dragOffset.floatValue += amount.y
+                    onDragOver((index + (dragOffset.floatValue / rowHeight.intValue).roundToInt()).coerceIn(0, totalCount - 1))
+                }
+            },
+        )
         Text("${index + 1}/$totalCount", style = MaterialTheme.typography.labelMedium)
         Text(bgm.name, Modifier.weight(1f).padding(horizontal = WtaSpacing.small), maxLines = 1, overflow = TextOverflow.Ellipsis)
         IconButton(onClick = { onMoveUp?.invoke() }, enabled = onMoveUp != null) {

@@ -30,7 +30,7 @@ suspend fun downloadTrack(
     ) {
         // Appends a line to the download log shown in the dialog
         fun addLog(message: String, type: DownloadLogEntry.LogType = DownloadLogEntry.LogType.INFO) {
-            downloadLogs.value = downloadLogs.value + DownloadLogEntry(message, type)
+            downloadLogs.value = downloadLogs.value + DownloadLogEntry(message = message, type = type)
         }
 
         // All dialog state is reset before the first suspend call, so the log opens empty for this

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 import com.brimevo.data.model.BgmItem
 
-private class DragDropAction(
+internal class DragDropAction(
     private val draggedItemIndex: MutableIntState,
     private val draggedOverItemIndex: MutableIntState,
     private val selectedPlaylist: MutableState<List<BgmItem>>

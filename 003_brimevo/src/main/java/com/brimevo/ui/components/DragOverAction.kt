@@ -2,7 +2,7 @@ package com.brimevo.ui.components
 
 import androidx.compose.runtime.MutableIntState
 
-private class DragOverAction(
+internal class DragOverAction(
     private val index: Int,
     private val draggedOverItemIndex: MutableIntState
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package com.brimevo.ui.components
 
 import androidx.compose.runtime.MutableIntState
 
-private class DragStartAction(
+internal class DragStartAction(
     private val index: Int,
     private val draggedItemIndex: MutableIntState
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.brimevo.ui.components
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
 
-private class LrcPreviewDismissAction(private val onDismiss: () -> Unit, private val mediaPlayer: MutableState<MediaPlayer?>) : () -> Unit {
+internal class LrcPreviewDismissAction(private val onDismiss: () -> Unit, private val mediaPlayer: MutableState<MediaPlayer?>) : () -> Unit {
     override fun invoke() {
                                     // Frees and clears the player before onDismiss runs; a null
                                     // player is skipped.

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 
-private class LrcPreviewForwardAction(private val mediaPlayer: MutableState<MediaPlayer?>, private val currentPosition: MutableLongState) : () -> Unit {
+internal class LrcPreviewForwardAction(private val mediaPlayer: MutableState<MediaPlayer?>, private val currentPosition: MutableLongState) : () -> Unit {
     override fun invoke() {
                                             mediaPlayer.value?.let { player ->
                                                 val newPos = minOf(player.duration, player.currentPosition + 10000)

@@ -3,7 +3,7 @@ package com.brimevo.ui.components
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
 
-private class LrcPreviewPlayPauseAction(private val mediaPlayer: MutableState<MediaPlayer?>, private val isPlaying: MutableState<Boolean>) : () -> Unit {
+internal class LrcPreviewPlayPauseAction(private val mediaPlayer: MutableState<MediaPlayer?>, private val isPlaying: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
                                                 mediaPlayer.value?.let { player ->
                                                     if (isPlaying.value) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class LrcPreviewPlayPauseIcon(private val isPlaying: MutableState<Boolean>) {
+internal class LrcPreviewPlayPauseIcon(private val isPlaying: MutableState<Boolean>) {
     @Composable
                                             operator fun invoke() {
                                                 Icon(

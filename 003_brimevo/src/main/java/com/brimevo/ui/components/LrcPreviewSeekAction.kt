@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 
-private class LrcPreviewSeekAction(private val duration: MutableLongState, private val currentPosition: MutableLongState, private val mediaPlayer: MutableState<MediaPlayer?>) : (Float) -> Unit {
+internal class LrcPreviewSeekAction(private val duration: MutableLongState, private val currentPosition: MutableLongState, private val mediaPlayer: MutableState<MediaPlayer?>) : (Float) -> Unit {
     override fun invoke(f: Float) {
                                         // f is a fraction of duration: 0.25 × 200000 ms gives
                                         // 50000.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Only opens the theme dialog. This never clears the flag, so closing must reset it.
  */
-private class ShowThemeDialogAction(
+internal class ShowThemeDialogAction(
     private val showThemeDialogDelegate: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() { showThemeDialogDelegate.value = true }
