@@ -28,8 +28,8 @@ internal suspend fun ApkBuilder.buildApkLocked(
             if (effectiveApp !== webApp) {
                 AppLogger.i(
                     "ApkBuilder",
-                    "Bumped version for $pkg: ${webApp.apkExportConfig?.customVersionCode ?: 1} " +
-                        "-> ${effectiveApp.apkExportConfig?.customVersionCode}"
+                    "Bumped version for $pkg: ${webApp.apkExportConfig?.versionCode ?: 1} " +
+                        "-> ${effectiveApp.apkExportConfig?.versionCode}"
                 )
             }
             buildApkInternal(effectiveApp, forceFullRebuild) { progress, message ->

@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Null unless a GO_APP with a non-empty projectId. Existence is not checked.
  */
-private fun ApkBuilder.goDirDeferred(webApp: WebApp): File? =
+internal fun ApkBuilder.goDirDeferred(webApp: WebApp): File? =
     if (webApp.appType == AppType.GO_APP) {
         val id = webApp.goAppConfig?.projectId ?: ""
         if (id.isNotEmpty()) File(context.filesDir, "go_projects/$id") else null

@@ -100,6 +100,19 @@ class JarSigner(private val context: Context) {
             )
         }
 
+    /** The signing schemes and v1 signer name builds use, kept in the `jar_signer` preferences. */
+    var signConfig: SignConfig
+        get() = SignConfig(
+            name = prefs.getString(KEY_SIGN_NAME, null) ?: DEFAULT_SIGN_CONFIG.name,
+            v1 = prefs.getBoolean(KEY_SIGN_V1, true),
+            v2 = prefs.getBoolean(KEY_SIGN_V2, true),
+            v3 = prefs.getBoolean(KEY_SIGN_V3, true),
+        )
+        set(value) {
+            prefs.edit().putString(KEY_SIGN_NAME, value.name).putBoolean(KEY_SIGN_V1, value.v1)
+                .putBoolean(KEY_SIGN_V2, value.v2).putBoolean(KEY_SIGN_V3, value.v3).apply()
+        }
+
     fun certificateFingerprints(): CertificateFingerprints {
         val der = signingKey().chain.first().encoded
         return CertificateFingerprints(hex(digest("MD5", der), ":"), hex(digest("SHA-1", der), ":"), hex(digest("SHA-256", der), ":"))
@@ -303,6 +316,10 @@ class JarSigner(private val context: Context) {
         private const val KEY_CUSTOM_STORE = "custom_store_password"
         private const val KEY_CUSTOM_KEY = "custom_key_password"
         private const val AUTO_ALIAS = "brimevo"
+        private const val KEY_SIGN_NAME = "sign_name"
+        private const val KEY_SIGN_V1 = "sign_v1"
+        private const val KEY_SIGN_V2 = "sign_v2"
+        private const val KEY_SIGN_V3 = "sign_v3"
 
         /** v1, v2 and v3 under the signer name CERT. */
         val DEFAULT_SIGN_CONFIG = SignConfig(name = "CERT", v1 = true, v2 = true, v3 = true)

@@ -6,7 +6,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import java.io.File
 
-private suspend fun ApkBuilder.nodeDirDeferred(webApp: WebApp): File? {
+internal suspend fun ApkBuilder.nodeDirDeferred(webApp: WebApp): File? {
     if (webApp.appType != AppType.NODEJS_APP) return null
     val projectId = webApp.nodejsConfig?.projectId ?: ""
     if (projectId.isEmpty()) return null

@@ -8,7 +8,7 @@ import java.io.File
 /**
  * Null unless a PHP_APP with a non-empty projectId. PhpAppRuntime supplies the path.
  */
-private fun ApkBuilder.phpDirDeferred(webApp: WebApp): File? =
+internal fun ApkBuilder.phpDirDeferred(webApp: WebApp): File? =
     if (webApp.appType == AppType.PHP_APP) {
         val id = webApp.phpAppConfig?.projectId ?: ""
         if (id.isNotEmpty()) PhpAppRuntime(context).getProjectDir(id) else null

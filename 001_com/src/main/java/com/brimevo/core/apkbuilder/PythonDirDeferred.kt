@@ -7,7 +7,7 @@ import java.io.File
 /**
  * Null unless a PYTHON_APP with a non-empty projectId. Existence is not checked.
  */
-private fun ApkBuilder.pythonDirDeferred(webApp: WebApp): File? =
+internal fun ApkBuilder.pythonDirDeferred(webApp: WebApp): File? =
     if (webApp.appType == AppType.PYTHON_APP) {
         val id = webApp.pythonAppConfig?.projectId ?: ""
         if (id.isNotEmpty()) File(context.filesDir, "python_projects/$id") else null

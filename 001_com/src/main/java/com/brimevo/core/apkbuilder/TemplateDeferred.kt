@@ -3,5 +3,5 @@ package com.brimevo.core.apkbuilder
 /**
  * Delegates to getOrCreateTemplate; the return type is inferred from that call.
  */
-private suspend fun ApkBuilder.templateDeferred(config: ApkConfig) =
+internal suspend fun ApkBuilder.templateDeferred(config: ApkConfig) =
     getOrCreateTemplate(config)

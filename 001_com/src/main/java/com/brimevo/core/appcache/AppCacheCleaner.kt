@@ -3,6 +3,8 @@ package com.brimevo.core.appcache
 import android.content.Context
 import android.net.Uri
 import android.webkit.WebStorage
+import com.brimevo.core.apkbuilder.ApkBuildCache
+import com.brimevo.core.apkbuilder.ApkBuilder
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.components.formatFileSize
 import java.io.File
@@ -11,8 +13,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Clears one app's host-side caches (Home's per-app "clear cache" and the agent's ClearAppCache
- * tool): the app's WebView origin storage (localStorage, IndexedDB) and the shared WebView HTTP
- * cache. Cookies, the app's configuration and exported APKs stay.
+ * tool): the app's WebView origin storage (localStorage, IndexedDB), the shared WebView HTTP
+ * cache and the app's incremental APK build cache. Cookies, the app's configuration and exported APKs stay.
  */
 object AppCacheCleaner {
     /** What a clearing freed: bytes on disk and site storage origins reset. */
@@ -25,7 +27,7 @@ object AppCacheCleaner {
             httpCacheDirs(context).sumOf { dir ->
                 val size = dir.walkBottomUp().filter { it.isFile }.sumOf { it.length() }
                 if (dir.deleteRecursively()) size else 0L
-            }
+            } + ApkBuildCache.clear(context, ApkBuilder.resolvePackageName(app))
         }
         val origin = origin(app.url)
         val origins = if (origin == null) 0 else withContext(Dispatchers.Main) {

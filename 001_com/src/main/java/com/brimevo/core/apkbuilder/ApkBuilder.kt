@@ -1,0 +1,388 @@
+package com.brimevo.core.apkbuilder
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import com.brimevo.core.crypto.AssetDecryptor
+import com.brimevo.core.crypto.EncryptionConfig
+import com.brimevo.core.export.toShellConfig
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.logging.AppLogger
+import com.brimevo.core.php.PhpAppRuntime
+import com.brimevo.core.nodejs.NodeRuntime
+import com.brimevo.core.wordpress.WordPressManager
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.SplashType
+import com.brimevo.data.model.WebApp
+import com.brimevo.util.GsonProvider
+import java.io.File
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.CRC32
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+
+/**
+ * Builds an app into a signed APK on this device. The template is this app's own APK
+ * ([CompositeTemplateProvider]): its manifest is rewritten for the app's package, version and name with
+ * the shell as launcher, editor-only assets and libraries are pruned ([editorOnlyAsset],
+ * [requiredNativeLib]), and the app's `app_config.json` ([com.brimevo.core.shell.ShellConfig]) and
+ * content go into its assets, as `.enc` files in [AssetDecryptor]'s format when encryption is on.
+ * [JarSigner] signs it; [ApkBuildCache] lets an unchanged or content-only rebuild skip work. APKs go
+ * to `built_apks`, logs to `build_logs`, and each build to [BuildHistoryReader].
+ */
+class ApkBuilder(val context: Context) {
+
+    val signer = JarSigner(context)
+    private val templates = CompositeTemplateProvider(context)
+    private val history = BuildHistoryReader(context)
+
+    /** Builds [webApp]; builds of one package run one at a time. */
+    suspend fun buildApk(
+        webApp: WebApp,
+        forceFullRebuild: Boolean = false,
+        onProgress: (Int, String) -> Unit = ApkBuilderProgressCallback(),
+    ): BuildResult = buildApkLocked(webApp, forceFullRebuild, onProgress)
+
+    /** Deletes a built APK; its history record stays (and shows the file as missing). */
+    fun deleteApk(apkFile: File): Boolean = apkFile.delete()
+
+    internal suspend fun buildApkInternal(
+        webApp: WebApp,
+        forceFullRebuild: Boolean,
+        onProgress: (Int, String) -> Unit,
+    ): BuildResult = withContext(Dispatchers.IO) {
+        val config = ApkConfig.from(webApp)
+        val pkg = config.packageName
+        val started = System.currentTimeMillis()
+        val log = mutableListOf("${Strings.buildLogAppName}: ${config.appName} ($pkg ${config.versionName}/${config.versionCode})")
+        val logFile = File(resolveBuildLogsDir(context), "${pkg}_${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date(started))}.log")
+        fun fail(stage: BuildStage, message: String, e: Throwable? = null): BuildResult {
+            AppLogger.e(TAG, "Build of $pkg failed at ${stage.label}: $message", e)
+            log += "${Strings.buildLogResult}: ${Strings.buildLogFailed} (${stage.label}) $message"
+            e?.let { log += it.stackTraceToString() }
+            runCatching { logFile.writeText(log.joinToString("\n")) }
+            return BuildResult.Error(message, logFile.absolutePath, BuildDiagnostic(stage, log.takeLast(5)))
+        }
+
+        onProgress(5, Strings.preparing)
+        val resources = try {
+            coroutineScope {
+                ApkResourcePreparer(webApp, this@ApkBuilder, config, config.encryption, { signer.certificateSha256() }, pkg).prepare(this)
+            }
+        } catch (e: Exception) {
+            return@withContext fail(BuildStage.PREPARE, e.message ?: e.javaClass.simpleName, e)
+        }
+        val content = try {
+            collectContent(webApp, config, resources)
+        } catch (e: Exception) {
+            return@withContext fail(BuildStage.PREPARE, e.message ?: e.javaClass.simpleName, e)
+        }
+
+        val signConfig = signer.signConfig
+        val sdk = GeneratedSdkLevels.resolve(config.appType.requiresProcessExec, null, null)
+        val identity = fingerprint(
+            listOf(pkg, config.appName, config.versionName, config.versionCode, config.appType, config.engineType, config.abiFilters,
+                config.encryption, sdk, signer.certificateSha256()).joinToString("|")
+        )
+        val contentPrint = fingerprint(content.joinToString("|") { it.fingerprint() })
+        val plan = ApkBuildCache.plan(context, pkg, identity, contentPrint, templates.templateId(), forceFullRebuild)
+        log += "${Strings.buildSummaryMode}: ${plan.mode} (${plan.reason})"
+
+        onProgress(30, Strings.building)
+        val unsigned = File(context.cacheDir, "apk_build_tmp/$pkg.apk").apply { parentFile?.mkdirs() }
+        try {
+            when (plan.mode) {
+                IncrementalBuildMode.REUSE_UNSIGNED -> plan.cachedUnsigned!!.copyTo(unsigned, overwrite = true)
+                IncrementalBuildMode.CONTENT_OVERLAY -> {
+                    val old = ApkBuildCache.generatedEntries(context, pkg)
+                    assemble(plan.cachedUnsigned!!, unsigned, content, resources.encryptionKey) { name, _ -> name !in old }
+                }
+                IncrementalBuildMode.FULL -> {
+                    val edits = BinaryManifestEditor.Edits(
+                        packageName = pkg, versionCode = config.versionCode, versionName = config.versionName,
+                        label = config.appName, minSdk = sdk.minSdkRewrite, targetSdk = sdk.targetSdkRewrite,
+                        classRenames = mapOf(EDITOR_ACTIVITY to SHELL_ACTIVITY, SHELL_ACTIVITY to EDITOR_ACTIVITY),
+                    )
+                    assemble(resources.templateDir, unsigned, content, resources.encryptionKey) { name, bytes ->
+                        when {
+                            name == MANIFEST -> BinaryManifestEditor.rewrite(bytes(), edits)
+                            keepTemplateEntry(name, config) -> true
+                            else -> false
+                        }
+                    }
+                }
+            }
+            if (plan.mode != IncrementalBuildMode.REUSE_UNSIGNED) {
+                ApkBuildCache.store(context, pkg, unsigned, plan, content.map { it.entryName(resources.encryptionKey != null) })
+            }
+        } catch (e: Exception) {
+            return@withContext fail(BuildStage.PACKAGE, e.message ?: e.javaClass.simpleName, e)
+        }
+
+        onProgress(70, Strings.signingSectionTitle)
+        val outDir = (context.getExternalFilesDir(null) ?: context.filesDir).let { File(it, "built_apks") }.apply { mkdirs() }
+        val safeName = config.appName.replace(Regex("[^a-zA-Z0-9._\\-\\u4e00-\\u9fa5]"), "_").ifBlank { "app" }
+        val apk = File(outDir, "${safeName}_${config.versionName}.apk")
+        if (!signer.sign(unsigned, apk, signConfig)) return@withContext fail(BuildStage.SIGN, Strings.signApkFailed)
+        unsigned.delete()
+        onProgress(90, Strings.buildSummarySignature)
+        if ((signConfig.v1 || signConfig.v2 || signConfig.v3) && !signer.verify(apk)) {
+            return@withContext fail(BuildStage.VERIFY, Strings.signApkFailed)
+        }
+
+        val report = runCatching { BuildAnalysisReport.of(apk) }.getOrNull()
+        log += "${Strings.buildSummaryLocation}: ${apk.absolutePath} (${apk.length()} B)"
+        log += "${Strings.buildLogResult}: ${Strings.buildLogSuccess}"
+        runCatching { logFile.writeText(log.joinToString("\n")) }
+        history.record(
+            BuildHistoryEntry(pkg, config.appName, config.versionName, config.versionCode, apk.absolutePath, apk.length(),
+                started, plan.mode.name, logFile.absolutePath)
+        )
+        onProgress(100, Strings.buildLogSuccess)
+        BuildResult.Success(apk, logFile.absolutePath, plan.mode.name, plan.reason, report)
+    }
+
+    // ── What ApkResourcePreparer gathers; the *Deferred.kt files hold the bodies ──
+
+    internal fun prepareTemplate(appType: AppType, activationEnabled: Boolean, announcementEnabled: Boolean): File = templates.template()
+
+    internal suspend fun getOrCreateTemplate(config: ApkConfig): File =
+        prepareTemplate(config.appType, config.activationEnabled, config.announcementEnabled)
+
+    /** The asset key of an installed app of [packageName] signed by the certificate of [certHash]. */
+    internal fun generateEncryptionKey(encryptionConfig: EncryptionConfig, certHash: String, packageName: String): ByteArray =
+        AssetDecryptor.deriveKey(packageName, certHash)
+
+    internal fun prepareWordPressContent(webApp: WebApp): File? =
+        if (webApp.appType == AppType.WORDPRESS) webApp.wordpressConfig?.projectId?.takeIf { it.isNotEmpty() }
+            ?.let { WordPressManager.getProjectDir(context, it) } else null
+
+    internal suspend fun prepareNodeJsContent(webApp: WebApp): File? = nodeDirDeferred(webApp)
+
+    internal fun preparePhpContent(webApp: WebApp): File? = phpDirDeferred(webApp)
+
+    internal fun preparePythonContent(webApp: WebApp): File? = pythonDirDeferred(webApp)
+
+    internal fun prepareGoContent(webApp: WebApp): File? = goDirDeferred(webApp)
+
+    /** The static asset pack of a web app; its scraper is not in this build, so there is none. */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun prepareStaticWebPack(webApp: WebApp, extensionModuleEnabled: Boolean): File? = null
+
+    // ── Packaging ──
+
+    /** One asset the build generates: a file or bytes under `assets/`. */
+    private class Content(val name: String, val file: File? = null, val bytes: ByteArray? = null) {
+        /** www/ pages are read by the WebView directly, so they stay plain. */
+        fun encrypted(encrypt: Boolean) = encrypt && !name.startsWith("www/")
+        fun entryName(encrypt: Boolean) = "assets/$name" + if (encrypted(encrypt)) ".enc" else ""
+        fun read(): ByteArray = bytes ?: file!!.readBytes()
+        fun fingerprint(): String =
+            name + ":" + (file?.let { "${it.absolutePath}:${it.length()}:${it.lastModified()}" } ?: fingerprint(bytes!!))
+    }
+
+    private fun collectContent(webApp: WebApp, config: ApkConfig, res: PreparedResources): List<Content> {
+        val content = mutableListOf<Content>()
+        fun existing(path: String?) = path?.takeIf { it.isNotBlank() }?.let(::File)?.takeIf { it.isFile }
+        fun dir(prefix: String, dir: File?) {
+            dir?.takeIf { it.isDirectory }?.walkTopDown()?.filter(ApkBuilderAssetFilter()::accept)
+                ?.forEach { content += Content(prefix + it.relativeTo(dir).invariantSeparatorsPath, it) }
+        }
+        val gallery = res.galleryItemPaths
+        val shell = webApp.toShellConfig(gallery.map { existing(it.thumbnailPath) != null }).copy(
+            packageName = config.packageName,
+            versionName = config.versionName,
+            versionCode = config.versionCode,
+        ).let { shell ->
+            webApp.apkExportConfig?.let { export ->
+                shell.copy(
+                    networkTrustConfig = export.networkTrust, engineType = export.engineType,
+                    deepLinkEnabled = export.deepLinkEnabled, deepLinkHosts = export.deepLinkHosts,
+                    backgroundRunEnabled = export.backgroundRunEnabled, notificationEnabled = export.notificationEnabled,
+                    loggingEnabled = export.loggingEnabled,
+                )
+            } ?: shell
+        }
+        content += Content(CONFIG_ASSET, bytes = GsonProvider.gson.toJson(shell).toByteArray())
+        val htmlDir = res.htmlProjectDir ?: res.htmlManagedProjectDir
+        if (htmlDir != null) dir("www/", htmlDir)
+        else res.localHtmlFiles.forEach { f -> existing(f.path)?.let { content += Content("www/${f.name.ifBlank { it.name }}", it) } }
+        if (config.appType == AppType.IMAGE || config.appType == AppType.VIDEO) {
+            existing(res.urlResourcePath?.ifBlank { null } ?: webApp.mediaConfig?.mediaPath)?.let {
+                content += Content(if (config.appType == AppType.VIDEO) "media_content.mp4" else "media_content.png", it)
+            }
+        }
+        gallery.forEachIndexed { i, item ->
+            existing(item.path)?.let { content += Content("gallery/$i", it) }
+            existing(item.thumbnailPath)?.let { content += Content("gallery/thumb_$i", it) }
+        }
+        if (webApp.splashEnabled) existing(webApp.splashConfig?.mediaPath)?.let {
+            content += Content(if (webApp.splashConfig?.type == SplashType.VIDEO) "splash_media.mp4" else "splash_media.png", it)
+        }
+        res.bgmPlaylist.forEachIndexed { i, path ->
+            existing(path)?.let { content += Content("bgm/$i", it) }
+            existing(res.bgmPlaylistCoverPaths.getOrNull(i))?.let { content += Content("bgm/cover_$i", it) }
+            existing(webApp.bgmConfig?.playlist?.getOrNull(i)?.lrcPath)?.let { content += Content("bgm/lrc_$i", it) }
+        }
+        dir("php_project/", res.phpProjectDir)
+        dir("python_project/", res.pythonProjectDir)
+        dir("nodejs_project/", res.nodeProjectDir)
+        dir("go_project/", res.goProjectDir)
+        dir("wordpress/", res.wordPressContentDir)
+        dir("static_pack/", res.staticWebAssetPack)
+        return content
+    }
+
+    private fun keepTemplateEntry(name: String, config: ApkConfig): Boolean {
+        if (name.startsWith("META-INF/") && SIGNATURE_FILE.matches(name.substringAfter("META-INF/"))) return false
+        if (SHELL_SLOTS.any { name.startsWith(it) }) return false
+        if (editorOnlyAsset(name, config.appType.name, config.engineType)) return false
+        if (name.startsWith("lib/")) {
+            val abi = name.substringAfter("lib/").substringBefore('/')
+            if (config.abiFilters != null && abi !in config.abiFilters) return false
+            if (!requiredNativeLib(name.substringAfterLast('/'), config.appType.name)) return false
+        }
+        return true
+    }
+
+    /**
+     * Copies [source]'s entries that [transform] keeps (true; or new bytes for the entry) into [target],
+     * keeping each entry's compression, then adds [content].
+     */
+    private fun assemble(
+        source: File,
+        target: File,
+        content: List<Content>,
+        key: ByteArray?,
+        transform: (String, () -> ByteArray) -> Any,
+    ) {
+        ZipFile(source).use { zip ->
+            ZipOutputStream(target.outputStream().buffered()).use { out ->
+                zip.entries().asSequence().filter { !it.isDirectory }.forEach { entry ->
+                    val read = { zip.getInputStream(entry).use { it.readBytes() } }
+                    when (val kept = transform(entry.name, read)) {
+                        true -> write(out, entry.name, read(), entry.method == ZipEntry.STORED || entry.name == "resources.arsc")
+                        is ByteArray -> write(out, entry.name, kept, false)
+                    }
+                }
+                content.forEach { c ->
+                    val encrypt = key != null && c.encrypted(true)
+                    write(out, c.entryName(key != null), if (encrypt) encrypt(c.read(), key!!) else c.read(), false)
+                }
+            }
+        }
+    }
+
+    private fun write(out: ZipOutputStream, name: String, bytes: ByteArray, stored: Boolean) {
+        val entry = ZipEntry(name).apply {
+            time = ENTRY_TIME
+            if (stored) {
+                method = ZipEntry.STORED
+                size = bytes.size.toLong()
+                compressedSize = bytes.size.toLong()
+                crc = CRC32().apply { update(bytes) }.value
+            }
+        }
+        out.putNextEntry(entry)
+        out.write(bytes)
+        out.closeEntry()
+    }
+
+    /** 12-byte IV, then AES-256-GCM ciphertext with its tag: what [AssetDecryptor.decrypt] reads. */
+    private fun encrypt(plain: ByteArray, key: ByteArray): ByteArray {
+        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
+        return iv + cipher.doFinal(plain)
+    }
+
+    companion object {
+        private const val TAG = "ApkBuilder"
+        private const val MANIFEST = "AndroidManifest.xml"
+        private const val CONFIG_ASSET = "app_config.json"
+        private const val EDITOR_ACTIVITY = "com.brimevo.ui.MainActivity"
+        private const val SHELL_ACTIVITY = "com.brimevo.ui.shell.ShellActivity"
+        private const val ENTRY_TIME = 315_532_800_000L // 1980-01-01, so unchanged content gives the same bytes
+        private val SIGNATURE_FILE = Regex("(?i)MANIFEST\\.MF|[^/]+\\.(SF|RSA|DSA|EC)")
+
+        /** The template's own shell content (the test assets of a Robolectric run) never reaches a built app. */
+        private val SHELL_SLOTS = listOf(
+            "assets/app_config.json", "assets/www/", "assets/media_content.", "assets/splash_media.", "assets/gallery/", "assets/bgm/",
+        )
+        private val locks = ConcurrentHashMap<String, Mutex>()
+
+        /** The export settings' package, else the app's, else one made from the app's name. */
+        fun resolvePackageName(webApp: WebApp): String {
+            webApp.apkExportConfig?.packageName?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+            webApp.packageName?.trim()?.takeIf { it.isNotEmpty() }?.let { return it }
+            val slug = webApp.name.lowercase(Locale.ROOT).filter { it in 'a'..'z' || it in '0'..'9' }.take(24)
+            return "com.brimevo.app." + when {
+                slug.isEmpty() -> "app${webApp.id}"
+                slug[0].isDigit() -> "a$slug"
+                else -> slug
+            }
+        }
+
+        internal fun lockFor(packageName: String): Mutex = locks.getOrPut(packageName) { Mutex() }
+
+        /** The version code of [packageName] installed on this device, null when it isn't installed. */
+        fun findInstalledVersionCode(context: Context, packageName: String): Long? = try {
+            val info = context.packageManager.getPackageInfo(packageName, 0)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else @Suppress("DEPRECATION") info.versionCode.toLong()
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+
+        /** The version code and name a build should use to install over the installed copy. */
+        fun suggestedVersionForInstall(context: Context, webApp: WebApp): Pair<Int, String> {
+            val configured = webApp.apkExportConfig?.versionCode ?: 1
+            val installed = findInstalledVersionCode(context, resolvePackageName(webApp))
+            val code = if (installed != null && installed >= configured) installed.toInt() + 1 else configured
+            return code to (webApp.apkExportConfig?.versionName?.takeIf { it.isNotBlank() } ?: "1.0.0")
+        }
+
+        /** [webApp] with a version code above the installed copy's, so the build installs as an update. */
+        fun withInstallAwareVersion(context: Context, webApp: WebApp): WebApp {
+            val (code, _) = suggestedVersionForInstall(context, webApp)
+            if (code == (webApp.apkExportConfig?.versionCode ?: 1)) return webApp
+            val export = webApp.apkExportConfig ?: com.brimevo.data.model.ApkExportConfig()
+            return webApp.copy(apkExportConfig = export.copy(versionCode = code))
+        }
+
+        /** The project directory a server app's build packs. */
+        internal fun projectDirOf(context: Context, webApp: WebApp): File? = when (webApp.appType) {
+            AppType.PHP_APP -> webApp.phpAppConfig?.projectId?.takeIf { it.isNotEmpty() }?.let { PhpAppRuntime(context).getProjectDir(it) }
+            AppType.NODEJS_APP -> webApp.nodejsConfig?.projectId?.takeIf { it.isNotEmpty() }?.let { NodeRuntime(context).getProjectDir(it) }
+            AppType.PYTHON_APP -> webApp.pythonAppConfig?.projectId?.takeIf { it.isNotEmpty() }?.let { File(context.filesDir, "python_projects/$it") }
+            AppType.GO_APP -> webApp.goAppConfig?.projectId?.takeIf { it.isNotEmpty() }?.let { File(context.filesDir, "go_projects/$it") }
+            AppType.WORDPRESS -> webApp.wordpressConfig?.projectId?.takeIf { it.isNotEmpty() }?.let { WordPressManager.getProjectDir(context, it) }
+            else -> null
+        }
+
+        /** A project file that goes into the APK: not version-control data or desktop metadata. */
+        fun isFlattenableAsset(file: File): Boolean =
+            file.isFile && file.name != ".DS_Store" && file.invariantSeparatorsPath.split('/').none { it == ".git" }
+
+        /** The progress callback of a build whose caller shows none. */
+        @Suppress("UNUSED_PARAMETER")
+        fun ignoreProgress(progress: Int, message: String) = Unit
+
+        private fun fingerprint(text: String): String = fingerprint(text.toByteArray())
+
+        private fun fingerprint(bytes: ByteArray): String =
+            MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+    }
+}
