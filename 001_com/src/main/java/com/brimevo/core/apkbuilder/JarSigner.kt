@@ -78,8 +78,8 @@ class JarSigner(private val context: Context) {
     private val autoFile = File(dir, "auto.p12")
     private val customFile = File(dir, "custom.p12")
 
-    @Volatile
-    private var cachedKey: SigningKey? = null
+    /** The loaded key with the state of its keystore file, so a keystore another instance changed is read again. */
+    private var cachedKey: Pair<String, SigningKey>? = null
 
     val signerType: SignerType
         get() = if (prefs.getString(KEY_TYPE, null) == SignerType.CUSTOM.name && customFile.isFile) SignerType.CUSTOM
@@ -236,11 +236,17 @@ class JarSigner(private val context: Context) {
             .putString(KEY_CUSTOM_STORE, storePassword)
             .putString(KEY_CUSTOM_KEY, keyPassword)
             .commit()
-        cachedKey = key
+        cachedKey = null
     }
 
-    private fun signingKey(): SigningKey = cachedKey ?: synchronized(this) {
-        cachedKey ?: loadKey().also { cachedKey = it }
+    private fun keystoreState(): String {
+        val type = signerType
+        val file = if (type == SignerType.CUSTOM) customFile else autoFile
+        return "$type:${file.lastModified()}:${file.length()}"
+    }
+
+    private fun signingKey(): SigningKey = synchronized(this) {
+        cachedKey?.takeIf { it.first == keystoreState() }?.second ?: loadKey().also { cachedKey = keystoreState() to it }
     }
 
     private fun loadKey(): SigningKey {

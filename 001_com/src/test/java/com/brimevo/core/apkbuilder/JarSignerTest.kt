@@ -39,6 +39,7 @@ class JarSignerTest {
         val exported = File(context.cacheDir, "exported.p12")
         assertTrue(signer.exportPkcs12(exported, "export-pw"))
         assertTrue(signer.removeCustomKeystore())
+        val generated = signer.certificateInfo.sha256
 
         val other = JarSigner(context)
         assertEquals(JarSigner.SignerType.AUTO_GENERATED, other.signerType)
@@ -46,6 +47,10 @@ class JarSignerTest {
         assertEquals(JarSigner.KeystoreImportResult.UnsupportedFormat, other.importKeystore(File(context.applicationInfo.sourceDir), "x", null))
         assertEquals(JarSigner.KeystoreImportResult.Success("mykey"), other.importKeystore(exported, "export-pw", null))
         assertEquals(created.sha256, other.certificateInfo.sha256)
-        assertFalse(created.sha256 == JarSigner(context).also { it.removeCustomKeystore() }.certificateInfo.sha256)
+        // the first signer sees the keystore the other one imported
+        assertEquals(created.sha256, signer.certificateInfo.sha256)
+        assertTrue(other.removeCustomKeystore())
+        assertEquals(generated, signer.certificateInfo.sha256)
+        assertFalse(created.sha256 == generated)
     }
 }
