@@ -124,8 +124,9 @@ class JarSigner(private val context: Context) {
     /**
      * Signs [inputApk] into [outputApk] with the schemes [config] enables; its name names the v1 files
      * (META-INF/NAME.SF). With no scheme enabled the APK is copied unsigned. False when signing fails.
+     * [minSdkVersion] stands in for the manifest's where the archive has none at its root (an app bundle).
      */
-    fun sign(inputApk: File, outputApk: File, config: SignConfig = DEFAULT_SIGN_CONFIG): Boolean = try {
+    fun sign(inputApk: File, outputApk: File, config: SignConfig = DEFAULT_SIGN_CONFIG, minSdkVersion: Int? = null): Boolean = try {
         outputApk.parentFile?.mkdirs()
         if (!config.v1 && !config.v2 && !config.v3) {
             inputApk.copyTo(outputApk, overwrite = true)
@@ -139,6 +140,7 @@ class JarSigner(private val context: Context) {
                 .setV2SigningEnabled(config.v2)
                 .setV3SigningEnabled(config.v3)
                 .setV4SigningEnabled(false)
+                .apply { if (minSdkVersion != null) setMinSdkVersion(minSdkVersion) }
                 .build()
                 .sign()
         }

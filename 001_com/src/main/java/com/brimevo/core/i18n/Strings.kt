@@ -6080,6 +6080,11 @@ val searchModels: String get() = StringsC.searchModels
     fun playStoreAppCount(total: Int): String {
         return StringsE.playStoreAppCount(total)
     }
+    fun playStoreViolationTargetSdk(targetSdk: Int, required: Int): String = StringsE.playStoreViolationTargetSdk(targetSdk, required)
+    fun playStoreViolationRestrictedPermission(permission: String): String = StringsE.playStoreViolationRestrictedPermission(permission)
+    val playStoreViolationRestrictedPermissionDesc: String get() = StringsE.playStoreViolationRestrictedPermissionDesc
+    fun playStoreViolationForegroundService(permission: String): String = StringsE.playStoreViolationForegroundService(permission)
+    val playStoreViolationForegroundServiceDesc: String get() = StringsE.playStoreViolationForegroundServiceDesc
     fun pluginImportSuccess(name: String): String {
         return StringsE.pluginImportSuccess(name)
     }

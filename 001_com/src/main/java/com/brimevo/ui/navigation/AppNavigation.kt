@@ -28,6 +28,7 @@ import com.brimevo.ui.screens.HostsAdBlockScreen
 import com.brimevo.ui.screens.HtmlCodingScreen
 import com.brimevo.ui.screens.LinuxEnvironmentScreen
 import com.brimevo.ui.screens.ModuleMarketScreen
+import com.brimevo.ui.screens.PlayStoreScreen
 import com.brimevo.ui.screens.PluginEditorScreen
 import com.brimevo.ui.screens.PluginManagerScreen
 import com.brimevo.ui.screens.editAppCoreFromSummary
@@ -82,6 +83,7 @@ object Routes {
 
     // Build APK, file manager, Play Store export
     const val FILE_MANAGER = "file_manager"
+    const val PLAY_STORE = "play_store"
 
     // HTML apps, offline packs and front-end apps
     const val CREATE_HTML_APP = "create_html_app?appId={appId}"
@@ -165,6 +167,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
                 onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
                 onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
+                onOpenPlayStore = { navController.navigate(Routes.PLAY_STORE) },
                 healthMonitor = healthMonitor,
                 onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
                 onCreateOfflinePack = { navController.navigate(Routes.CREATE_OFFLINE_PACK) },
@@ -208,6 +211,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.BROWSER_KERNEL) { BrowserKernelScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.PLAY_STORE) { PlayStoreScreen(viewModel, onBack = { navController.popBackStack() }) }
         composable(Routes.CREATE_HTML_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             val appId = entry.arguments?.getLong("appId") ?: -1L
             if (appId > 0) EditHtmlAppRoute(viewModel, appId, navController) else CreateHtmlAppRoute(navController, viewModel)(this, entry)

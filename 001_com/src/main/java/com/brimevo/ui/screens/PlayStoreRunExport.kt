@@ -14,7 +14,7 @@ import kotlin.math.max
  * `CancellationException` / generic exception to the matching [ExportState]
  * variant.
  */
-private suspend fun runPlayStoreExport(
+internal suspend fun runPlayStoreExport(
     coordinator: AabExportCoordinator,
     app: WebApp,
     exportState: MutableState<ExportState>,
