@@ -4,7 +4,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -23,7 +23,6 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +43,7 @@ import java.util.jar.JarFile
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class PlayStoreScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
+    val compose = createAndroidComposeRule<MainActivity>()
 
     private lateinit var viewModel: MainViewModel
 
