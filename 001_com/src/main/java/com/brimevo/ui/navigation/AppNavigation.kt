@@ -22,6 +22,7 @@ import com.brimevo.ui.components.DataBackupDialog
 import com.brimevo.ui.components.StartupUpdateCheck
 import com.brimevo.ui.screens.AiSettingsScreen
 import com.brimevo.ui.screens.BrowserKernelScreen
+import com.brimevo.ui.screens.BuildApkScreen
 import com.brimevo.ui.screens.FileManagerScreen
 import com.brimevo.ui.screens.HomeScreen
 import com.brimevo.ui.screens.HostsAdBlockScreen
@@ -82,6 +83,10 @@ object Routes {
 
     // Build APK, file manager, Play Store export
     const val FILE_MANAGER = "file_manager"
+    const val BUILD_APK = "build_apk/{appId}"
+
+    /** The build screen of app [appId]. */
+    fun buildApk(appId: Long): String = "build_apk/$appId"
 
     // HTML apps, offline packs and front-end apps
     const val CREATE_HTML_APP = "create_html_app?appId={appId}"
@@ -173,7 +178,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onCreateNodeJsApp = { navController.navigate(Routes.nodeJsApp()) },
                 onCreateGoApp = { navController.navigate(Routes.goApp()) },
                 onOpenRuntimeDeps = { navController.navigate(Routes.RUNTIME_DEPS) },
-                onOpenPortManager = { navController.navigate(Routes.PORT_MANAGER) }
+                onOpenPortManager = { navController.navigate(Routes.PORT_MANAGER) },
+                onBuildApk = { summary -> navController.navigate(Routes.buildApk(summary.id)) }
             )
             if (showDataBackup) DataBackupDialog(onDismiss = { showDataBackup = false })
         }
@@ -228,6 +234,9 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         }
         composable(Routes.RUNTIME_DEPS) { RuntimeDepsScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.PORT_MANAGER) { PortManagerScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.BUILD_APK, arguments = listOf(navArgument("appId") { type = NavType.LongType })) { entry ->
+            BuildApkScreen(viewModel, entry.arguments?.getLong("appId") ?: -1L, onBack = { navController.popBackStack() })
+        }
     }
     // 启动时一次：升级后的新功能说明、自动检查更新；「立即更新」打开关于页
     StartupUpdateCheck(onOpenUpdate = { navController.navigate(Routes.ABOUT) })

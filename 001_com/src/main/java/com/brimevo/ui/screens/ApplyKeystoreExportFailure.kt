@@ -6,7 +6,7 @@ import com.brimevo.core.i18n.Strings
 /**
  * Unlike the result path, this leaves the pending URI and typed password in place.
  */
-private fun applyKeystoreExportFailure(
+internal fun applyKeystoreExportFailure(
     showExportPasswordDialog: MutableState<Boolean>,
     snackbarMessage: MutableState<String?>,
 ) {

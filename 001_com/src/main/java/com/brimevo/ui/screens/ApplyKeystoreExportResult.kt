@@ -8,7 +8,7 @@ import com.brimevo.core.i18n.Strings
  * Both outcomes close the dialog and clear the pending target and the typed password. A retry
  * therefore starts from an empty input.
  */
-private fun applyKeystoreExportResult(
+internal fun applyKeystoreExportResult(
     exportSuccess: Boolean,
     showExportPasswordDialog: MutableState<Boolean>,
     pendingKeystoreUri: MutableState<Uri?>,

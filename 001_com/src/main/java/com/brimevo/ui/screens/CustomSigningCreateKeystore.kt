@@ -6,7 +6,7 @@ import com.brimevo.core.i18n.Strings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun createCustomKeystoreAndReport(
+internal suspend fun createCustomKeystoreAndReport(
     signer: JarSigner,
     spec: JarSigner.CertificateSpec,
     signerTypeDelegate: MutableState<JarSigner.SignerType>,

@@ -9,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun importKeystoreFromUri(
+internal suspend fun importKeystoreFromUri(
     context: Context,
     uri: Uri,
     signer: JarSigner,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * Writes the keystore as PKCS#12 under the typed password to a cache file, then copies that file
  * to the chosen URI.
  */
-private suspend fun exportKeystoreToUri(
+internal suspend fun exportKeystoreToUri(
     context: Context,
     jarSigner: JarSigner,
     targetUri: Uri,

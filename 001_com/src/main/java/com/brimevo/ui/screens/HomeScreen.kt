@@ -568,6 +568,10 @@ fun HomeScreen(
             }
         )
     }
+
+    viewModel.shareApkFailureReport.value?.let { report ->
+        FailureReportDialog(context, report) { viewModel.shareApkFailureReport.value = null }
+    }
 }
 
 private fun sortLabel(sort: AppListSort): String = when (sort) {
@@ -634,7 +638,7 @@ private fun HomeEmptyState(onCreateApp: () -> Unit, onCreateSampleApp: () -> Uni
 }
 
 /**
- * 每个应用卡片的操作。尚未接入的分享 APK 随构建 APK 接上。
+ * 每个应用卡片的操作。
  */
 internal fun actionsFor(
     scope: CoroutineScope,
@@ -659,7 +663,9 @@ internal fun actionsFor(
     onCreateShortcut = { scope.launch { createShortcutAndNotify(viewModel, app, AppExporter(context), snackbarHostState) } },
     onExport = { scope.launch { exportAppSource(viewModel, app, context, snackbarHostState) } },
     onBuildApk = { onBuildApk(app) },
-    onShareApk = {},
+    onShareApk = {
+        scope.launch { ShareApkAction(viewModel, app, snackbarHostState, context, viewModel.shareApkFailureReport, viewModel.sharedApkBuilder)() }
+    },
     onMoveToCategory = {
         setAppToMove(app)
         setShowMoveToCategoryDialog(true)

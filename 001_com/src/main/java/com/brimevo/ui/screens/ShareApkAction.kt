@@ -27,7 +27,7 @@ internal class ShareApkAction(
     private val summary: WebAppSummary,
     private val snackbarHostState: SnackbarHostState,
     private val listContext: Context,
-    private val shareApkFailureReport: MutableState<BuildActionFailureReport?>,
+    private val shareApkFailureReport: MutableState<BuildFailureReport?>,
     private val sharedApkBuilder: Lazy<ApkBuilder>
 ) {
     suspend operator fun invoke() {

@@ -59,7 +59,7 @@ internal suspend fun startBuildCoroutine(
         return
     }
     // Preflight runs on the IO dispatcher rather than the caller's thread.
-    val preflight = withContext(Dispatchers.IO) { runExportPreflight(context, webAppWithConfig) }
+    val preflight = withContext(Dispatchers.IO) { preflightCheck(context, webAppWithConfig) }
     // Any preflight error blocks the build. The summary counts only errors, but the details list
     // every issue.
     if (preflight.hasErrors) {
@@ -88,7 +88,7 @@ internal suspend fun startBuildCoroutine(
             // Bumping the tick lets observers of build history reload after each successful build.
             historyTick.intValue = historyTick.intValue + 1
             // The label is substituted into the first "%s" placeholder by plain text replacement.
-            progressText.value = Strings.buildModeUsed.replace("%s", incrementalBuildModeLabel(result.buildMode))
+            progressText.value = Strings.buildModeUsed.replace("%s", result.buildMode.incrementalBuildModeLabel())
             isBuilding.value = false
         }
         is BuildResult.Error -> {

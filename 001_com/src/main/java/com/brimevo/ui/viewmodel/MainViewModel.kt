@@ -33,6 +33,9 @@ import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.HtmlLoadMode
 import com.brimevo.data.model.PortConflictMode
 import com.brimevo.util.HtmlStorage
+import androidx.compose.runtime.mutableStateOf
+import com.brimevo.core.apkbuilder.ApkBuilder
+import com.brimevo.ui.screens.BuildFailureReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -95,6 +98,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     suspend fun getWebApp(id: Long): WebApp? = repository.getWebApp(id)
+
+    /** 首页「分享 APK」共用的构建器（首次分享时创建）与最近一次分享失败的报告 */
+    internal val sharedApkBuilder: Lazy<ApkBuilder> = lazy { ApkBuilder(application) }
+    internal val shareApkFailureReport = mutableStateOf<BuildFailureReport?>(null)
 
     /**
      * 切换为自定义排序，并以当前可见顺序作为自定义顺序，使列表不跳动。
