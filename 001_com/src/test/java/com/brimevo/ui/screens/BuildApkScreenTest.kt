@@ -2,7 +2,7 @@ package com.brimevo.ui.screens
 
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -21,7 +21,6 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,7 +38,7 @@ import java.io.File
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class BuildApkScreenTest {
     @get:Rule
-    val compose = createAndroidComposeRule(MainActivity::class.java, effectContext = Dispatchers.Main)
+    val compose = createAndroidComposeRule<MainActivity>()
 
     private lateinit var viewModel: MainViewModel
 
