@@ -6,7 +6,7 @@ import java.util.zip.ZipEntry
 /**
  * Orders resources.arsc before all other entries.
  */
-private class ResourcesArscFirstComparator : Comparator<ZipEntry> {
+internal class ResourcesArscFirstComparator : Comparator<ZipEntry> {
     /**
      * False sorts before true, so resources.arsc comes first and all other entries tie.
      */

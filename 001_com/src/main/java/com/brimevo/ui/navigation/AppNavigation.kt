@@ -79,6 +79,7 @@ object Routes {
     // Hosts ad-block, browser kernel
     const val HOSTS_AD_BLOCK = "hosts_ad_block"
     const val BROWSER_KERNEL = "browser_kernel"
+    const val APP_MODIFIER = "app_modifier"
 
     // Build APK, file manager, Play Store export
     const val FILE_MANAGER = "file_manager"
@@ -164,6 +165,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                 onOpenDataBackup = { showDataBackup = true },
                 onOpenHostsAdBlock = { navController.navigate(Routes.HOSTS_AD_BLOCK) },
                 onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
+                onOpenAppModifier = { navController.navigate(Routes.APP_MODIFIER) },
                 onOpenFileManager = { navController.navigate(Routes.FILE_MANAGER) },
                 healthMonitor = healthMonitor,
                 onCreateHtmlApp = { navController.navigate(Routes.htmlApp()) },
@@ -207,6 +209,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         mediaGalleryMultiWebRoutes(navController, viewModel)
         composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.BROWSER_KERNEL) { BrowserKernelScreen(onBack = { navController.popBackStack() }) }
+        composable(Routes.APP_MODIFIER) { AppModifierRoute(navController)(this, it) }
         composable(Routes.FILE_MANAGER) { FileManagerScreen(onBack = { navController.popBackStack() }) }
         composable(Routes.CREATE_HTML_APP, arguments = listOf(navArgument("appId") { type = NavType.LongType; defaultValue = -1L })) { entry ->
             val appId = entry.arguments?.getLong("appId") ?: -1L

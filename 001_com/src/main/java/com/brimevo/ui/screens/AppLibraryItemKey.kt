@@ -5,8 +5,8 @@ import com.brimevo.core.appmodifier.InstalledAppInfo
 class AppLibraryItemKey(
     private val key: (InstalledAppInfo) -> Any,
     private val items: List<InstalledAppInfo>
-) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? {
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any {
         // index must lie within items, else IndexOutOfBoundsException is thrown.
         return key(items[index])
     }

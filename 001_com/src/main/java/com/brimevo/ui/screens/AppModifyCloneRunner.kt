@@ -10,7 +10,7 @@ import com.brimevo.core.i18n.Strings
 /**
  * 执行具体的克隆任务
  */
-private suspend fun AppModifierScreenContent_runClone(
+internal suspend fun AppModifierScreenContent_runClone(
     cloner: AppCloner,
     chosenPackage: String,
     app: InstalledAppInfo,

@@ -7,7 +7,7 @@ import com.brimevo.core.i18n.Strings
 /**
  * 显示操作结果的 Snackbar
  */
-private suspend fun AppModifierScreenContent_showResultSnackbar(
+internal suspend fun AppModifierScreenContent_showResultSnackbar(
     result: AppModifyResult,
     snackbarHostState: SnackbarHostState,
     onBack: () -> Unit

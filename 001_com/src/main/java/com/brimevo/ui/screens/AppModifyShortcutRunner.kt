@@ -10,7 +10,7 @@ import com.brimevo.core.i18n.Strings
 /**
  * 创建快捷方式的具体执行逻辑
  */
-private suspend fun AppModifierScreenContent_runShortcut(
+internal suspend fun AppModifierScreenContent_runShortcut(
     cloner: AppCloner,
     app: InstalledAppInfo,
     onResult: (AppModifyResult?) -> Unit,

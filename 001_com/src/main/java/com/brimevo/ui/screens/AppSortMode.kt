@@ -3,9 +3,9 @@ package com.brimevo.ui.screens
 /**
  * 排序模式
  */
-private enum class AppSortMode {
+internal enum class AppSortMode {
     /**
-     * Private to this file, so other files cannot use these modes.
+     * Used by the app modifier screen's sort chips.
      */
     NAME,    // 按名称
     SIZE,    // 按大小

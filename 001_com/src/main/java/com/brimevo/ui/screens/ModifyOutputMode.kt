@@ -3,4 +3,4 @@ package com.brimevo.ui.screens
 /**
  * 输出模式: 快捷方式 / 克隆 app
  */
-private enum class ModifyOutputMode { SHORTCUT, CLONE }
+internal enum class ModifyOutputMode { SHORTCUT, CLONE }

@@ -7,7 +7,7 @@ import android.os.Build
 /**
  * 检查指定包名是否已安装
  */
-private fun isPackageInstalled(context: Context, packageName: String): Boolean {
+internal fun isPackageInstalled(context: Context, packageName: String): Boolean {
     return try {
         // PackageInfoFlags exists only from API 33; older releases accept only the int flags
         // overload.

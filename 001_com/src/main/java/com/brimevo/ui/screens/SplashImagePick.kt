@@ -10,7 +10,7 @@ import java.io.File
 /**
  * 处理启动图片选择
  */
-private suspend fun handleSplashImagePick(
+internal suspend fun handleSplashImagePick(
     context: Context,
     uri: Uri,
     editState: MutableState<AppModifierEditState>
@@ -22,7 +22,7 @@ private suspend fun handleSplashImagePick(
         editState.value = editState.value.run {
             copy(
                 splashEnabled = true,
-                splashConfig = splashConfig.copy(type = SplashType.IMAGE, path = saved),
+                splashConfig = splashConfig.copy(type = SplashType.IMAGE, mediaPath = saved),
                 splashUri = Uri.fromFile(File(saved))
             )
         }

@@ -10,7 +10,7 @@ import java.io.File
 /**
  * 处理启动视频选择
  */
-private suspend fun handleSplashVideoPick(
+internal suspend fun handleSplashVideoPick(
     context: Context,
     uri: Uri,
     editState: MutableState<AppModifierEditState>
@@ -19,16 +19,15 @@ private suspend fun handleSplashVideoPick(
     // A failed save changes nothing.
     if (saved != null) {
         editState.value = editState.value.run {
-            // Resets the trim window to 0–5000 ms and the duration to 0, so values from an earlier
+            // Resets the trim window to 0–5000 ms, so values from an earlier
             // video are not carried over.
             copy(
                 splashEnabled = true,
                 splashConfig = splashConfig.copy(
                     type = SplashType.VIDEO,
-                    path = saved,
+                    mediaPath = saved,
                     videoStartMs = 0L,
-                    videoEndMs = 5000L,
-                    videoDurationMs = 0L
+                    videoEndMs = 5000L
                 ),
                 splashUri = Uri.fromFile(File(saved))
             )
