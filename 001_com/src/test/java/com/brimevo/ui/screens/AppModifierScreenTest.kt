@@ -32,7 +32,9 @@ import java.time.Duration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +82,16 @@ class AppModifierScreenTest {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
     }
 
+    /** Runs [block] off the main thread, letting the main looper run its progress callbacks meanwhile. */
+    private fun <T> await(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!result.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
     @After
     fun tearDown() {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
@@ -106,7 +118,7 @@ class AppModifierScreenTest {
         val manifest = RandomAccessFile(apk, "r").use { ApkUtils.getAndroidManifest(DataSources.asDataSource(it)) }
         val clonePackage = ApkUtils.getPackageNameFromBinaryAndroidManifest(manifest)
         assertEquals(apk.name.substringBefore('_'), clonePackage)
-        assertTrue(clonePackage.startsWith("c.") && clonePackage.length == compose.activity.packageName.length)
+        assertTrue(clonePackage.startsWith("c.") && clonePackage.length == target.length)
         ZipFile(apk).use { assertEquals("resources.arsc", it.entries().nextElement().name) }
     }
 
@@ -121,13 +133,18 @@ class AppModifierScreenTest {
         }
         val app = AppListProvider(context).loadInstalledApps().single { it.packageName == target }
         val state = AppModifierEditState(appName = "Renamed", splashEnabled = true, splashConfig = SplashConfig(mediaPath = image.path, duration = 2))
-        val result = runBlocking { AppCloner(context).createModifiedShortcut(state.toConfig(app)) { _, _ -> } }
+        val result = await { AppCloner(context).createModifiedShortcut(state.toConfig(app)) { _, _ -> } }
         assertEquals(AppModifyResult.ShortcutSuccess, result)
 
         val pinned = context.getSystemService(ShortcutManager::class.java)!!.pinnedShortcuts.single { it.shortLabel == "Renamed" }
         assertEquals(SplashLauncherActivity::class.java.name, pinned.intent!!.component!!.className)
         val splash = Robolectric.buildActivity(SplashLauncherActivity::class.java, pinned.intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        repeat(40) {
+            if (!splash.isFinishing) {
+                compose.mainClock.advanceTimeBy(250)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            }
+        }
         val started = shadowOf(splash).nextStartedActivity
         assertEquals(target, started.component!!.packageName)
         assertTrue(splash.isFinishing)
@@ -139,7 +156,7 @@ class AppModifierScreenTest {
         val cloner = AppCloner(context)
         val app = AppListProvider(context).loadInstalledApps().single { it.packageName == target }
         fun clone(pkg: String, source: com.brimevo.core.appmodifier.InstalledAppInfo = app) =
-            runBlocking { cloner.cloneAndInstall(AppModifierEditState(appName = "X", packageName = pkg).toConfig(source)) { _, _ -> } }
+            await { cloner.cloneAndInstall(AppModifierEditState(appName = "X", packageName = pkg).toConfig(source)) { _, _ -> } }
 
         assertEquals(AppModifyResult.Error(Strings.packageNameInvalidFormat), clone("android.evil"))
         assertEquals(AppModifyResult.Error(Strings.packageNameInvalidFormat), clone("1bad"))
