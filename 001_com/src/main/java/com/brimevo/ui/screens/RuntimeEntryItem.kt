@@ -48,7 +48,7 @@ internal class RuntimeEntryItem(
         // Rebuilt only when scope, context or entry changes; the state holders are not keys, so
         // each must stay the same object for this item's lifetime.
         val onInstall = remember(scope, context, entry) {
-            RuntimeEntryInstallAction(
+            RuntimeInstallAlternateAction(
                 entry, scope, isDownloading, snackbarHostState,
                 isPaused,
                 context,
@@ -58,13 +58,14 @@ internal class RuntimeEntryItem(
             )
         }
         val onRetry = remember(scope, context, entry) {
-            RuntimeEntryRetryAction(
+            RuntimeInstallAlternateAction(
                 entry, scope, isDownloading, snackbarHostState,
                 isPaused,
                 context,
                 phpReady, wpReady, sqliteReady, nodeReady, pythonReady, goReady,
                 wpCacheSize, nodeCacheSize, pythonCacheSize, goCacheSize,
                 wpProjectCount, nodeProjectCount, pythonProjectCount, goProjectCount, docsProjectCount,
+                force = true,
             )
         }
         // Keyed only on entry, so a different clearTarget holder is not picked up while the entry

@@ -29,12 +29,14 @@ internal class RuntimeInstallAlternateAction(
     private val nodeProjectCount: MutableIntState,
     private val pythonProjectCount: MutableIntState,
     private val goProjectCount: MutableIntState,
-    private val docsProjectCount: MutableIntState
+    private val docsProjectCount: MutableIntState,
+    /** true for the entry's retry, which reinstalls over what is there */
+    private val force: Boolean = false
 ) : () -> Unit {
     /**
-     * Makes exactly the same call as RuntimeInstallAction, including force = false, so the two
-     * behave alike and should change together. The state holders are passed by reference, and
-     * same-typed flags or counters could be swapped without a compile error.
+     * Makes the same call as RuntimeInstallAction, with [force] (false unless a retry). The state
+     * holders are passed by reference, and same-typed flags or counters could be swapped without a
+     * compile error.
      */
     override fun invoke() = runtimeDepsScreenRunInstall(
         scope, isDownloading, snackbarHostState, isPaused, context,
@@ -42,6 +44,6 @@ internal class RuntimeInstallAlternateAction(
         wpCacheSize, nodeCacheSize, pythonCacheSize, goCacheSize,
         wpProjectCount, nodeProjectCount, pythonProjectCount, goProjectCount,
         docsProjectCount,
-        kind = entry.kind, force = false
+        kind = entry.kind, force = force
     )
 }
