@@ -27,6 +27,7 @@ import com.brimevo.core.plugin.PluginInjection
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
 import com.brimevo.data.model.ScriptRunTime
+import com.brimevo.data.model.TranslateConfig
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebViewConfig
 import java.io.ByteArrayInputStream
@@ -46,11 +47,19 @@ class WebViewManager(
     val adBlocker: AdBlocker = AdBlocker()
 ) {
     private class ViewState(val config: WebViewConfig, val callbacks: WebViewCallbacks, val scripts: List<UserScript>) {
+        val offlineRetry = OfflineNavigationRetry()
+        var dohFetch: DohPageFetch? = null
+        var translator: PageTranslator? = null
+
         @Volatile
         var plugins: List<PluginSession.Resolved> = emptyList()
     }
 
-    private val states = WeakHashMap<WebView, ViewState>()
+    // shouldInterceptRequest 在 WebView 的网络线程上读
+    private val states: MutableMap<WebView, ViewState> = java.util.Collections.synchronizedMap(WeakHashMap())
+
+    /** 应用开了网页翻译时的翻译设置（预览、壳在配置 WebView 前设好）；null 为不翻译 */
+    var translate: TranslateConfig? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -91,7 +100,26 @@ class WebViewManager(
             webView.addJavascriptInterface(NativeBridge(webView.context, config.nativeBridgeCapabilities) { webView }, "NativeBridge")
         }
         if (config.longPressMenuEnabled) installLongPress(webView, callbacks)
+        states[webView]?.let { configureNetwork(webView, it) }
     }
+
+    /** 代理（含 PAC）、绕过系统 DNS、网页翻译，以及 Service Worker 请求的广告拦截 */
+    private fun configureNetwork(webView: WebView, state: ViewState) {
+        val config = state.config
+        scope.launch { WebViewProxy.apply(config) }
+        state.dohFetch = DohPageFetch.forConfig(context, config.dnsConfig)
+        translate?.let { translateConfig ->
+            val translator = PageTranslator(translateConfig) { webView }
+            state.translator = translator
+            webView.addJavascriptInterface(translator, "WtaTranslate")
+        }
+        serviceWorkerManagers.add(this)
+        serviceWorkerRouting
+    }
+
+    /** Service Worker 发出的请求不经过 WebView 的 shouldInterceptRequest：在这里同样拦截广告 */
+    private fun interceptForServiceWorker(request: WebResourceRequest): WebResourceResponse? =
+        if (adBlocker.shouldBlock(request.url.toString())) WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0))) else null
 
     private fun applySettings(settings: WebSettings, config: WebViewConfig) = settings.apply {
         javaScriptEnabled = config.javaScriptEnabled
@@ -151,7 +179,7 @@ class WebViewManager(
                 AppLogger.d("WebViewManager", "Blocked: $url")
                 return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0)))
             }
-            return null
+            return states[view]?.dohFetch?.fetch(request)
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
@@ -189,9 +217,11 @@ class WebViewManager(
             super.onPageFinished(view, url)
             val state = states[view] ?: return
             injectCosmeticFilters(view, url)
+            if (state.config.enableNativeBridge && state.config.nativeBridgeCapabilities.directory) view.evaluateJavascript(LocalDirectoryScript.SOURCE, null)
             runScripts(view, state, ScriptRunTime.DOCUMENT_END)
             runScripts(view, state, ScriptRunTime.DOCUMENT_IDLE)
             injectPlugins(view, state, url, setOf(PluginRunAt.DOCUMENT_END, PluginRunAt.DOCUMENT_IDLE))
+            state.translator?.let { view.evaluateJavascript(it.script(), null) }
             state.callbacks.onPageFinished(url)
         }
 
@@ -200,7 +230,15 @@ class WebViewManager(
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            if (request.isForMainFrame) states[view]?.callbacks?.onError(error.errorCode, error.description?.toString() ?: "")
+            if (!request.isForMainFrame) return
+            val state = states[view] ?: return
+            val url = request.url.toString()
+            // 断网一类的错误：同一个地址悄悄重试一次，不显示错误
+            if (state.offlineRetry.shouldSilentRetry(url, error.errorCode, error.description?.toString())) {
+                mainHandler.postDelayed({ if (states[view] === state) view.loadUrl(url) }, OFFLINE_RETRY_DELAY_MS)
+                return
+            }
+            state.callbacks.onError(error.errorCode, error.description?.toString() ?: "")
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
@@ -301,6 +339,16 @@ class WebViewManager(
     private companion object {
         const val DESKTOP_USER_AGENT =
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0 Safari/537.36"
+        const val OFFLINE_RETRY_DELAY_MS = 1_500L
+
+        /** 还在用的 WebViewManager；Service Worker 的请求交给它们 */
+        val serviceWorkerManagers: MutableSet<WebViewManager> =
+            java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(WeakHashMap()))
+        val serviceWorkerRouting by lazy {
+            ServiceWorkerRequestRouter.addHandler { request ->
+                synchronized(serviceWorkerManagers) { serviceWorkerManagers.toList() }.firstNotNullOfOrNull { it.interceptForServiceWorker(request) }
+            }
+        }
     }
 }
 

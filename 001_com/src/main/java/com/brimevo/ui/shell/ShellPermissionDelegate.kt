@@ -12,6 +12,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import com.brimevo.core.webview.CameraCaptureIntents
+import com.brimevo.core.webview.CapturePermissionBridge
+import com.brimevo.core.webview.FileChooserCapture
 import com.brimevo.core.webview.FileChooserLifetime
 
 private const val KEY_PENDING_CAMERA_PHOTO = "wta_pending_camera_photo"
@@ -33,18 +36,44 @@ class ShellPermissionDelegate(private val activity: ComponentActivity) {
 
     private val chooserLauncher: ActivityResultLauncher<Intent> =
         activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            FileChooserLifetime.callback()?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+            FileChooserLifetime.callback()?.onReceiveValue(captureResult(result.resultCode) ?: WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
             FileChooserLifetime.markClosed()
         }
 
-    /** 页面请求摄像头或麦克风：申请缺少的系统权限，允许的部分交给页面，都不允许时拒绝 */
-    fun onPermissionRequest(request: PermissionRequest) {
+    /** 相机拍摄的输出文件（拍摄中时）；拍完收回相机的读写授权 */
+    private var captureOutput: Uri? = null
+
+    /** 拍摄的结果：拍好了为输出文件，取消为空数组；不是拍摄时为 null */
+    private fun captureResult(resultCode: Int): Array<Uri>? {
+        val output = captureOutput ?: return null
+        captureOutput = null
+        CameraCaptureIntents.revokeOutput(activity, output)
+        return if (resultCode == android.app.Activity.RESULT_OK) arrayOf(output) else emptyArray()
+    }
+
+    private val capture = CapturePermissionBridge()
+
+    /**
+     * 页面请求摄像头或麦克风：系统权限都有时把请求的资源交给页面；缺少的向用户申请，全部允许后交给页面，
+     * 否则拒绝。申请期间页面取消了请求（[onPermissionRequestCanceled]）而权限被允许时，[reload] 页面让它再请求。
+     */
+    fun onPermissionRequest(request: PermissionRequest, reload: () -> Unit = {}) {
         val needed = request.resources.mapNotNull { resource ->
             when (resource) {
                 PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
                 PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
                 else -> null
             }
+        }
+        val missing = needed.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isNotEmpty()) {
+            capture.remember(request)
+            pendingGrant = { result -> if (capture.onRuntimeResult(missing.all { result[it] == true })) reload() }
+            if (!FileChooserLifetime.runPermissionDialog { permissionLauncher.launch(missing.toTypedArray()) }) {
+                pendingGrant = null
+                capture.onRuntimeResult(false)
+            }
+            return
         }
         withPermissions(needed) { granted ->
             val allowed = request.resources.filter { resource ->
@@ -58,6 +87,8 @@ class ShellPermissionDelegate(private val activity: ComponentActivity) {
         }
     }
 
+    fun onPermissionRequestCanceled(request: PermissionRequest) = capture.onCanceled(request)
+
     /** 页面请求定位：有定位权限（或用户这次允许）时允许这个来源 */
     fun onGeolocationPermission(origin: String?, callback: GeolocationPermissions.Callback) {
         val location = listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -68,11 +99,15 @@ class ShellPermissionDelegate(private val activity: ComponentActivity) {
     fun openFileChooser(callback: ValueCallback<Array<Uri>>?, params: WebChromeClient.FileChooserParams?): Boolean {
         FileChooserLifetime.callback()?.onReceiveValue(null)
         FileChooserLifetime.holdCallback(callback)
-        val intent = params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+        // 要求拍摄时直接打开相机
+        val capture = FileChooserCapture.intentFor(activity, params)
+        captureOutput = capture?.second
+        val intent = capture?.first ?: params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
         return try {
             chooserLauncher.launch(intent)
             true
         } catch (e: Exception) {
+            captureResult(android.app.Activity.RESULT_CANCELED)
             FileChooserLifetime.callback()?.onReceiveValue(null)
             FileChooserLifetime.markClosed()
             false

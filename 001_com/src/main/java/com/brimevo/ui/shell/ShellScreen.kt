@@ -135,7 +135,10 @@ fun ShellScreen(
     val scope = rememberCoroutineScope()
     val activation = remember { ActivationManager(context) }
     val announcement = remember { AnnouncementManager(context) }
-    val webViewManager = remember { WebViewManager(context) }
+    // 应用开了网页翻译时，页面加载完成后翻译
+    val webViewManager = remember {
+        WebViewManager(context).apply { translate = config.toRestoredWebApp().let { if (it.translateEnabled) it.translateConfig else null } }
+    }
     val webViewConfig = remember(config) { shellWebViewConfig(config) }
     val chromeHost = remember { BrowserChromeHost() }
     val appType = AppType.fromPersistedName(config.appType) ?: AppType.WEB
@@ -337,7 +340,12 @@ private fun shellCallbacks(
         }
 
         override fun onPermissionRequest(request: PermissionRequest?) {
-            if (permissionDelegate != null && request != null) permissionDelegate.onPermissionRequest(request) else base.onPermissionRequest(request)
+            if (permissionDelegate != null && request != null) permissionDelegate.onPermissionRequest(request) { page.webViewRef.value?.reload() }
+            else base.onPermissionRequest(request)
+        }
+
+        override fun onPermissionRequestCanceled(request: PermissionRequest?) {
+            if (permissionDelegate != null && request != null) permissionDelegate.onPermissionRequestCanceled(request)
         }
 
         override fun onGeolocationPermission(origin: String?, callback: GeolocationPermissions.Callback?) {

@@ -48,6 +48,8 @@ internal fun createSiteWebView(
         siteId = site.id
         keepMediaInBackground = webViewConfig.backgroundMediaPlayback
     }
+    // 每个站点一份自己的存储（Cookie、本地存储）；WebView 不支持多配置时共用应用的
+    runCatching { com.brimevo.core.webview.SiteWebProfiles.applyTo(webView, com.brimevo.core.webview.SiteWebProfiles.profileNameFor(site.id)) }
     webViewManager.configureWebView(webView, webViewConfig, siteCallbacks(callbacks, registry, site.id))
     registry.webViews[site.id] = webView
     registry.surfaces[site.id] = BrowserSurface(webView)

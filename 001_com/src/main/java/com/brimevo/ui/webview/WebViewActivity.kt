@@ -26,6 +26,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.HostLanguage
+import com.brimevo.core.webview.DirectoryPickerHost
+import com.brimevo.core.webview.DirectoryPickerRegistry
+import com.brimevo.core.webview.CameraCaptureIntents
+import com.brimevo.core.webview.FileChooserCapture
 import com.brimevo.core.webview.FileChooserLifetime
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.StatusBarColorMode
@@ -75,12 +79,14 @@ open class WebViewActivity : ComponentActivity() {
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     private var permissionResult: ((Boolean) -> Unit)? = null
 
+    private var directoryPicker: DirectoryPickerHost? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         HostLanguage.applyBlocking(this)
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
         fileChooserLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            FileChooserLifetime.callback()?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
+            FileChooserLifetime.callback()?.onReceiveValue(captureResult(result.resultCode) ?: WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data))
             FileChooserLifetime.markClosed()
         }
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
@@ -88,6 +94,8 @@ open class WebViewActivity : ComponentActivity() {
             permissionResult = null
         }
         onBackPressedDispatcher.addCallback(this, WebViewBackCallback(this, null))
+        // 页面的本地文件夹（NativeBridge.pickDirectory）用这个界面的文件夹选择
+        directoryPicker = DirectoryPickerHost(this).also { DirectoryPickerRegistry.install(it) }
         val appId = intent.getLongExtra(EXTRA_APP_ID, -1L)
         lifecycleScope.launch {
             val repository = WebAppRepository(AppDatabase.getInstance(applicationContext).webAppDao())
@@ -185,15 +193,30 @@ open class WebViewActivity : ComponentActivity() {
         val launcher = fileChooserLauncher ?: return false
         FileChooserLifetime.callback()?.onReceiveValue(null)
         FileChooserLifetime.holdCallback(callback)
-        val intent = params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
+        // 要求拍摄时直接打开相机
+        val capture = FileChooserCapture.intentFor(this, params)
+        captureOutput = capture?.second
+        val intent = capture?.first ?: params?.createIntent() ?: Intent(Intent.ACTION_GET_CONTENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE)
         return try {
             launcher.launch(intent)
             true
         } catch (e: Exception) {
+            captureResult(RESULT_CANCELED)
             FileChooserLifetime.callback()?.onReceiveValue(null)
             FileChooserLifetime.markClosed()
             false
         }
+    }
+
+    /** 相机拍摄的输出文件（拍摄中时）；拍完收回相机的读写授权 */
+    private var captureOutput: Uri? = null
+
+    /** 拍摄的结果：拍好了为输出文件，取消为空数组；不是拍摄时为 null */
+    private fun captureResult(resultCode: Int): Array<Uri>? {
+        val output = captureOutput ?: return null
+        captureOutput = null
+        CameraCaptureIntents.revokeOutput(this, output)
+        return if (resultCode == RESULT_OK) arrayOf(output) else emptyArray()
     }
 
     /** 页面引擎（GeckoView）要的 Android 权限：向用户申请，[onResult] 收到是否全部允许 */
@@ -226,6 +249,7 @@ open class WebViewActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
+        directoryPicker?.let { DirectoryPickerRegistry.uninstall(it) }
         hideCustomView()
         webView?.let { wv ->
             (wv.parent as? ViewGroup)?.removeView(wv)

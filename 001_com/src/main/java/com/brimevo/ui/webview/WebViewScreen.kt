@@ -81,6 +81,8 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.ToolbarButtonVisibility
+import com.brimevo.core.webview.RendererLivenessProbe
+import com.brimevo.data.model.TranslateConfig
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.components.EnhancedActivationDialog
 import com.brimevo.ui.components.RemainingDaysNoticeDialog
@@ -110,7 +112,10 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val config = app.webViewConfig
     val activation = remember { ActivationManager(context) }
     val announcement = remember { AnnouncementManager(context) }
-    val webViewManager = remember { WebViewManager(context) }
+    // 应用开了网页翻译时，页面加载完成后翻译
+    val webViewManager = remember {
+        WebViewManager(context).apply { translate = if (app.translateEnabled) app.translateConfig ?: TranslateConfig() else null }
+    }
     val chromeHost = remember { BrowserChromeHost() }
     val longPressHandler = remember { LongPressHandler(context) }
 
@@ -321,6 +326,27 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             if (event == Lifecycle.Event.ON_RESUME && memoryTeardownPending.value) {
                 memoryTeardownPending.value = false
                 webViewGeneration.intValue++
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        LifecycleObserverDisposable(lifecycleOwner, observer)
+    }
+
+    // 从后台回来时探一下页面的渲染进程：没有回应时拆掉这个 WebView，重建后重新加载
+    DisposableEffect(lifecycleOwner) {
+        var paused = false
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_PAUSE) paused = true
+            if (event == Lifecycle.Event.ON_RESUME && paused) {
+                paused = false
+                val wv = webViewRef.value
+                RendererLivenessProbe.probe(wv, stillCurrent = { webViewRef.value === wv && !memoryTeardownPending.value }) {
+                    wv?.let { dead ->
+                        webViewManager.discardWebView(dead)
+                        runCatching { (dead.parent as? ViewGroup)?.removeView(dead); dead.destroy() }
+                    }
+                    webViewGeneration.intValue++
+                }
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
