@@ -14,6 +14,7 @@ open class GeckoSession {
     var contentDelegate: ContentDelegate? = null
     var permissionDelegate: PermissionDelegate? = null
     var promptDelegate: PromptDelegate? = null
+    var mediaSessionDelegate: MediaSession.Delegate? = null
 
     var isOpen: Boolean = false
         private set

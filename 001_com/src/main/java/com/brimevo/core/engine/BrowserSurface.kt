@@ -29,4 +29,7 @@ class BrowserSurface private constructor(val webView: WebView?, val gecko: Gecko
     fun onCovered() = webView?.onPause()
 
     fun onResume() = webView?.onResume()
+
+    /** 宿主进入后台：暂停页面（后台播放放开保持时） */
+    fun onPause() = webView?.onPause()
 }

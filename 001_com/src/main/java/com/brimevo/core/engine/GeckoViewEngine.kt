@@ -55,6 +55,9 @@ class GeckoViewEngine(val context: Context) {
     val session = GeckoSession()
     val view = GeckoView(context)
 
+    /** 会话的媒体播放状态（后台播放用） */
+    val mediaSession = GeckoMediaSessionAdapter()
+
     /** 会话当前的网址 */
     var currentUrl: String? = null
         private set
@@ -68,6 +71,7 @@ class GeckoViewEngine(val context: Context) {
         lastConfig = config
         this.callback = callback
         session.permissionDelegate = EnginePermissionDelegate(this)
+        session.mediaSessionDelegate = mediaSession
         session.progressDelegate = object : GeckoSession.ProgressDelegate {
             override fun onPageStart(session: GeckoSession, url: String) {
                 currentUrl = url

@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 object VideoElementFit {
 
     /** Self-executing anchor + attribute fit resolver (documented above). */
-    const val SCRIPT: String = """
+    val SCRIPT: String = """
 (function(){
 'use strict';
 if(window.__wtaVideoFit)return;

@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.MotionEvent
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -48,6 +49,9 @@ class WebViewManager(
     private class ViewState(val config: WebViewConfig, val callbacks: WebViewCallbacks, val scripts: List<UserScript>) {
         @Volatile
         var plugins: List<PluginSession.Resolved> = emptyList()
+
+        /** 内置页面脚本（[pageFeatureScript]）已作为文档开始脚本装好，不必在页面开始时再运行 */
+        var featuresEarly = false
     }
 
     private val states = WeakHashMap<WebView, ViewState>()
@@ -73,12 +77,13 @@ class WebViewManager(
         }.getOrDefault(false)
         if (addedEarly) early.forEach { WebViewCompat.addDocumentStartJavaScript(webView, wrapScript(it, ScriptRunTime.DOCUMENT_START), setOf("*")) }
         states[webView] = ViewState(config, callbacks, if (addedEarly) enabled - early.toSet() else enabled)
+        states[webView]?.featuresEarly = installPageFeatures(webView, config)
         applySettings(webView.settings, config)
         CookieManager.getInstance().apply {
             setAcceptCookie(true)
             setAcceptThirdPartyCookies(webView, config.acceptThirdPartyCookies)
         }
-        if (config.initialScale > 0) webView.setInitialScale(config.initialScale)
+        config.pageZoomPlan().initialScalePercent.takeIf { it > 0 }?.let { webView.setInitialScale(it) }
         webView.overScrollMode = if (config.overscrollEffectEnabled) WebView.OVER_SCROLL_IF_CONTENT_SCROLLS else WebView.OVER_SCROLL_NEVER
         webView.webViewClient = createWebViewClient()
         webView.webChromeClient = WebViewManagerWebChromeClient(callbacks, config, this)
@@ -108,10 +113,10 @@ class WebViewManager(
         mediaPlaybackRequiresUserGesture = !config.mediaAutoplayEnabled
         javaScriptCanOpenWindowsAutomatically = config.javaScriptCanOpenWindows
         setSupportMultipleWindows(true)
-        setSupportZoom(config.zoomEnabled)
-        builtInZoomControls = config.zoomEnabled
+        val zoom = config.pageZoomPlan()
+        setSupportZoom(zoom.zoomActive)
+        builtInZoomControls = zoom.zoomActive
         displayZoomControls = false
-        textZoom = config.pageZoomPercent.coerceIn(50, 300)
         useWideViewPort = true
         loadWithOverviewMode = config.desktopMode
         mixedContentMode = if (config.allowMixedContent) WebSettings.MIXED_CONTENT_ALWAYS_ALLOW else WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -177,6 +182,7 @@ class WebViewManager(
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             val state = states[view] ?: return
+            if (!state.featuresEarly) view.evaluateJavascript(pageFeatureScript(state.config), null)
             runScripts(view, state, ScriptRunTime.DOCUMENT_START)
             injectPlugins(view, state, url, setOf(PluginRunAt.DOCUMENT_START))
             url?.let { AdBlocker.extractDomain(it) }?.takeIf { it.isNotEmpty() }?.let { host ->
@@ -261,6 +267,53 @@ class WebViewManager(
     /** 页面关闭或被拆掉时忘掉它的设置与回调 */
     fun discardWebView(view: WebView) {
         states.remove(view)
+        if (states.isEmpty()) {
+            safeAreaUnregister?.invoke()
+            safeAreaUnregister = null
+        }
+    }
+
+    // 应用设置带来的内置页面功能：安全区域变量、视频适配、后台播放
+
+    private var safeAreaUnregister: (() -> Unit)? = null
+
+    /** 页面读安全区域的接口（window.__WTASafeArea） */
+    internal object SafeAreaJsInterface {
+        @JavascriptInterface
+        fun getInsets(): String = SafeAreaInsetsBridge.currentJson
+    }
+
+    /**
+     * 把内置功能的接口接到 [webView]：安全区域（之后的变化经 [refreshSafeAreaInsets] 推给页面），应用开了
+     * 后台播放时还有保持播放与播放状态的接口。WebView 支持时把 [pageFeatureScript] 装成文档开始脚本并返回 true。
+     */
+    private fun installPageFeatures(webView: WebView, config: WebViewConfig): Boolean {
+        webView.addJavascriptInterface(SafeAreaJsInterface, SafeAreaInsetsBridge.JS_BRIDGE_NAME)
+        installSafeAreaDocumentStart()
+        if (config.backgroundMediaPlayback && webView is WtaWebView) {
+            webView.ensureBackgroundInterface()
+            webView.addJavascriptInterface(webView.mediaSession, MediaSessionBridge.JS_INTERFACE)
+        }
+        return runCatching {
+            WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT) &&
+                WebViewCompat.addDocumentStartJavaScript(webView, pageFeatureScript(config), setOf("*")) != null
+        }.getOrDefault(false)
+    }
+
+    private fun installSafeAreaDocumentStart() {
+        if (safeAreaUnregister == null) safeAreaUnregister = SafeAreaInsetsBridge.addListener(WebViewManagerInstallSafeAreaDocumentStart(this))
+    }
+
+    /** 安全区域变了：推给每个页面 */
+    internal fun refreshSafeAreaInsets(insets: SafeAreaInsets) {
+        val script = SafeAreaInsetsBridge.updateScript(insets)
+        mainHandler.post { states.keys.toList().forEach { it.evaluateJavascript(script, null) } }
+    }
+
+    /** 每个页面开始时运行的内置脚本 */
+    private fun pageFeatureScript(config: WebViewConfig): String = buildString {
+        append(SafeAreaInsetsBridge.DOCUMENT_START_SCRIPT).append('\n').append(VideoElementFit.SCRIPT)
+        if (config.backgroundMediaPlayback) append('\n').append(BackgroundMediaScript.INSTALL).append('\n').append(MediaSessionBridge.SCRIPT)
     }
 
     /** 交给 WebView 加载前的网址：javascript:、data:、file: 之类不能由弹窗带进来的地址换成空白页 */
@@ -303,6 +356,13 @@ class WebViewManager(
             "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/124.0 Safari/537.36"
     }
 }
+
+/**
+ * 应用的页面缩放选择：选了不是 100% 的比例时页面按它开始并允许缩放，否则按缩放开关和初始比例（0 为 WebView 默认）。
+ */
+internal fun WebViewConfig.pageZoomPlan(): PageZoomPlan =
+    if (pageZoomPercent > 0 && pageZoomPercent != 100) PageZoomPlan(zoomActive = true, initialScalePercent = pageZoomPercent.coerceIn(50, 300))
+    else PageZoomPlan(zoomActive = zoomEnabled, initialScalePercent = initialScale)
 
 /** 新窗口设置为“外部浏览器”时，弹窗的第一个导航交给浏览器，临时 WebView 随即销毁 */
 internal class `WebViewManager$createWebChromeClient$1$onCreateWindow$1`(

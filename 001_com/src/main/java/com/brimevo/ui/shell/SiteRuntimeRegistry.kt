@@ -44,10 +44,7 @@ internal fun createSiteWebView(
         (existing.parent as? android.view.ViewGroup)?.removeView(existing)
         return existing
     }
-    val webView = WtaWebView(context).apply {
-        siteId = site.id
-        keepMediaInBackground = webViewConfig.backgroundMediaPlayback
-    }
+    val webView = WtaWebView(context).apply { siteId = site.id }
     webViewManager.configureWebView(webView, webViewConfig, siteCallbacks(callbacks, registry, site.id))
     registry.webViews[site.id] = webView
     registry.surfaces[site.id] = BrowserSurface(webView)

@@ -26,7 +26,10 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.HostLanguage
+import com.brimevo.core.webview.BackgroundMediaRuntime
 import com.brimevo.core.webview.FileChooserLifetime
+import com.brimevo.core.webview.WtaWebView
+import com.brimevo.core.webview.publishSafeAreaInsets
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.StatusBarColorMode
 import com.brimevo.data.model.WebApp
@@ -48,8 +51,21 @@ open class WebViewActivity : ComponentActivity() {
         private set
     private var customViewCallback: WebChromeClient.CustomViewCallback? = null
 
+    /** 后台播放（应用开了时）：页面在播放时切到后台不暂停 */
+    val backgroundMedia = BackgroundMediaRuntime({ webView }, { browserSurface }) {
+        webView?.evaluateJavascript(DISPATCH_VISIBILITY_CHANGE, null)
+    }
+
     var webView: WebView? = null
+        set(value) {
+            field = value
+            backgroundMedia.bind((value as? WtaWebView)?.mediaSession)
+        }
     var browserSurface: BrowserSurface? = null
+        set(value) {
+            field = value
+            value?.gecko?.let { backgroundMedia.bind(it.mediaSession) }
+        }
 
     /** 从数据库读出的应用 */
     var resolvedSavedApp: WebApp? = null
@@ -121,6 +137,8 @@ open class WebViewActivity : ComponentActivity() {
         statusBarCustomColor = config.statusBarColor
         statusBarCustomColorDark = config.statusBarColorDark
         if (config.landscapeMode) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        backgroundMedia.enabled = config.backgroundMediaPlayback
+        publishSafeAreaInsets(config.displayCutoutMode)
         if (immersiveFullscreenEnabled) {
             WindowInsetsControllerCompat(window, window.decorView).apply {
                 systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
@@ -217,15 +235,22 @@ open class WebViewActivity : ComponentActivity() {
 
     override fun onPause() {
         super.onPause()
-        webView?.onPause()
+        if (!backgroundMedia.onHostPause(!isFinishing)) webView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
+        backgroundMedia.onHostResume()
         webView?.onResume()
     }
 
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        if (hasFocus) backgroundMedia.onFocusGained() else backgroundMedia.onFocusLost(!isFinishing)
+    }
+
     override fun onDestroy() {
+        backgroundMedia.close()
         hideCustomView()
         webView?.let { wv ->
             (wv.parent as? ViewGroup)?.removeView(wv)
@@ -237,6 +262,9 @@ open class WebViewActivity : ComponentActivity() {
 
     companion object {
         const val EXTRA_APP_ID = "app_id"
+
+        /** 放开后台保持后告诉页面它已不可见 */
+        internal const val DISPATCH_VISIBILITY_CHANGE = "document.dispatchEvent(new Event('visibilitychange'));"
 
         /** 预览应用 [appId] */
         fun start(context: Context, appId: Long) {

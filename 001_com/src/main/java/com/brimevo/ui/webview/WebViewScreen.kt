@@ -387,7 +387,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                                 return@AndroidView geckoEngine.view
                             }
                             WebSwipeRefreshLayout(ctx).apply {
-                                val wv = WtaWebView(ctx).apply { keepMediaInBackground = config.backgroundMediaPlayback }
+                                val wv = WtaWebView(ctx)
                                 addView(wv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                                 webView = wv
                                 isEnabled = config.swipeRefreshEnabled

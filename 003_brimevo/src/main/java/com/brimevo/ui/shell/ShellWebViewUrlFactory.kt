@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
+import com.brimevo.core.webview.WtaWebView
 import com.brimevo.data.model.WebViewConfig
 
 /**
@@ -23,7 +24,7 @@ class ShellWebViewUrlFactory(
 ) : (Context) -> WebView {
 
     override fun invoke(context: Context): WebView {
-        val view = WebView(context)
+        val view = WtaWebView(context)
         view.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

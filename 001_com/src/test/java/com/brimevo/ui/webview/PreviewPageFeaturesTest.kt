@@ -1,0 +1,86 @@
+package com.brimevo.ui.webview
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.brimevo.core.webview.BackgroundMediaScript
+import com.brimevo.core.webview.MediaSessionBridge
+import com.brimevo.core.webview.SafeAreaInsets
+import com.brimevo.core.webview.SafeAreaInsetsBridge
+import com.brimevo.core.webview.VideoElementFit
+import com.brimevo.core.webview.WtaWebView
+import com.brimevo.data.database.AppDatabase
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.data.repository.WebAppRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewPageFeaturesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Previews [app] and waits until its page is loaded. */
+    private fun preview(app: WebApp): Pair<ActivityScenario<WebViewActivity>, WebView> {
+        val appId = runBlocking { WebAppRepository(AppDatabase.getInstance(context).webAppDao()).createWebApp(app) }
+        val scenario = ActivityScenario.launch<WebViewActivity>(Intent(context, WebViewActivity::class.java).putExtra(WebViewActivity.EXTRA_APP_ID, appId))
+        var webView: WebView? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { webView = it.webView }
+            webView?.let { shadowOf(it).lastLoadedUrl } == app.url
+        }
+        shadowOf(webView!!).webViewClient.onPageStarted(webView!!, app.url, null)
+        return scenario to webView!!
+    }
+
+    @Test
+    fun backgroundPlaybackKeepsAPlayingPageRunningWhenThePreviewPausesAndPausesItWhenPlaybackEnds() {
+        val (scenario, webView) = preview(WebApp(name = "Radio", url = "https://radio.example/", webViewConfig = WebViewConfig(backgroundMediaPlayback = true)))
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains(BackgroundMediaScript.INSTALL))
+        val session = shadowOf(webView).getJavascriptInterface(MediaSessionBridge.JS_INTERFACE) as MediaSessionBridge
+        session.onPlaybackState(true)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        scenario.moveToState(Lifecycle.State.STARTED)
+        assertFalse(shadowOf(webView).wasOnPauseCalled())
+        assertTrue((webView as WtaWebView).backgroundHold.held)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains(BackgroundMediaScript.HOLD_ON))
+
+        session.onPlaybackState(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(webView.backgroundHold.held)
+        assertTrue(shadowOf(webView).wasOnPauseCalled())
+        scenario.close()
+    }
+
+    @Test
+    fun pagesGetTheSafeAreaInsetsAndTheVideoFitAndTheAppsPageZoom() {
+        val (scenario, webView) = preview(WebApp(name = "Edge", url = "https://edge.example/", webViewConfig = WebViewConfig(zoomEnabled = false, pageZoomPercent = 150)))
+        val pageStart = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(pageStart.contains(SafeAreaInsetsBridge.DOCUMENT_START_SCRIPT) && pageStart.contains(VideoElementFit.SCRIPT))
+        assertTrue(webView.settings.supportZoom())
+
+        val insets = SafeAreaInsets(top = 35, bottom = 12)
+        SafeAreaInsetsBridge.publish(insets)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(SafeAreaInsetsBridge.updateScript(insets), shadowOf(webView).lastEvaluatedJavascript)
+        val bridge = shadowOf(webView).getJavascriptInterface(SafeAreaInsetsBridge.JS_BRIDGE_NAME)
+        assertEquals(insets.toJson(), bridge.javaClass.getMethod("getInsets").invoke(bridge))
+        scenario.close()
+    }
+}
