@@ -10,6 +10,12 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,6 +56,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -73,6 +81,7 @@ import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.stats.AppStatsRepository
 import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.core.webview.LongPressHandler
+import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.core.webview.WtaWebView
@@ -152,6 +161,15 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     // 多站点应用的站点页面由壳的多站点界面建立和加载
     val isMultiWeb = app.appType == AppType.MULTI_WEB
 
+    // 页面边缘颜色：状态栏、导航栏处的底色随页面顶部、底部（StatusBarPageColorTracker 取样）
+    val pageTopColor = remember { mutableStateOf<Int?>(null) }
+    val pageBottomColor = remember { mutableStateOf<Int?>(null) }
+    val statusBarColorTracker = remember { mutableStateOf<StatusBarPageColorTracker?>(null) }
+    DisposableEffect(Unit) {
+        WebViewScreenDisposable({ pageTopColor.value = null }, { pageBottomColor.value = null }, autoRefreshControllerState, statusBarColorTracker)
+    }
+    val isDarkTheme = isSystemInDarkTheme()
+
     val callbacks = remember {
         val base = WebViewScreenCallbacks(
             isLoading, currentUrl, isRefreshing, webViewRef, canGoBack, canGoForward, loadProgress, pageTitle, errorMessage, context,
@@ -162,7 +180,13 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         object : WebViewCallbacks by base {
             override fun onPageStarted(url: String?) {
                 errorMessage.value = null
+                statusBarColorTracker.value?.onPageStarted()
                 base.onPageStarted(url)
+            }
+
+            override fun onPageFinished(url: String?) {
+                base.onPageFinished(url)
+                statusBarColorTracker.value?.sample()
             }
 
             override fun onExternalLink(url: String) {
@@ -330,6 +354,12 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val immersive = activity.immersiveFullscreenEnabled
     val showToolbar = !isMultiWeb && config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        if (!immersive) {
+            pageTopColor.value?.let { Box(Modifier.fillMaxWidth().windowInsetsTopHeight(WindowInsets.statusBars).background(Color(it))) }
+            pageBottomColor.value?.let {
+                Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().windowInsetsBottomHeight(WindowInsets.navigationBars).background(Color(it)))
+            }
+        }
         Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
             if (showToolbar) {
                 PreviewToolbar(
@@ -396,6 +426,17 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                                     chromeHost.refreshAction?.invoke() ?: wv.reload()
                                 }
                                 webViewManager.configureWebView(wv, config, callbacks, scripts)
+                                statusBarColorTracker.value?.detach()
+                                statusBarColorTracker.value = StatusBarPageColorTracker(wv) { edges ->
+                                    pageTopColor.value = StatusBarPageColorTracker.parseCssColor(edges.top ?: edges.page)
+                                    pageBottomColor.value = StatusBarPageColorTracker.parseCssColor(edges.bottom ?: edges.page)
+                                    // 应用没指定状态栏图标深浅时，按页面顶部的颜色定
+                                    val top = pageTopColor.value
+                                    if (top != null && (if (isDarkTheme) config.statusBarDarkIconsDark else config.statusBarDarkIcons) == null) {
+                                        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars =
+                                            Color(top).luminance() > 0.5f
+                                    }
+                                }
                                 wv.setFindListener { active, count, _ ->
                                     findState.value = findState.value.copy(activeMatch = if (count == 0) 0 else active + 1, matchCount = count)
                                 }

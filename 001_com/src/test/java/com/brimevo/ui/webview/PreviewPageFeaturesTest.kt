@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -12,13 +13,16 @@ import com.brimevo.core.webview.BackgroundMediaScript
 import com.brimevo.core.webview.MediaSessionBridge
 import com.brimevo.core.webview.SafeAreaInsets
 import com.brimevo.core.webview.SafeAreaInsetsBridge
+import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.VideoElementFit
 import com.brimevo.core.webview.WtaWebView
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.WebAppRepository
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,5 +86,32 @@ class PreviewPageFeaturesTest {
         val bridge = shadowOf(webView).getJavascriptInterface(SafeAreaInsetsBridge.JS_BRIDGE_NAME)
         assertEquals(insets.toJson(), bridge.javaClass.getMethod("getInsets").invoke(bridge))
         scenario.close()
+    }
+
+    @Test
+    fun theBarsTakeTheEdgeColorsOfTheNewestPageSample() {
+        val (scenario, webView) = preview(WebApp(name = "Tinted", url = "https://tinted.example/"))
+        val client = shadowOf(webView).webViewClient
+        client.onPageFinished(webView, "https://tinted.example/")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StatusBarPageColorTracker.SAMPLE_DELAY_MS))
+        assertEquals(StatusBarPageColorTracker.SAMPLE_SCRIPT, shadowOf(webView).lastEvaluatedJavascript)
+        val stale = shadowOf(webView).lastEvaluatedJavascriptCallback
+        client.onPageStarted(webView, "https://tinted.example/next", null)
+        client.onPageFinished(webView, "https://tinted.example/next")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StatusBarPageColorTracker.SAMPLE_DELAY_MS))
+        val icons = WindowInsetsControllerCompat(scenario.activity().window, scenario.activity().window.decorView)
+        assertTrue(icons.isAppearanceLightStatusBars)
+
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("""{"top":"rgb(20, 20, 60)","bottom":null,"page":"rgb(255, 255, 255)"}"""))
+        assertFalse(icons.isAppearanceLightStatusBars)
+        stale.onReceiveValue(JSONObject.quote("""{"top":"rgb(250, 250, 250)","bottom":null,"page":null}"""))
+        assertFalse(icons.isAppearanceLightStatusBars)
+        scenario.close()
+    }
+
+    private fun ActivityScenario<WebViewActivity>.activity(): WebViewActivity {
+        var activity: WebViewActivity? = null
+        onActivity { activity = it }
+        return activity!!
     }
 }
