@@ -48,6 +48,8 @@ import com.brimevo.core.activation.ActivationManager
 import com.brimevo.core.activation.RemainingDaysNotice
 import com.brimevo.core.announcement.AnnouncementManager
 import com.brimevo.core.backup.toRestoredWebApp
+import com.brimevo.core.bgm.BgmMediaNotifier
+import com.brimevo.core.bgm.BgmPlayer
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
@@ -56,6 +58,7 @@ import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.data.model.ActivationDialogConfig
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.ToolbarButtonVisibility
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.codepreview.ConsoleLevel
@@ -64,6 +67,7 @@ import com.brimevo.ui.codepreview.consoleLevelOf
 import com.brimevo.ui.components.EnhancedActivationDialog
 import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.announcement.AnnouncementDialog
+import com.brimevo.ui.webview.BgmAndAnnouncementDisposable
 import com.brimevo.ui.webview.FindState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -86,6 +90,8 @@ internal class ShellPageState(initialUrl: String, initialTitle: String) {
     val pageTitle = mutableStateOf(initialTitle)
     val errorMessage = mutableStateOf<String?>(null)
     val consoleLogs = mutableStateListOf<ConsoleLogEntry>()
+    /** 页面开始加载过（背景音乐从这时开始） */
+    val started = mutableStateOf(false)
 }
 
 /**
@@ -109,6 +115,15 @@ internal fun shellHtmlEntryUrl(context: Context, config: ShellConfig): String {
     val catalog = catalogAssetTree(HTML_ASSET_ROOT) { path -> runCatching { context.assets.list(path) }.getOrNull() }
     val entry = catalog.resolveEntry(config.htmlConfig.validEntryFile)
     return "file:///android_asset/" + (catalog.files[entry] ?: "$HTML_ASSET_ROOT/$entry")
+}
+
+/** 配置里的背景音乐（启用且有播放列表时）：第 i 首的音频打包为 assets 的 bgm/i，歌词为 bgm/lrc_i */
+internal fun shellBgmConfig(config: ShellConfig): BgmConfig? {
+    if (!config.bgmEnabled || config.bgmPlaylist.isEmpty()) return null
+    val restored = config.toRestoredWebApp().bgmConfig ?: return null
+    return restored.copy(playlist = restored.playlist.mapIndexed { i, item ->
+        item.copy(path = "bgm/$i", isAsset = true, lrcPath = config.bgmPlaylist.getOrNull(i)?.lrcAssetPath)
+    })
 }
 
 /** 配置里的激活对话框文字；四项都空白时为 null（用默认文字） */
@@ -152,6 +167,9 @@ fun ShellScreen(
     val splashCountdown = remember { mutableIntStateOf(0) }
     val adBlockReady = remember { mutableStateOf(false) }
     val splashMediaExists = remember { shellSplashMediaExists(context, config) }
+    val bgmConfig = remember { shellBgmConfig(config) }
+    val bgmPlayer = remember { BgmPlayer(context, bgmConfig ?: BgmConfig()) }
+    val bgmNotifier = remember { BgmMediaNotifier(context) }
 
     val page = remember { ShellPageState(config.targetUrl, config.appName) }
     val callbacks = remember {
@@ -190,6 +208,8 @@ fun ShellScreen(
             }
         }
     }
+
+    DisposableEffect(Unit) { BgmAndAnnouncementDisposable(bgmNotifier, bgmPlayer, announcement) }
 
     // 公告的“无网络时显示”和定时显示
     if (config.announcementEnabled && config.announcementTriggerOnNoNetwork) {
@@ -233,6 +253,13 @@ fun ShellScreen(
                 // PHP、WordPress、Python、Node.js、Go 应用的界面随它们的运行环境（ShellServerModes）而来
                 else -> Unit
             }
+        }
+
+        if (bgmConfig != null) {
+            // 图片、视频与图集没有页面：激活且规则备好后开始
+            val pageless = appType == AppType.IMAGE || appType == AppType.VIDEO || appType == AppType.GALLERY
+            val start = isActivated.value && !showSplash.value && (page.started.value || pageless && adBlockReady.value)
+            BgmPlayback(bgmConfig, bgmPlayer, bgmNotifier, start)
         }
 
         if (showSplash.value) {
@@ -313,6 +340,7 @@ private fun shellCallbacks(
     return object : WebViewCallbacks by base {
         override fun onPageStarted(url: String?) {
             page.errorMessage.value = null
+            page.started.value = true
             base.onPageStarted(url)
         }
 

@@ -63,6 +63,8 @@ import com.brimevo.core.activation.ActivationManager
 import com.brimevo.core.activation.RemainingDaysNotice
 import com.brimevo.core.activation.ActivationResult
 import com.brimevo.core.announcement.AnnouncementManager
+import com.brimevo.core.bgm.BgmMediaNotifier
+import com.brimevo.core.bgm.BgmPlayer
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.engine.EngineManager
 import com.brimevo.core.engine.EngineType
@@ -78,6 +80,7 @@ import com.brimevo.core.webview.WebViewManager
 import com.brimevo.core.webview.WtaWebView
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.ToolbarButtonVisibility
@@ -87,6 +90,7 @@ import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.WebSwipeRefreshLayout
 import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.plugin.PluginSurface
+import com.brimevo.ui.shell.BgmPlayback
 import com.brimevo.ui.shell.BrowserChromeHost
 import com.brimevo.ui.shell.FindInPageBar
 import com.brimevo.util.DownloadHelper
@@ -151,6 +155,11 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val serverResult = remember { mutableStateOf<Result<String>?>(null) }
     // 多站点应用的站点页面由壳的多站点界面建立和加载
     val isMultiWeb = app.appType == AppType.MULTI_WEB
+    // 背景音乐：应用启用且有播放列表时，页面开始加载、启动画面结束后播放
+    val bgmConfig = app.bgmConfig?.takeIf { app.bgmEnabled && it.playlist.isNotEmpty() }
+    val bgmPlayer = remember { BgmPlayer(context, bgmConfig ?: BgmConfig()) }
+    val bgmNotifier = remember { BgmMediaNotifier(context) }
+    val pageStarted = remember { mutableStateOf(false) }
 
     val callbacks = remember {
         val base = WebViewScreenCallbacks(
@@ -162,6 +171,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         object : WebViewCallbacks by base {
             override fun onPageStarted(url: String?) {
                 errorMessage.value = null
+                pageStarted.value = true
                 base.onPageStarted(url)
             }
 
@@ -278,6 +288,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             geckoEngine?.destroy()
         }
     }
+    DisposableEffect(Unit) { BgmAndAnnouncementDisposable(bgmNotifier, bgmPlayer, announcement) }
 
     // 公告的“无网络时显示”和定时显示
     val ann = app.announcement
@@ -454,6 +465,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         longPress.value?.let { (result, x, y) ->
             WebViewLongPressMenu(config.longPressMenuStyle, result, x, y, longPressHandler) { longPress.value = null }
         }
+
+        if (bgmConfig != null) BgmPlayback(bgmConfig, bgmPlayer, bgmNotifier, start = pageStarted.value && !showSplashState.value)
 
         if (showSplashState.value) {
             PreviewSplashOverlay(

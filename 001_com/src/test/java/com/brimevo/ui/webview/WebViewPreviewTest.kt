@@ -20,6 +20,8 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.Announcement
+import com.brimevo.data.model.BgmConfig
+import com.brimevo.data.model.BgmItem
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.WebAppRepository
@@ -36,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewPreviewTest {
@@ -109,6 +113,25 @@ class WebViewPreviewTest {
         assertTrue(noText("Release notes"))
         second.close()
         assertTrue(runBlocking { AnnouncementManager(context).shouldShowAnnouncement(appId, announcement.copy(version = 2)) })
+    }
+
+    @Test
+    fun bgmPlaysTheFirstTrackOnceThePageStartsAndLeavingReleasesIt() {
+        val first = "/music/first.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(first), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        val playlist = listOf(BgmItem(name = "Second", path = "/music/second.mp3", sortOrder = 1), BgmItem(name = "First", path = first, sortOrder = 0))
+        val scenario = launch(save(WebApp(name = "Music", url = url, bgmEnabled = true, bgmConfig = BgmConfig(playlist = playlist))))
+        val webView = scenario.awaitPageLoad()
+        assertNull(player)
+        shadowOf(webView).webViewClient.onPageStarted(webView, url, null)
+        ShadowLooper.idleMainLooper()
+        compose.waitForIdle()
+        assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)
+        assertEquals(DataSource.toDataSource(first), player!!.dataSource)
+        scenario.close()
+        assertEquals(ShadowMediaPlayer.State.END, player!!.state)
     }
 
     @Test
