@@ -14,7 +14,7 @@ import com.brimevo.data.model.WebApp
  *
  * Fails open: with no prepared payload we leave the page untouched.
  */
-private object ThumbnailAdBlock {
+internal object ThumbnailAdBlock {
     private var preparedKey: String? = null
 
     private val blocker = AdBlocker()

@@ -133,17 +133,17 @@ fun AgentScreen(onBack: () -> Unit) {
             ModalDrawerSheet {
                 AgentDrawer(state, snapshot?.takeIf { it.isRunning }?.sessionId, DrawerCallbacks(
                     onTab = AgentDrawerTabSetter(vm),
-                    onSearch = vm::setDrawerSearch,
-                    onNewSession = { vm.tryNewSession() },
+                    onSearch = SetDrawerSearchReference(vm),
+                    onNewSession = TryNewSessionReference(vm),
                     onPick = SelectSessionAction(vm),
-                    onPin = vm::pinSession,
-                    onRename = vm::renameSession,
+                    onPin = PinSessionReference(vm),
+                    onRename = RenameSessionReference(vm),
                     onExport = vm::exportSession,
-                    onDelete = vm::deleteSession,
+                    onDelete = DeleteSessionReference(vm),
                     onOpenFile = fileActions::open,
                     onOpenWith = fileActions::openWith,
                     onCopyPath = fileActions::copyPath,
-                    onDeleteFile = vm::deleteSessionFile,
+                    onDeleteFile = DeleteSessionFileReference(vm),
                     onPickApk = { fileActions.openWith("apk:${it.apkName}") },
                 ))
             }
@@ -155,10 +155,10 @@ fun AgentScreen(onBack: () -> Unit) {
                     title = { Text(session?.title?.ifBlank { null } ?: Strings.agentTitle, maxLines = 1, overflow = TextOverflow.Ellipsis) },
                     navigationIcon = { WtaIconButton(onClick = onBack, icon = Icons.AutoMirrored.Rounded.ArrowBack, contentDescription = Strings.back) },
                     actions = {
-                        WtaIconButton(onClick = { vm.openDrawer() }, icon = Icons.Outlined.Menu, contentDescription = Strings.agentOpenDrawer)
-                        WtaIconButton(onClick = { vm.openPreview() }, icon = Icons.Outlined.PlayArrow, contentDescription = Strings.agentPreviewOpen)
-                        WtaIconButton(onClick = vm::openSaveAsAppDialog, icon = Icons.Outlined.Save, contentDescription = Strings.agentSaveAsApp)
-                        WtaIconButton(onClick = { vm.tryNewSession() }, icon = Icons.Outlined.AddComment, contentDescription = Strings.agentNewSession)
+                        WtaIconButton(onClick = OpenDrawerReference(vm), icon = Icons.Outlined.Menu, contentDescription = Strings.agentOpenDrawer)
+                        WtaIconButton(onClick = OpenPreviewReference(vm), icon = Icons.Outlined.PlayArrow, contentDescription = Strings.agentPreviewOpen)
+                        WtaIconButton(onClick = OpenSaveAsAppDialogReference(vm), icon = Icons.Outlined.Save, contentDescription = Strings.agentSaveAsApp)
+                        WtaIconButton(onClick = TryNewSessionReference(vm), icon = Icons.Outlined.AddComment, contentDescription = Strings.agentNewSession)
                     },
                 )
             },
@@ -177,27 +177,27 @@ fun AgentScreen(onBack: () -> Unit) {
                                 UndoAllChangesAction(vm), ClearChangesReviewAction(vm))
                         }
                         if (state.pendingAppChanges.isNotEmpty()) {
-                            AppChangesReviewCard(state.pendingAppChanges, state.appChangesReviewExpanded, vm::toggleAppChangesReview, vm::clearAppChanges)
+                            AppChangesReviewCard(state.pendingAppChanges, state.appChangesReviewExpanded, ToggleAppChangesReviewReference(vm), ClearAppChangesReference(vm))
                         }
                     }
                     AgentComposer(state, session?.config?.let { it.contextAppIdsSafe.size + it.contextModuleIdsSafe.size } ?: 0, ComposerCallbacks(
-                        onTextChange = vm::setComposerText,
-                        onSend = vm::send,
-                        onStop = vm::cancelTurn,
+                        onTextChange = SetComposerTextAction(vm),
+                        onSend = SendReference(vm),
+                        onStop = CancelTurnReference(vm),
                         onAttachImage = { imagePicker.launch("image/*") },
                         onAttachFile = { filePicker.launch("*/*") },
                         onAttachFolder = { folderPicker.launch(null) },
                         onCompact = CompactNowAction(vm),
                         onRemoveAttachment = RemovePendingAttachmentAction(vm),
-                        onCancelEditing = vm::cancelEditing,
+                        onCancelEditing = CancelEditingReference(vm),
                         onAutoApprove = vm::setAutoApprove,
                         onExitPlan = { vm.setPlanMode(false) },
                         onOpenModelPicker = OpenModelPickerAction(vm),
                         onOpenContextPicker = OpenContextPickerAction(vm),
-                        onPickCommand = vm::runSlashCommand,
-                        onDismissSlash = vm::dismissSlash,
-                        onPickMention = vm::pickFileMention,
-                        onDismissMention = vm::dismissMention,
+                        onPickCommand = RunSlashCommandReference(vm),
+                        onDismissSlash = DismissSlashReference(vm),
+                        onPickMention = PickFileMentionReference(vm),
+                        onDismissMention = DismissMentionReference(vm),
                     ))
                 }
                 if (state.previewOpen && root != null && state.previewPath != null) {
@@ -265,7 +265,7 @@ private fun AgentHome(state: AgentUiState, vm: AgentViewModel) {
         if (recent.isNotEmpty()) {
             Text(Strings.agentHomeRecentTitle, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
             recent.forEach { s -> WtaChip(selected = false, onClick = { vm.selectSession(s.id) }, label = s.title.ifBlank { Strings.agentHomeUntitledSession }) }
-            WtaButton(onClick = { vm.openDrawer() }, text = Strings.agentHomeRecentSeeAll, variant = WtaButtonVariant.Text, modifier = Modifier.fillMaxWidth())
+            WtaButton(onClick = OpenDrawerReference(vm), text = Strings.agentHomeRecentSeeAll, variant = WtaButtonVariant.Text, modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -1,16 +1,8 @@
 package com.brimevo.ui.agent
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
-/**
- * Keep arity 1 and the descriptor in step with setDrawerSearch(String).
- */
 internal class SetDrawerSearchReference(
     private val viewModel: AgentViewModel
-) : FunctionReferenceImpl(
-    1, viewModel,
-    AgentViewModel::class.java, "setDrawerSearch", "setDrawerSearch(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         viewModel.setDrawerSearch(p1)
     }

@@ -5,12 +5,12 @@ import com.brimevo.core.plugin.Plugin
 
 internal class BuiltinOpenStyleTarget(
     private val plugin: Plugin,
-    private val styleTargetDelegate: MutableState<Any?>,
+    private val styleTargetDelegate: MutableState<Plugin?>,
 ) : () -> Unit {
     /**
      * Same call as InstalledOpenStyleTarget. Only the captured plugin differs.
      */
     override fun invoke() {
-        pluginManagerScreenLambda14(styleTargetDelegate, plugin)
+        styleTargetDelegate.value = plugin
     }
 }

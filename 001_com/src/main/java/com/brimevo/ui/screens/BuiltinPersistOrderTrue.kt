@@ -10,21 +10,12 @@ internal class BuiltinPersistOrderTrue(
     private val latestBuiltIns: State<List<Plugin>>,
     private val latestInstalled: State<List<Plugin>>,
     private val scope: CoroutineScope,
-    private val builtinOrderHoldDelegate: MutableState<Any?>,
-    private val installedOrderHoldDelegate: MutableState<Any?>,
+    private val builtinOrderHoldDelegate: MutableState<List<String>?>,
+    private val installedOrderHoldDelegate: MutableState<List<String>?>,
     private val store: PluginStore,
 ) : () -> Unit {
     override fun invoke() {
-        // Same routine as InstalledPersistOrderFalse, with true as the final argument. Both lists
-        // and both order holds are still passed, so their order must match.
-        pluginManagerScreenLambda81Lambda80PersistOrder(
-            latestBuiltIns,
-            latestInstalled,
-            scope,
-            builtinOrderHoldDelegate,
-            installedOrderHoldDelegate,
-            store,
-            true,
-        )
+        // Same routine as InstalledPersistOrderFalse, with true for the built-in list and its hold.
+        persistPluginOrder(scope, store, true, latestBuiltIns.value, builtinOrderHoldDelegate)
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.core.plugin.Plugin
 
 internal class BuiltinWorkingUpdater(
-    private val builtinWorkingDelegate: MutableState<Any?>,
+    private val builtinWorkingDelegate: MutableState<List<Plugin>>,
 ) : (List<Plugin>) -> Unit {
     /**
      * Mirrors InstalledWorkingUpdater, but with the built-in working state.
      */
     override fun invoke(plugins: List<Plugin>) {
-        pluginManagerScreenLambda81Lambda80Lambda46(builtinWorkingDelegate, plugins)
+        builtinWorkingDelegate.value = plugins
     }
 }

@@ -8,10 +8,10 @@ import com.brimevo.core.extension.BrowserExtensionStore
  */
 internal class CategoryClickAction(
     val category: BrowserExtensionStore.Category,
-    val browseCategory: MutableState<BrowserExtensionStore.Category?>,
+    val browseCategory: MutableState<BrowserExtensionStore.Category>,
 ) : () -> Unit {
 
     override fun invoke() {
-        setCwsBrowseCategory(browseCategory, category)
+        browseCategory.value = category
     }
 }

@@ -3,12 +3,14 @@ package com.brimevo.ui.screens
 import androidx.compose.runtime.MutableState
 
 /** RuntimeDepsScreen 清除目标选择入口 */
-private class ClearTargetAction(
+internal class ClearTargetAction(
     private val entry: RuntimeEntry,
-    private val clearTarget: MutableState<com.brimevo.core.disguise.RuntimeKit.Kind?>
+    private val clearTarget: MutableState<String?>
 ) : () -> Unit {
     /**
-     * Passes only the entry's kind, together with the nullable target holder.
+     * Stores only the entry's kind as the clear target.
      */
-    override fun invoke() = runtimeDepsScreenClearTarget(clearTarget, entry.kind)
+    override fun invoke() {
+        clearTarget.value = entry.kind.name
+    }
 }

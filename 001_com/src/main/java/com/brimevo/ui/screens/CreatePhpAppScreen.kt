@@ -384,7 +384,7 @@ internal fun PhpAdvancedSection(expanded: MutableState<Boolean>, envVars: Mutabl
     val showAdd = remember { mutableStateOf(false) }
     val key = remember { mutableStateOf("") }
     val value = remember { mutableStateOf("") }
-    EnhancedElevatedCard(onClick = { expanded.value = !expanded.value }) {
+    EnhancedElevatedCard(onClick = ExpandToggle(expanded)) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             RuntimeSectionHeader(Icons.Outlined.Tune, Strings.phpAdvancedConfig)
             if (expanded.value) {

@@ -21,7 +21,7 @@ class CwsSearchCategoryChipContent(
         // category, so recomposition reuses the same instance.
         WtaChip(
             browseCategoryState.value == category,
-            remember(category) { { browseCategoryState.value = category } },
+            remember(category) { CategoryClickAction(category, browseCategoryState) },
             cwsCategoryLabel(category),
             showCheckmark = false
         )

@@ -460,18 +460,18 @@ fun HomeScreen(
     if (showCreateMenu) {
         ModalBottomSheet(onDismissRequest = { showCreateMenu = false }) {
             val entries = listOf(
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.WEB, Modifier.size(30.dp)) }, Strings.appTypeWeb, Strings.typeDescWeb, onCreateWebApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.MULTI_WEB, Modifier.size(30.dp)) }, Strings.appTypeMultiWeb, Strings.typeDescMultiWeb, onCreateMultiWebApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.HTML, Modifier.size(30.dp)) }, Strings.appTypeHtml, Strings.typeDescHtml, onCreateHtmlApp),
-                HomeCreateEntry({ WtaOfflinePackTypeIcon(Modifier.size(30.dp)) }, Strings.websiteOfflinePack, Strings.typeDescOfflinePack, onCreateOfflinePack),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.FRONTEND, Modifier.size(30.dp)) }, Strings.appTypeFrontend, Strings.typeDescFrontend, onCreateFrontendApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.GALLERY, Modifier.size(30.dp)) }, Strings.appTypeGallery, Strings.typeDescGallery, onCreateGalleryApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.PHP_APP, Modifier.size(30.dp)) }, Strings.appTypePhp, Strings.typeDescPhp, onCreatePhpApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.WORDPRESS, Modifier.size(30.dp)) }, Strings.appTypeWordPress, Strings.typeDescWordPress, onCreateWordPressApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.NODEJS_APP, Modifier.size(30.dp)) }, Strings.appTypeNodeJs, Strings.typeDescNodeJs, onCreateNodeJsApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.PYTHON_APP, Modifier.size(30.dp)) }, Strings.appTypePython, Strings.typeDescPython, onCreatePythonApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.GO_APP, Modifier.size(30.dp)) }, Strings.appTypeGo, Strings.typeDescGo, onCreateGoApp),
-                HomeCreateEntry({ WtaAppTypeIcon(AppType.VIDEO, Modifier.size(30.dp)) }, Strings.appTypeVideo, Strings.typeDescMedia, onCreateMediaApp),
+                CreateActionItem(Strings.appTypeWeb, Strings.typeDescWeb, false, { WtaAppTypeIcon(AppType.WEB, Modifier.size(30.dp)) }, onCreateWebApp),
+                CreateActionItem(Strings.appTypeMultiWeb, Strings.typeDescMultiWeb, false, { WtaAppTypeIcon(AppType.MULTI_WEB, Modifier.size(30.dp)) }, onCreateMultiWebApp),
+                CreateActionItem(Strings.appTypeHtml, Strings.typeDescHtml, false, { WtaAppTypeIcon(AppType.HTML, Modifier.size(30.dp)) }, onCreateHtmlApp),
+                CreateActionItem(Strings.websiteOfflinePack, Strings.typeDescOfflinePack, false, { WtaOfflinePackTypeIcon(Modifier.size(30.dp)) }, onCreateOfflinePack),
+                CreateActionItem(Strings.appTypeFrontend, Strings.typeDescFrontend, false, { WtaAppTypeIcon(AppType.FRONTEND, Modifier.size(30.dp)) }, onCreateFrontendApp),
+                CreateActionItem(Strings.appTypeGallery, Strings.typeDescGallery, false, { WtaAppTypeIcon(AppType.GALLERY, Modifier.size(30.dp)) }, onCreateGalleryApp),
+                CreateActionItem(Strings.appTypePhp, Strings.typeDescPhp, false, { WtaAppTypeIcon(AppType.PHP_APP, Modifier.size(30.dp)) }, onCreatePhpApp),
+                CreateActionItem(Strings.appTypeWordPress, Strings.typeDescWordPress, false, { WtaAppTypeIcon(AppType.WORDPRESS, Modifier.size(30.dp)) }, onCreateWordPressApp),
+                CreateActionItem(Strings.appTypeNodeJs, Strings.typeDescNodeJs, false, { WtaAppTypeIcon(AppType.NODEJS_APP, Modifier.size(30.dp)) }, onCreateNodeJsApp),
+                CreateActionItem(Strings.appTypePython, Strings.typeDescPython, false, { WtaAppTypeIcon(AppType.PYTHON_APP, Modifier.size(30.dp)) }, onCreatePythonApp),
+                CreateActionItem(Strings.appTypeGo, Strings.typeDescGo, false, { WtaAppTypeIcon(AppType.GO_APP, Modifier.size(30.dp)) }, onCreateGoApp),
+                CreateActionItem(Strings.appTypeVideo, Strings.typeDescMedia, false, { WtaAppTypeIcon(AppType.VIDEO, Modifier.size(30.dp)) }, onCreateMediaApp),
             )
             Column(Modifier.verticalScroll(rememberScrollState()).padding(bottom = 24.dp)) {
                 Text(
@@ -582,13 +582,6 @@ private fun sortLabel(sort: AppListSort): String = when (sort) {
 }
 
 private class HomeMenuEntry(val label: String, val icon: ImageVector, val onClick: () -> Unit)
-
-private class HomeCreateEntry(
-    val icon: @Composable () -> Unit,
-    val label: String,
-    val description: String,
-    val onClick: () -> Unit
-)
 
 /** 更多菜单：每项先关闭菜单再打开对应页面。 */
 @Composable
@@ -730,7 +723,7 @@ private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boole
         HomeMenuEntry(Strings.openInBrowser, Icons.AutoMirrored.Outlined.OpenInNew, actions.onOpenInBrowser),
         HomeMenuEntry(Strings.clearAppCacheMenu, Icons.Outlined.CleaningServices, actions.onClearCache),
     )
-    DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+    DropdownMenu(expanded = expanded.value, onDismissRequest = CollapseMenuAction(expanded)) {
         entries.forEach { entry ->
             DropdownMenuItem(
                 text = { Text(entry.label) },
@@ -757,7 +750,7 @@ private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boole
 private fun AppMoreButton(app: WebAppSummary, actions: HomeAppActions) {
     val expanded = remember { mutableStateOf(false) }
     Box {
-        IconButton(onClick = { expanded.value = true }) {
+        IconButton(onClick = ExpandMenuAction(expanded)) {
             Icon(Icons.Rounded.MoreVert, "${Strings.more} ${app.name}")
         }
         AppActionsMenu(actions, expanded)

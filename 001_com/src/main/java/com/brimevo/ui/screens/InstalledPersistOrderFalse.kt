@@ -10,21 +10,12 @@ internal class InstalledPersistOrderFalse(
     private val latestBuiltIns: State<List<Plugin>>,
     private val latestInstalled: State<List<Plugin>>,
     private val scope: CoroutineScope,
-    private val builtinOrderHoldDelegate: MutableState<Any?>,
-    private val installedOrderHoldDelegate: MutableState<Any?>,
+    private val builtinOrderHoldDelegate: MutableState<List<String>?>,
+    private val installedOrderHoldDelegate: MutableState<List<String>?>,
     private val store: PluginStore,
 ) : () -> Unit {
     override fun invoke() {
-        // This shares the persist routine with BuiltinPersistOrderTrue, and the trailing false is
-        // the only difference. Both lists and both order holds are passed here too.
-        pluginManagerScreenLambda81Lambda80PersistOrder(
-            latestBuiltIns,
-            latestInstalled,
-            scope,
-            builtinOrderHoldDelegate,
-            installedOrderHoldDelegate,
-            store,
-            false,
-        )
+        // Shares the persist routine with BuiltinPersistOrderTrue; false selects the installed list and its hold.
+        persistPluginOrder(scope, store, false, latestInstalled.value, installedOrderHoldDelegate)
     }
 }

@@ -5,12 +5,12 @@ import com.brimevo.core.plugin.Plugin
 
 internal class InstalledRequestDelete(
     private val plugin: Plugin,
-    private val pendingDeleteDelegate: MutableState<Any?>,
+    private val pendingDeleteDelegate: MutableState<Plugin?>,
 ) : () -> Unit {
     /**
      * Nothing is deleted here. It passes the plugin along with the pending delete state.
      */
     override fun invoke() {
-        pluginManagerScreenLambda17(pendingDeleteDelegate, plugin)
+        pendingDeleteDelegate.value = plugin
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import com.brimevo.core.plugin.Plugin
 
 internal class InstalledWorkingUpdater(
-    private val installedWorkingDelegate: MutableState<Any?>,
+    private val installedWorkingDelegate: MutableState<List<Plugin>>,
 ) : (List<Plugin>) -> Unit {
     /**
      * The list is passed through unchanged. This class holds only the installed working state.
      */
     override fun invoke(plugins: List<Plugin>) {
-        pluginManagerScreenLambda81Lambda80Lambda43(installedWorkingDelegate, plugins)
+        installedWorkingDelegate.value = plugins
     }
 }

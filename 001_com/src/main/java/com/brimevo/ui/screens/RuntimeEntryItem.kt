@@ -70,7 +70,7 @@ internal class RuntimeEntryItem(
         }
         // Keyed only on entry, so a different clearTarget holder is not picked up while the entry
         // is unchanged.
-        val onClear = remember(entry) { RuntimeEntryClearAction(entry, clearTarget) }
+        val onClear = remember(entry) { ClearTargetAction(entry, clearTarget) }
         RuntimeEntryCard(
             entry = entry,
             isDownloading = isDownloadingNow,

@@ -7,6 +7,6 @@ import androidx.compose.runtime.MutableState
  */
 class InputTextChangeHandler(private val inputTextDelegate: MutableState<String>) : Function1<String, Unit> {
     override fun invoke(text: String) {
-        setInputText(inputTextDelegate, text)
+        inputTextDelegate.value = text
     }
 }
