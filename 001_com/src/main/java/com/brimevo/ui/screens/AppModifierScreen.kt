@@ -246,7 +246,7 @@ private fun AppModifyContent(app: InstalledAppInfo, padding: PaddingValues, snac
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     AppIconImage(app, state.iconPath.takeIf { !isClone })
                     Spacer(Modifier.width(12.dp))
-                    TextButton(onClick = { iconPicker.launch("image/*") }, enabled = !isClone) { Text(Strings.selectIcon) }
+                    TextButton(onClick = ImagePickerClickHandler(iconPicker), enabled = !isClone) { Text(Strings.selectIcon) }
                     if (state.iconPath != null && !isClone) {
                         TextButton(onClick = { editState.value = state.copy(iconPath = null) }) {
                             Icon(Icons.Outlined.Refresh, null, Modifier.size(16.dp))
@@ -275,7 +275,7 @@ private fun AppModifyContent(app: InstalledAppInfo, padding: PaddingValues, snac
                 } else {
                     WtaToggleRow(Strings.splashScreen, state.splashEnabled, { editState.value = editState.value.copy(splashEnabled = it) })
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        TextButton(onClick = { imagePicker.launch("image/*") }) { Text(Strings.selectImage) }
+                        TextButton(onClick = ImagePickerClickHandler(imagePicker)) { Text(Strings.selectImage) }
                         TextButton(onClick = { videoPicker.launch("video/*") }) { Text(Strings.selectVideo) }
                     }
                     state.splashConfig.mediaPath?.let { Text(it.substringAfterLast('/'), style = MaterialTheme.typography.bodySmall) }

@@ -117,6 +117,14 @@ fun CreateAppScreen(
                     { config -> viewModel.updateEditState { it.copy(translateConfig = config) } },
                 )
                 CreateAppDnsCard(state.webViewConfig, onConfigChange)
+                CreateAppAdBlockCard(
+                    state.adBlockEnabled,
+                    state.adBlockRules,
+                    state.adBlockSubscriptions,
+                    { on -> viewModel.updateEditState { it.copy(adBlockEnabled = on) } },
+                    { rules -> viewModel.updateEditState { it.copy(adBlockRules = rules) } },
+                    { urls -> viewModel.updateEditState { it.copy(adBlockSubscriptions = urls) } },
+                )
             }
             CreateAppSplashCard(viewModel, state)
             BgmCard(

@@ -1,7 +1,6 @@
 package com.brimevo.ui.screens
 
 import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import com.brimevo.util.HtmlProjectProcessor
 
@@ -13,13 +12,6 @@ internal class AppNameSetter(private val appName: MutableState<String>) : (Strin
     override fun invoke(name: String) {
         appName.value = name
     }
-}
-
-/** 「选择文件」：打开图片选择器 */
-internal class IconPickerLauncherAction(
-    private val launcher: ManagedActivityResultLauncher<String, Uri?>,
-) : () -> Unit {
-    override fun invoke() = launcher.launch("image/*")
 }
 
 /** 图标库或 AI 生成的图标：记下文件路径，并清掉选取的图片，使路径生效 */

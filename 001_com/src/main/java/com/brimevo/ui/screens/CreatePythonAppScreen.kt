@@ -203,7 +203,7 @@ fun CreatePythonAppScreen(
                 WtaCard(tone = WtaCardTone.Critical) { Text(message, style = MaterialTheme.typography.bodyMedium) }
             }
             if (projectId.value.isNotBlank() && !isCreating.value) {
-                PythonProjectSection(appName.value, { appName.value = it }, iconPath.value, { iconPicker.launch("image/*") }, localProjectDir.value)
+                PythonProjectSection(appName.value, { appName.value = it }, iconPath.value, ImagePickerClickHandler(iconPicker), localProjectDir.value)
                 PythonRunSection(
                     detectedFramework.value, entryFile.value, { entryFile.value = it }, entryModule.value, { entryModule.value = it },
                     serverType.value, { serverType.value = it }, djangoSettingsModule.value, { djangoSettingsModule.value = it },

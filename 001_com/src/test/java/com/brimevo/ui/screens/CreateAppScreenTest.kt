@@ -118,7 +118,7 @@ class CreateAppScreenTest {
     private fun storedApp(): WebApp = runBlocking { viewModel.getWebApp(viewModel.allSummaries.value.single().id)!! }
 
     @Test
-    fun webAppCreatedWithActivationCodeAndAnnouncementIsListedAndStored() {
+    fun webAppCreatedWithActivationCodeAnnouncementAndAdBlockIsListedAndStored() {
         openCreateScreen()
         type(Strings.appName, "Docs")
         type(Strings.websiteUrl, "https://docs.example")
@@ -128,6 +128,11 @@ class CreateAppScreenTest {
         // form, so the code goes into the form state the card's add dialog writes.
         viewModel.updateEditState { it.copy(activationCodes = listOf(ActivationCode("VIP-2024"))) }
         compose.waitForText("VIP-2024")
+        tap(Strings.adBlocking)
+        tap(Strings.adBlockSubscriptions)
+        dialogButton("AdAway").performClick()
+        dialogButton(Strings.done).performClick()
+        compose.waitForText(Strings.adBlockSubscriptionsCount.format(1))
         // Preview saves the form first and opens the saved app; a later save updates that app.
         compose.onNodeWithContentDescription(Strings.preview).performClick()
         waitFor { shadowOf(compose.activity).peekNextStartedActivity() != null }
@@ -142,6 +147,8 @@ class CreateAppScreenTest {
         assertEquals("https://docs.example", app.url)
         assertTrue(app.activationEnabled && app.announcementEnabled)
         assertEquals(listOf("VIP-2024"), app.activationCodes.map { it.code })
+        assertTrue(app.adBlockEnabled)
+        assertEquals(listOf(popularHostsSources()[1].url), app.adBlockSubscriptions)
     }
 
     @Test

@@ -62,7 +62,7 @@ internal class CreateHtmlAppScreenColumnContent(
                 IconPickerWithLibrary(
                     iconUri = appIcon.value,
                     iconPath = appIconPath.value,
-                    onPickFromFile = IconPickerLauncherAction(iconPickerLauncher),
+                    onPickFromFile = ImagePickerClickHandler(iconPickerLauncher),
                     onIconSelected = remember { IconPathSetter(appIconPath, appIcon) }
                 )
             }
