@@ -230,8 +230,8 @@ fun ShellScreen(
                 AppType.MULTI_WEB -> MultiWebShellMode(
                     config, webViewConfig, callbacks, webViewManager, page, chromeHost, onWebViewCreated, onBrowserSurfaceCreated
                 )
-                // PHP、WordPress、Python、Node.js、Go 应用的界面随它们的运行环境（ShellServerModes）而来
-                else -> Unit
+                // PHP、WordPress、Python、Node.js、Go 应用先启动它们的运行环境（ShellServerModes）
+                else -> ShellServerMode(config, webViewConfig, page, webViewManager, chromeHost, callbacks, onCreated)
             }
         }
 

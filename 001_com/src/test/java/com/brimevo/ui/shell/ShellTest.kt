@@ -14,12 +14,16 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.activation.ActivationCode
+import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebShellConfig
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
+import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
 import com.brimevo.util.GsonProvider
+import java.net.URL
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +130,23 @@ class ShellTest {
         // The first site's page stays loaded, and the shell's current page is the second site's.
         assertTrue(loaded(a))
         assertEquals(b, shadowOf(created.last()).lastLoadedUrl)
+    }
+
+    @Test
+    fun phpAppUnpacksItsPackedProjectStartsItAndLoadsTheLocalAddress() {
+        val context = RuntimeEnvironment.getApplication()
+        val mirror = RuntimeMirror(context)
+        mirror.addPhp()
+        runBlocking { WordPressDependencyManager.downloadPhp(context) }
+        mirror.shutdown()
+        val shell = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shell.get().setContent { ShellScreen(ShellConfig(appType = "PHP_APP"), onWebViewCreated = { created += it }) }
+        compose.waitUntil(30_000) { created.any { shadowOf(it).lastLoadedUrl?.startsWith("http://127.0.0.1:") == true } }
+        val url = URL(shadowOf(created.last()).lastLoadedUrl)
+        assertEquals("Shell served 42", url.readText())
+        // Leaving the shell stops the server.
+        shell.pause().stop().destroy()
+        compose.waitUntil(10_000) { runCatching { url.readText() }.isFailure }
     }
 
     @Test

@@ -1,0 +1,100 @@
+package com.brimevo.ui.shell
+
+import android.app.Activity
+import android.content.Context
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.brimevo.core.apkbuilder.ApkBuilder
+import com.brimevo.core.backup.toRestoredWebApp
+import com.brimevo.core.crypto.AssetDecryptor
+import com.brimevo.core.shell.ShellConfig
+import com.brimevo.core.webview.WebViewCallbacks
+import com.brimevo.core.webview.WebViewManager
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.ui.webview.ServerPreviewOverlay
+import com.brimevo.ui.webview.serverAppPreview
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/** 壳里服务端应用的项目 id（一个 APK 只有一个应用） */
+private const val SHELL_PROJECT_ID = "shell"
+
+/** 各服务端类型的项目在 assets 里的根目录（ApkBuilder 打包时的前缀） */
+private val PACKED_PROJECT_ROOTS = mapOf(
+    AppType.PHP_APP to "php_project", AppType.WORDPRESS to "wordpress", AppType.PYTHON_APP to "python_project",
+    AppType.NODEJS_APP to "nodejs_project", AppType.GO_APP to "go_project",
+)
+
+/** 配置还原成的应用，服务端配置指向壳的项目 */
+internal fun shellServerApp(config: ShellConfig): WebApp = config.toRestoredWebApp().let { app ->
+    app.copy(
+        phpAppConfig = app.phpAppConfig?.copy(projectId = SHELL_PROJECT_ID),
+        wordpressConfig = app.wordpressConfig?.copy(projectId = SHELL_PROJECT_ID),
+        pythonAppConfig = app.pythonAppConfig?.copy(projectId = SHELL_PROJECT_ID),
+        nodejsConfig = app.nodejsConfig?.copy(projectId = SHELL_PROJECT_ID),
+        goAppConfig = app.goAppConfig?.copy(projectId = SHELL_PROJECT_ID),
+    )
+}
+
+/** 把打包的项目（加密的先解密）从 assets 复制到运行时的项目目录；同一版本只复制一次 */
+internal fun unpackShellProject(context: Context, config: ShellConfig, app: WebApp) {
+    val dir = ApkBuilder.projectDirOf(context, app) ?: return
+    val root = PACKED_PROJECT_ROOTS[app.appType] ?: return
+    val marker = File(dir.parentFile, "${dir.name}.unpacked")
+    if (marker.isFile && marker.readText() == config.versionCode.toString()) return
+    dir.mkdirs()
+    val decryptor = AssetDecryptor(context)
+    catalogAssetTree(root) { path -> runCatching { context.assets.list(path) }.getOrNull() }.files.forEach { (path, asset) ->
+        File(dir, path).apply { parentFile?.mkdirs() }.writeBytes(decryptor.loadAsset(asset.removeSuffix(".enc")))
+    }
+    marker.writeText(config.versionCode.toString())
+}
+
+/**
+ * PHP、WordPress、Python、Node.js、Go 应用：打包的项目复制到运行时的项目目录后，像预览一样
+ * （[serverAppPreview]）启动服务，启动中与失败时显示 [ServerPreviewOverlay]，成功后页面加载服务的本机地址；
+ * 离开时停下服务。
+ */
+@Composable
+internal fun ShellServerMode(
+    config: ShellConfig,
+    webViewConfig: WebViewConfig,
+    page: ShellPageState,
+    webViewManager: WebViewManager,
+    chromeHost: BrowserChromeHost,
+    callbacks: WebViewCallbacks,
+    onCreated: (WebView) -> Unit,
+) {
+    val context = LocalContext.current
+    val app = remember(config) { shellServerApp(config) }
+    val preview = remember(app) { serverAppPreview(context, app) } ?: return
+    val result = remember { mutableStateOf<Result<String>?>(null) }
+    LaunchedEffect(preview) {
+        withContext(Dispatchers.IO) { unpackShellProject(context, config, app) }
+        result.value = preview.start()
+        preview.staticNotice?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+    }
+    preview.disposables.forEach { disposable -> DisposableEffect(disposable) { disposable } }
+
+    val url = result.value?.getOrNull()
+    if (url != null) {
+        ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
+            ShellWebViewUrlFactory(webViewManager, webViewConfig, callbacks, onCreated, config.copy(targetUrl = url), page.webViewRef)
+        }
+    } else {
+        ServerPreviewOverlay(
+            preview.startingText,
+            result.value?.exceptionOrNull()?.let { it.message ?: it.toString() },
+            onClose = { (context as? Activity)?.finish() }
+        )
+    }
+}

@@ -1,0 +1,1 @@
+<?php echo 'Shell served ' . (6 * 7);
