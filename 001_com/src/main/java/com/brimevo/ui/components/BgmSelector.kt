@@ -172,12 +172,14 @@ fun BgmSelector(
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter(LrcTaskManager.ACTION_LRC_TASK_COMPLETED))
         BgmReceiverDisposable(context, receiver)
     }
-    val saveLrc: (BgmItem, com.brimevo.data.model.LrcData) -> Unit = { bgm, data ->
+    // 手动对齐的歌词存为"已保存"，编辑器改过的存为"已更新"
+    val saveLrc: (BgmItem, com.brimevo.data.model.LrcData, Boolean) -> Unit = { bgm, data, edited ->
         lrcEditorBgm.value = null
         showManualAlignerDialog.value = false
         scope.launch {
-            BgmSelectorDialog12SaveLrc(context, bgm, data)
+            if (edited) BgmSelectorDialog14SaveLrc(context, bgm, data) else BgmSelectorDialog12SaveLrc(context, bgm, data)
             refreshBgmLibrary(context, availableBgm, selectedPlaylist)
+            if (edited) BgmSelectorDialog14ShowLyricsUpdated(snackbarHostState) else BgmSelectorDialog12ShowLyricsSaved(snackbarHostState)
         }
     }
 
@@ -216,9 +218,8 @@ fun BgmSelector(
                             item {
                                 WtaChip(selectedTagFilter.value == null, { selectedTagFilter.value = null }, Strings.all, showCheckmark = false)
                             }
-                            items(BgmTag.entries.take(10)) { tag ->
-                                WtaChip(selectedTagFilter.value == tag, TagFilterClick(tag, selectedTagFilter), tag.displayName, showCheckmark = false)
-                            }
+                            val tags = BgmTag.entries.take(10)
+                            items(tags.size) { with(BgmTagChipItem(tags, selectedTagFilter)) { invoke(it) } }
                         }
                     }
                     item { Text(Strings.bgmLibraryTitle, style = MaterialTheme.typography.titleMedium) }
@@ -265,19 +266,19 @@ fun BgmSelector(
                         Text(Strings.playMode, style = MaterialTheme.typography.titleMedium)
                         Row(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
                             listOf(
-                                BgmPlayMode.LOOP to Strings.loopMode,
-                                BgmPlayMode.SEQUENTIAL to Strings.sequentialMode,
-                                BgmPlayMode.SHUFFLE to Strings.shuffleMode,
-                            ).forEach { (mode, label) ->
-                                WtaChip(playMode.value == mode, { playMode.value = mode }, label)
+                                Triple(BgmPlayMode.LOOP, Strings.loopMode, PlayModeLoopAction(playMode)),
+                                Triple(BgmPlayMode.SEQUENTIAL, Strings.sequentialMode, PlayModeSequentialAction(playMode)),
+                                Triple(BgmPlayMode.SHUFFLE, Strings.shuffleMode, PlayModeShuffleAction(playMode)),
+                            ).forEach { (mode, label, onClick) ->
+                                WtaChip(playMode.value == mode, onClick, label)
                             }
                         }
                     }
                     item {
                         Text("${Strings.volume}: ${(volume.floatValue * 100).toInt()}%")
-                        Slider(value = volume.floatValue, onValueChange = { volume.floatValue = it })
-                        SwitchRow(Strings.autoPlay, autoPlay)
-                        SwitchRow(Strings.showLyrics, showLyrics)
+                        Slider(value = volume.floatValue, onValueChange = VolumeChangeAction(volume))
+                        SwitchRow(Strings.autoPlay, autoPlay, AutoPlayChangeAction(autoPlay))
+                        SwitchRow(Strings.showLyrics, showLyrics, ShowLyricsChangeAction(showLyrics))
                         if (showLyrics.value) {
                             WtaSettingRow(
                                 title = Strings.selectLyricsTheme,
@@ -302,10 +303,10 @@ fun BgmSelector(
         )
     }
     lrcEditorBgm.value?.let { bgm ->
-        LrcEditorDialog(bgm, onDismiss = { lrcEditorBgm.value = null }) { saveLrc(bgm, it) }
+        LrcEditorDialog(bgm, onDismiss = { lrcEditorBgm.value = null }) { saveLrc(bgm, it, true) }
     }
     manualAlignerBgm.value?.takeIf { showManualAlignerDialog.value }?.let { bgm ->
-        ManualLrcAligner(bgm, onDismiss = { showManualAlignerDialog.value = false }) { saveLrc(bgm, it) }
+        ManualLrcAligner(bgm, onDismiss = { showManualAlignerDialog.value = false }) { saveLrc(bgm, it, false) }
     }
     generateLrcBgm.value?.takeIf { showGenerateLrcDialog.value }?.let { bgm ->
         GenerateLrcDialog(
@@ -348,10 +349,10 @@ fun BgmSelector(
 }
 
 @Composable
-private fun SwitchRow(label: String, state: MutableState<Boolean>) {
+private fun SwitchRow(label: String, state: MutableState<Boolean>, onCheckedChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
-        Switch(checked = state.value, onCheckedChange = { state.value = it })
+        Switch(checked = state.value, onCheckedChange = onCheckedChange)
     }
 }
 

@@ -18,7 +18,7 @@ internal class BgmTagChipItem(
         val selected = selectedTagFilterState.value == tag
         // Keyed on the tag's ordinal, so the click handler is rebuilt only when a different tag
         // lands at this index.
-        val onClick = remember(tag.ordinal) { selectTagFilterClick(tag, selectedTagFilterState) }
+        val onClick = remember(tag.ordinal) { TagFilterClick(tag, selectedTagFilterState) }
         WtaChip(
             selected = selected,
             onClick = onClick,

@@ -1,5 +1,7 @@
 package com.brimevo.ui.components
 
+import com.brimevo.ui.screens.formatDuration
+
 /** Function reference to `formatDuration`. */
 internal class FormatDurationReference : (Long) -> String {
     override fun invoke(duration: Long): String = formatDuration(duration)

@@ -16,8 +16,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.KeyboardArrowDown
-import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -82,7 +80,8 @@ fun LrcEditorDialog(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> Un
                             val lines = editingLines.value.sortedBy { it.startTime }.map { LrcLine(it.startTime, it.text) }
                             onSave((bgm.lrcData ?: LrcData(title = bgm.name)).copy(lines = lines))
                         },
-                    ) { Text(Strings.lrcSave) }
+                        content = ComposableSingletonsLrcEditorDialog.saveButtonContent,
+                    )
                 }
                 LazyColumn(
                     Modifier.weight(1f),
@@ -150,8 +149,8 @@ fun LrcLineEditor(
                 singleLine = true,
                 modifier = Modifier.width(120.dp),
             )
-            IconButton(onClick = { onMoveUp?.invoke() }, enabled = onMoveUp != null) { Icon(Icons.Default.KeyboardArrowUp, Strings.lrcMoveUp) }
-            IconButton(onClick = { onMoveDown?.invoke() }, enabled = onMoveDown != null) { Icon(Icons.Default.KeyboardArrowDown, Strings.lrcMoveDown) }
+            IconButton(onClick = { onMoveUp?.invoke() }, enabled = onMoveUp != null, content = ComposableSingletonsLrcEditorDialog.moveUpIcon)
+            IconButton(onClick = { onMoveDown?.invoke() }, enabled = onMoveDown != null, content = ComposableSingletonsLrcEditorDialog.moveDownIcon)
             IconButton(onClick = onDelete) { Icon(Icons.Default.Delete, Strings.delete) }
         }
         OutlinedTextField(

@@ -66,7 +66,7 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
     val currentPosition = remember { mutableLongStateOf(0L) }
     val player = remember { mutableStateOf<MediaPlayer?>(null) }
 
-    DisposableEffect(Unit) { onDispose { player.value?.release() } }
+    DisposableEffect(Unit) { DisposeMediaPlayer(player) }
     LaunchedEffect(step.intValue) {
         if (step.intValue != 2) return@LaunchedEffect
         player.value = runCatching {
@@ -177,7 +177,7 @@ internal fun onAlignClick(
     val history = (historyStack.value as List<AlignState>).take(historyIndex.intValue + 1) + AlignState(stamps, index + 1, aligned)
     (historyStack as MutableState<List<AlignState>>).value = history
     historyIndex.intValue = history.size - 1
-    scope.launch { runCatching { listState.animateScrollToItem(index) } }
+    scope.launch { runCatching { scrollToAlignedItem(listState, index + 1) } }
 }
 
 /** 退回历史里的上一个状态 */

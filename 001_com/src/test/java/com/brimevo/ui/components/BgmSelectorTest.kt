@@ -110,6 +110,18 @@ class BgmSelectorTest {
     }
 
     @Test
+    fun savingLyricsFromTheEditorShowsLyricsUpdated() {
+        uploadMorning()
+        compose.onNodeWithText(Strings.selectBgm).performClick()
+        compose.waitForText("Morning")
+        compose.onNodeWithContentDescription("${Strings.moreOptions} Morning").performClick()
+        compose.onNodeWithText(Strings.editLrc).performClick()
+        compose.waitForText(Strings.lrcSave)
+        compose.onNodeWithText(Strings.lrcSave).performClick()
+        compose.waitForText(Strings.lyricsUpdated)
+    }
+
+    @Test
     fun lrcSavedByTheEditorComesBackFromTheLibraryScan() {
         val track = uploadMorning()
         val lrc = LrcData(title = "Morning", lines = listOf(LrcLine(1_500, "Hello", translation = "Bonjour"), LrcLine(62_340, "World")))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Copies the switch's new value straight into the auto-play state.
  */
-private class AutoPlayChangeAction(
+internal class AutoPlayChangeAction(
     private val autoPlayDelegate: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
     override fun invoke(enabled: Boolean) { autoPlayDelegate.value = enabled }

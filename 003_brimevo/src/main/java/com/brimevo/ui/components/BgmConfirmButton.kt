@@ -28,7 +28,7 @@ private fun RowScope.BgmConfirmButton(
     // Keyed only on onConfirm. The other arguments are state holders, so their values can change
     // without rebuilding the action, but a different holder passed later is not picked up.
     val onClick = remember(onConfirm) {
-        ConfirmBgmAction(
+        bgmConfirmAction(
             onConfirm,
             selectedPlaylist,
             playMode,

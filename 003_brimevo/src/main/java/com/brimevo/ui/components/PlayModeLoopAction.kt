@@ -6,7 +6,7 @@ import com.brimevo.data.model.BgmPlayMode
 /**
  * Sets LOOP. Each mode button gets its own holder that writes one fixed mode.
  */
-private class PlayModeLoopAction(
+internal class PlayModeLoopAction(
     private val playModeDelegate: MutableState<BgmPlayMode>
 ) : () -> Unit {
     override fun invoke() { playModeDelegate.value = BgmPlayMode.LOOP }

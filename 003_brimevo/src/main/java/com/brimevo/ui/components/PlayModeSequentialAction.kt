@@ -6,7 +6,7 @@ import com.brimevo.data.model.BgmPlayMode
 /**
  * Sets SEQUENTIAL. Tapping it again writes the same value and has no other effect.
  */
-private class PlayModeSequentialAction(
+internal class PlayModeSequentialAction(
     private val playModeDelegate: MutableState<BgmPlayMode>
 ) : () -> Unit {
     override fun invoke() { playModeDelegate.value = BgmPlayMode.SEQUENTIAL }

@@ -6,7 +6,7 @@ import com.brimevo.data.model.BgmPlayMode
 /**
  * Sets SHUFFLE. Only the stored mode changes here; playback order is not touched.
  */
-private class PlayModeShuffleAction(
+internal class PlayModeShuffleAction(
     private val playModeDelegate: MutableState<BgmPlayMode>
 ) : () -> Unit {
     override fun invoke() { playModeDelegate.value = BgmPlayMode.SHUFFLE }
