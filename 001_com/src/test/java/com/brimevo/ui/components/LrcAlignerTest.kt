@@ -1,11 +1,20 @@
 package com.brimevo.ui.components
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.brimevo.core.i18n.Strings
+import com.brimevo.data.model.BgmItem
+import com.brimevo.data.model.LrcData
+import com.brimevo.data.model.LrcLine
 import com.brimevo.ui.MainActivity
+import com.brimevo.ui.waitForText
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.junit.Assert.assertEquals
@@ -61,5 +70,18 @@ class LrcAlignerTest {
             assertEquals(listOf(1_200L, 3_000L, 0L), stamps.value)
             scope.cancel()
         }
+    }
+
+    @Test
+    fun editorMovesTheSelectionWithALineAndAdjustsItsTimeBeforeSaving() {
+        var saved: LrcData? = null
+        val bgm = BgmItem(name = "Night", path = "/nonexistent/night.mp3", lrcData = LrcData(lines = listOf(LrcLine(0, "First"), LrcLine(4000, "Second"))))
+        compose.runOnUiThread { compose.activity.setContent { LrcEditorDialog(bgm, onDismiss = {}) { saved = it } } }
+        compose.waitForText(Strings.lrcSave)
+        compose.onAllNodesWithContentDescription(Strings.lrcMoveUp)[1].performClick()
+        compose.onNodeWithText("+1s").performClick()
+        compose.onNodeWithText(Strings.lrcSave).performClick()
+        compose.waitUntil(5000) { saved != null }
+        assertEquals(listOf(LrcLine(0, "First"), LrcLine(5000, "Second")), saved!!.lines)
     }
 }
