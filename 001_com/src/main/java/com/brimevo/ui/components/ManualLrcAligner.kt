@@ -1,6 +1,7 @@
 package com.brimevo.ui.components
 
 import android.media.MediaPlayer
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -36,6 +37,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.brimevo.core.i18n.Strings
@@ -65,6 +67,10 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
     val historyIndex = remember { mutableIntStateOf(0) }
     val currentPosition = remember { mutableLongStateOf(0L) }
     val player = remember { mutableStateOf<MediaPlayer?>(null) }
+    val isPlaying = remember { mutableStateOf(false) }
+    val playingLineIndex = remember { mutableIntStateOf(-1) }
+    val selectLine = remember { { index: Int -> currentAlignIndex.intValue = index } }
+    val editTimestamp = remember { { index: Int, ms: Long -> timestamps.value = timestamps.value.toMutableList().also { it[index] = ms } } }
 
     DisposableEffect(Unit) { DisposeMediaPlayer(player) }
     LaunchedEffect(step.intValue) {
@@ -72,8 +78,11 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
         player.value = runCatching {
             MediaPlayer().apply { setDataSource(bgm.path); prepare(); start() }
         }.onFailure { AppLogger.e("ManualLrcAligner", "Playback failed", it) }.getOrNull()
+        isPlaying.value = player.value != null
         while (true) {
             player.value?.let { p -> runCatching { currentPosition.longValue = p.currentPosition.toLong() } }
+            playingLineIndex.intValue = alignedIndices.value.filter { timestamps.value[it] <= currentPosition.longValue }
+                .maxByOrNull { timestamps.value[it] } ?: -1
             delay(100)
         }
     }
@@ -120,16 +129,11 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
                 } else {
                     Text(formatTime(currentPosition.longValue), style = MaterialTheme.typography.headlineSmall)
                     LazyColumn(Modifier.weight(1f), state = listState, contentPadding = PaddingValues(vertical = WtaSpacing.small)) {
-                        itemsIndexed(lyricLines.value) { index, text ->
-                            val aligned = index in alignedIndices.value
-                            Text(
-                                (if (aligned) "[${formatTime(timestamps.value[index])}] " else "") + text,
-                                color = when {
-                                    index == currentAlignIndex.intValue -> MaterialTheme.colorScheme.primary
-                                    aligned -> MaterialTheme.colorScheme.onSurface
-                                    else -> MaterialTheme.colorScheme.onSurfaceVariant
-                                },
-                            )
+                        itemsIndexed(lyricLines.value) { index, _ ->
+                            AlignmentStepItemsContent(
+                                lyricLines.value, timestamps.value, alignedIndices.value, currentAlignIndex.intValue,
+                                isPlaying.value, ::formatTime, selectLine, editTimestamp, playingLineIndex,
+                            )(this, index)
                         }
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
@@ -230,3 +234,37 @@ internal fun buildLrcData(bgm: BgmItem, lines: List<String>, timestamps: List<Lo
         artist = bgm.lrcData?.artist.orEmpty(),
         lines = lines.indices.filter { it in aligned }.map { LrcLine(timestamps[it], lines[it]) }.sortedBy { it.timeMs },
     )
+
+/**
+ * 打点步骤的一行：已打点的行带上时间，正在播放的行加粗；点一下把它选为下一个要打点的行；
+ * 选中的行已打点时，可把时间前后微调 0.1 秒。
+ */
+@Composable
+internal fun AlignmentLineItem(
+    index: Int,
+    line: String,
+    timestamp: Long,
+    isAligned: Boolean,
+    isCurrent: Boolean,
+    isPlaying: Boolean,
+    formatTime: (Long) -> String,
+    onClick: () -> Unit,
+    onEditTime: (Long) -> Unit,
+) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            (if (isAligned) "[${formatTime(timestamp)}] " else "") + line,
+            Modifier.weight(1f).padding(vertical = WtaSpacing.small),
+            color = when {
+                isCurrent -> MaterialTheme.colorScheme.primary
+                isAligned -> MaterialTheme.colorScheme.onSurface
+                else -> MaterialTheme.colorScheme.onSurfaceVariant
+            },
+            fontWeight = if (isPlaying) FontWeight.Bold else null,
+        )
+        if (isCurrent && isAligned) {
+            TextButton(onClick = { onEditTime((timestamp - 100).coerceAtLeast(0)) }) { Text("-.1") }
+            TextButton(onClick = { onEditTime(timestamp + 100) }) { Text("+.1") }
+        }
+    }
+}

@@ -84,4 +84,19 @@ class LrcAlignerTest {
         compose.waitUntil(5000) { saved != null }
         assertEquals(listOf(LrcLine(0, "First"), LrcLine(5000, "Second")), saved!!.lines)
     }
+
+    @Test
+    fun alignerStampsTheLineTappedInTheList() {
+        var saved: LrcData? = null
+        val bgm = BgmItem(name = "Day", path = "/nonexistent/day.mp3", lrcData = LrcData(lines = listOf(LrcLine(0, "one"), LrcLine(0, "two"))))
+        compose.runOnUiThread { compose.activity.setContent { ManualLrcAligner(bgm, onDismiss = {}) { saved = it } } }
+        compose.waitForText(Strings.nextStepTimeAlign)
+        compose.onNodeWithText(Strings.nextStepTimeAlign).performClick()
+        compose.waitForText("two")
+        compose.onNodeWithText("two").performClick()
+        compose.onNodeWithText(Strings.tap).performClick()
+        compose.onNodeWithText(Strings.saveLrc).performClick()
+        compose.waitUntil(5000) { saved != null }
+        assertEquals(listOf("two"), saved!!.lines.map { it.text })
+    }
 }
