@@ -52,6 +52,24 @@ class DownloadNotificationManager private constructor(private val context: Conte
             .build())
     }
 
+    /** 进行中（不定进度）的通知，返回它的 id */
+    fun showIndeterminateProgress(fileName: String): Int = newNotificationId().also { showDownloading(fileName, it) }
+
+    /** 存进相册的完成通知，点一下在相册里打开 */
+    fun showMediaSaveComplete(fileName: String, uri: Uri, mimeType: String, isImage: Boolean, notificationId: Int) {
+        manager.notify(notificationId, builder(Strings.savedToGallery.replace("%s", if (isImage) Strings.image else Strings.video), fileName)
+            .setSmallIcon(android.R.drawable.stat_sys_download_done)
+            .setContentIntent(PendingIntent.getActivity(
+                context, notificationId,
+                Intent(Intent.ACTION_VIEW).setDataAndType(uri, mimeType).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            ))
+            .setAutoCancel(true)
+            .build())
+    }
+
+    fun cancel(notificationId: Int) = manager.cancel(notificationId)
+
     fun showSaveFailed(fileName: String, reason: String, notificationId: Int) {
         manager.notify(notificationId, builder(Strings.notifDownloadFailed, "$fileName: $reason")
             .setSmallIcon(android.R.drawable.stat_notify_error)

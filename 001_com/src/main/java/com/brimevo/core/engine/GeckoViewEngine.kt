@@ -8,6 +8,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.ViewGroup
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.widget.EditText
 import android.widget.TimePicker
@@ -15,7 +16,9 @@ import com.brimevo.core.engine.download.GeckoDownloadResponse
 import com.brimevo.core.plugin.PluginInjection
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
+import com.brimevo.core.webview.DownloadBridge
 import com.brimevo.core.webview.PageKeyEvents
+import com.brimevo.core.webview.saveExternalDownload
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.data.model.WebViewConfig
 import java.util.Calendar
@@ -100,6 +103,17 @@ class GeckoViewEngine(val context: Context) {
 
             override fun onExternalResponse(session: GeckoSession, response: WebResponse) {
                 val meta = GeckoDownloadResponse.metadata(response.headers)
+                val body = response.body
+                // blob:、data: 的内容只在页面里，随响应交来的数据流由 DownloadBridge 保存
+                if (GeckoDownloadResponse.isStreamed(response.uri) && body != null) {
+                    val bridge = DownloadBridge(context).apply {
+                        downloadLocationMode = config.downloadLocationMode
+                        mediaAlbumName = config.mediaAlbumName
+                    }
+                    val name = bridge.sanitizeFilename(URLUtil.guessFileName(response.uri, meta.contentDisposition, meta.mimeType))
+                    scope.launch(Dispatchers.IO) { bridge.saveExternalDownload(name, body, meta.mimeType) }
+                    return
+                }
                 callback.onDownloadStart(response.uri, "", meta.contentDisposition, meta.mimeType, meta.contentLength)
             }
         }

@@ -1,13 +1,26 @@
 package com.brimevo.core.webview
 
 import android.content.Context
+import android.util.Base64
+import android.webkit.JavascriptInterface
 import android.widget.Toast
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.logging.AppLogger
+import com.brimevo.data.model.DownloadLocationMode
+import com.brimevo.util.AlbumFolderName
+import com.brimevo.util.DownloadHelper
 import com.brimevo.util.DownloadNotificationManager
 import com.brimevo.util.MediaSaver
+import java.io.File
+import java.io.FileOutputStream
+import java.io.OutputStream
+import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -15,7 +28,7 @@ import kotlinx.coroutines.withContext
  * WebView 文件下载桥接
  * 处理 WebView 中的文件下载请求，支持分块下载
  */
-class DownloadBridge(private val context: Context) {
+class DownloadBridge(internal val context: Context) {
     
     companion object {
         private const val TAG = "DownloadBridge"
@@ -31,15 +44,157 @@ class DownloadBridge(private val context: Context) {
     }
     
     // 通知管理器
-    private val notificationManager = DownloadNotificationManager.getInstance(context)
+    internal val notificationManager = DownloadNotificationManager.getInstance(context)
     
     // 存储正在进行的分块下载
     private val chunkedDownloads = mutableMapOf<String, ChunkedDownload>()
+
+    /** 保存位置与相册名，取自页面所在应用的 WebView 配置 */
+    var downloadLocationMode: DownloadLocationMode = DownloadLocationMode.SYSTEM_DOWNLOAD
+    var mediaAlbumName: String = ""
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** 分块下载：页面的数据逐块写进缓存文件，完成后按保存位置存放 */
+    private class ChunkedDownload(
+        val file: File,
+        val filename: String,
+        val mimeType: String,
+        val notificationId: Int,
+        val outputStream: FileOutputStream
+    )
+
+    /** 网页把整个文件以 Base64 交来（data: 链接），按保存位置存放 */
+    @JavascriptInterface
+    fun saveBase64File(filename: String, base64Data: String, mimeType: String) {
+        scope.launch { saveBase64FileBody(filename, base64Data, mimeType) }
+    }
+
+    /** 开始一个分块下载（blob: 链接），返回它的 id */
+    @JavascriptInterface
+    fun startChunkedDownload(filename: String, mimeType: String): String {
+        val id = UUID.randomUUID().toString()
+        val safeFilename = sanitizeFilename(filename)
+        val file = File(context.cacheDir, "download_${id}_$safeFilename")
+        chunkedDownloads[id] = ChunkedDownload(
+            file, safeFilename, mimeType, notificationManager.showIndeterminateProgress(safeFilename), FileOutputStream(file)
+        )
+        return id
+    }
+
+    /** 写入一块 Base64 数据；id 不存在或数据有误时返回 false，这次下载作废 */
+    @JavascriptInterface
+    fun appendChunk(downloadId: String, base64Chunk: String): Boolean {
+        val download = chunkedDownloads[downloadId] ?: return false
+        return try {
+            download.outputStream.write(Base64.decode(base64Chunk, Base64.DEFAULT))
+            true
+        } catch (e: Exception) {
+            AppLogger.e(TAG, "Chunk write failed", e)
+            notificationManager.showSaveFailed(download.filename, e.message ?: Strings.unknownError, download.notificationId)
+            cleanupChunkedDownload(downloadId, false)
+            false
+        }
+    }
+
+    /**
+     * 页面里的 data:/blob: 下载：data: 链接直接解码保存，blob: 链接由页面读出后分块交给
+     * [startChunkedDownload]/[appendChunk]/[finishChunkedDownload]。
+     */
+    fun handlePageDownload(webView: android.webkit.WebView, url: String, filename: String, mimeType: String) {
+        if (url.startsWith("data:", ignoreCase = true)) {
+            val header = url.substringBefore(',').substringAfter(':')
+            val body = url.substringAfter(',', "")
+            val base64 = if (header.endsWith(";base64", ignoreCase = true)) body
+            else Base64.encodeToString(android.net.Uri.decode(body).toByteArray(), Base64.NO_WRAP)
+            saveBase64File(filename, base64, mimeType.ifBlank { header.substringBefore(';').ifBlank { "text/plain" } })
+        } else {
+            webView.evaluateJavascript(blobDownloadScript(url, filename, mimeType), null)
+        }
+    }
+
+    /** 文件名里去掉路径和不能用的字符 */
+    internal fun sanitizeFilename(filename: String): String =
+        filename.substringAfterLast('/').substringAfterLast('\\')
+            .replace(Regex("[\\\\/:*?\"<>|\\p{Cntrl}]"), "_").trim().trim('.').ifBlank { "download" }.take(128)
+
+    /** 写进下载目录（同名时加序号）；失败时为 null */
+    internal fun saveToDownloadsInternal(bytes: ByteArray, safeFilename: String): File? = writeToDownloads(safeFilename, DownloadBridgeBytesLambda(bytes, 0))
+
+    private fun writeToDownloads(safeFilename: String, writePayload: (OutputStream) -> Unit): File? = try {
+        DownloadHelper.resolveDownloadTargetFile(context, safeFilename, downloadLocationMode, null)
+            .also { file -> file.outputStream().use(writePayload) }
+    } catch (e: Exception) {
+        AppLogger.e(TAG, "Cannot write $safeFilename", e)
+        null
+    }
+
+    /** 把缓存好的下载文件按保存位置存放，存好（或交给系统选择器写完）后调用 [onSaved] */
+    internal suspend fun persistDownloadedFile(file: File, filename: String, mimeType: String, notificationId: Int, onSaved: () -> Unit) {
+        when {
+            downloadLocationMode == DownloadLocationMode.ASK -> {
+                saveViaSystemPicker(filename, mimeType, notificationId, onSaved, DownloadBridgeFileLambda(file, 0))
+                return
+            }
+            downloadLocationMode == DownloadLocationMode.SYSTEM_DOWNLOAD && MediaSaver.isMediaFile(mimeType, filename) -> {
+                val result = MediaSaver.saveFromBytes(context, file.readBytes(), filename, mimeType, AlbumFolderName.sanitize(mediaAlbumName))
+                withContext(Dispatchers.Main) { showMediaSaveResult(result, mimeType, filename, notificationId) }
+            }
+            else -> {
+                val savedFile = writeToDownloads(filename, DownloadBridgeFileLambda(file, 0))
+                withContext(Dispatchers.Main) { showSavedFileResult(savedFile, mimeType, notificationId, filename) }
+            }
+        }
+        onSaved()
+    }
+
+    /**
+     * 让用户用系统选择器决定存到哪里（ACTION_CREATE_DOCUMENT），选好后写入；取消时收起通知。
+     * 没有界面可弹选择器时存进下载目录。
+     */
+    internal suspend fun saveViaSystemPicker(
+        filename: String,
+        mimeType: String,
+        progressId: Int,
+        onFinished: () -> Unit = {},
+        writePayload: (OutputStream) -> Unit
+    ) {
+        val activity = context as? ComponentActivity
+        if (activity == null) {
+            val savedFile = writeToDownloads(filename, writePayload)
+            withContext(Dispatchers.Main) { showSavedFileResult(savedFile, mimeType, progressId, filename) }
+            onFinished()
+            return
+        }
+        withContext(Dispatchers.Main) {
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activity.activityResultRegistry.register(
+                "download_save_$progressId", ActivityResultContracts.CreateDocument(mimeType.ifBlank { "application/octet-stream" })
+            ) { uri ->
+                val release = { launcher.unregister(); onFinished() }
+                if (uri == null) {
+                    notificationManager.cancel(progressId)
+                    release()
+                } else {
+                    scope.launch { saveToPickedUri(uri, release, writePayload, filename, mimeType, progressId) }
+                }
+            }
+            launcher.launch(filename)
+        }
+    }
+
+    private fun cleanupChunkedDownload(downloadId: String, success: Boolean) {
+        val download = chunkedDownloads.remove(downloadId) ?: return
+        runCatching { download.outputStream.close() }
+        download.file.delete()
+        if (!success) AppLogger.w(TAG, "Chunked download failed: ${download.filename}")
+    }
     
     /**
      * Closes the stream of a chunked download and saves the resulting file.
      */
-    private fun finishChunkedDownload(downloadId: String) {
+    @JavascriptInterface
+    fun finishChunkedDownload(downloadId: String) {
         // Flushing, closing and saving touch the disk, so they run on the IO dispatcher; the Toast
         // below switches to Main.
         CoroutineScope(Dispatchers.IO).launch {
@@ -123,7 +278,7 @@ class DownloadBridge(private val context: Context) {
     /**
      * Show Base64 file save result (media file)
      */
-    private fun showBase64SaveResult(result: MediaSaver.SaveResult, mimeType: String, safeFilename: String, progressNotificationId: Int) {
+    internal fun showBase64SaveResult(result: MediaSaver.SaveResult, mimeType: String, safeFilename: String, progressNotificationId: Int) {
         when (result) {
             is MediaSaver.SaveResult.Success -> {
                 val isImage = mimeType.startsWith("image/")
@@ -145,7 +300,7 @@ class DownloadBridge(private val context: Context) {
     /**
      * Show Base64 file save result (regular file)
      */
-    private fun showBase64SavedFile(savedFile: java.io.File?, mimeType: String, progressNotificationId: Int, safeFilename: String) {
+    internal fun showBase64SavedFile(savedFile: java.io.File?, mimeType: String, progressNotificationId: Int, safeFilename: String) {
         if (savedFile != null) {
             Toast.makeText(
                 context, 
@@ -159,4 +314,32 @@ class DownloadBridge(private val context: Context) {
         }
     }
     
+}
+
+/**
+ * 在页面里读出 blob: 链接的数据，按 48000 字节一块转成 Base64 交给 `DownloadBridge`
+ * （每块长度是 3 的倍数，各块单独可解码）。
+ */
+internal fun blobDownloadScript(url: String, filename: String, mimeType: String): String {
+    val q = org.json.JSONObject.quote(url)
+    return """
+        (function() {
+          fetch($q).then(function(r) { return r.blob(); }).then(function(blob) {
+            var id = DownloadBridge.startChunkedDownload(${org.json.JSONObject.quote(filename)}, ${org.json.JSONObject.quote(mimeType)} || blob.type || '');
+            var CHUNK = 48000, offset = 0;
+            function next() {
+              if (offset >= blob.size) { DownloadBridge.finishChunkedDownload(id); return; }
+              var reader = new FileReader();
+              reader.onload = function() {
+                var data = String(reader.result);
+                if (!DownloadBridge.appendChunk(id, data.substring(data.indexOf(',') + 1))) return;
+                offset += CHUNK;
+                next();
+              };
+              reader.readAsDataURL(blob.slice(offset, offset + CHUNK));
+            }
+            next();
+          }).catch(function(e) { console.error('[DownloadBridge] ' + e); });
+        })();
+    """.trimIndent()
 }

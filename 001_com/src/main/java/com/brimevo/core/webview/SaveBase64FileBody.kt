@@ -37,14 +37,14 @@ internal suspend fun DownloadBridge.saveBase64FileBody(
                     AlbumFolderName.sanitize(mediaAlbumName)
                 )
                 withContext(Dispatchers.Main) {
-                    saveBase64FileComplete(result, mimeType, safeFilename, progressNotif)
+                    showBase64SaveResult(result, mimeType, safeFilename, progressNotif)
                 }
             }
 
             else -> {
                 val savedFile = saveToDownloadsInternal(bytes, safeFilename)
                 withContext(Dispatchers.Main) {
-                    finishDownloadsSave(savedFile, mimeType, progressNotif, safeFilename)
+                    showBase64SavedFile(savedFile, mimeType, progressNotif, safeFilename)
                 }
             }
         }

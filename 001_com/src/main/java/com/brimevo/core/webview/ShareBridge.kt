@@ -1,6 +1,84 @@
 package com.brimevo.core.webview
 
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.JavascriptInterface
 import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
+import com.brimevo.core.i18n.Strings
+import com.brimevo.core.logging.AppLogger
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/** A file of a finished share upload: its sanitized [name], [mime] type and the [storedName] in the share directory. */
+data class PreparedFile(val name: String, val mime: String, val storedName: String)
+
+/**
+ * The page's navigator.share, as `NativeShareBridge` (see [ShareBridgeScript]): text goes straight to the
+ * system share sheet; files arrive as base64 chunks into `cacheDir/share/<id>` ([ShareUpload]) and are
+ * shared through the FileProvider once the share is finished.
+ */
+class ShareBridge(private val context: Context) {
+    private val uploads = ConcurrentHashMap<String, ShareUpload>()
+
+    private fun shareDir(id: String) = File(context.cacheDir, "share/$id")
+
+    /** Starts a file share and returns its id. */
+    @JavascriptInterface
+    fun beginShare(title: String, text: String, url: String): String {
+        val id = UUID.randomUUID().toString()
+        uploads[id] = ShareUpload(title, joinShareCaption(text, url))
+        return id
+    }
+
+    @JavascriptInterface
+    fun beginFile(id: String, name: String, mime: String): Boolean = uploads[id]?.beginFile(shareDir(id), name, mime) ?: false
+
+    @JavascriptInterface
+    fun appendChunk(id: String, data: String): Boolean = uploads[id]?.appendChunk(data) ?: false
+
+    /** Closes the upload and opens the share sheet with its files; false when the upload failed or held no file. */
+    @JavascriptInterface
+    fun finishShare(id: String): Boolean {
+        val upload = uploads.remove(id) ?: return false
+        val files = upload.finish()?.takeIf { it.isNotEmpty() }
+        if (files == null) {
+            shareDir(id).deleteRecursively()
+            return false
+        }
+        val uris = files.map { FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(shareDir(id), it.storedName)) }
+        val send = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+        else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(uris))
+        send.type = commonShareMime(files.map { it.mime })
+        if (upload.caption.isNotEmpty()) send.putExtra(Intent.EXTRA_TEXT, upload.caption)
+        send.clipData = ClipData.newRawUri(files[0].name, uris[0]).apply { uris.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return openShareSheet(send, upload.title)
+    }
+
+    @JavascriptInterface
+    fun cancelShare(id: String) {
+        uploads.remove(id)
+        shareDir(id).deleteRecursively()
+    }
+
+    /** A share without files, for pages where WebView has no navigator.share. */
+    @JavascriptInterface
+    fun shareText(title: String, text: String, url: String): Boolean =
+        openShareSheet(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, joinShareCaption(text, url)), title)
+
+    private fun openShareSheet(send: Intent, title: String): Boolean = try {
+        if (title.isNotBlank()) send.putExtra(Intent.EXTRA_TITLE, title)
+        context.startActivity(Intent.createChooser(send, title.ifBlank { Strings.share }).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        true
+    } catch (e: Exception) {
+        AppLogger.w("ShareBridge", "Share failed", e)
+        false
+    }
+}
 
 /** Join trimmed `text` and `url`, separated by a newline when both are present. */
 fun joinShareCaption(text: String?, url: String?): String = buildString {

@@ -27,7 +27,7 @@ internal suspend fun DownloadBridge.saveToPickedUri(
         context.contentResolver.openOutputStream(destination)?.use(writePayload)
             ?: throw IOException("Cannot write file")
         withContext(Dispatchers.Main) {
-            completeSave(filename, destination, mimeType, progressId)
+            showSaveComplete(filename, destination, mimeType, progressId)
         }
     } catch (exception: Exception) {
         AppLogger.e("DownloadBridge", "Save to chosen location failed", exception)

@@ -12,6 +12,7 @@ import android.os.Message
 import android.view.MotionEvent
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -26,6 +27,7 @@ import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.plugin.PluginInjection
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
+import com.brimevo.core.share.ShareInboxBridge
 import com.brimevo.data.model.ScriptRunTime
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebViewConfig
@@ -83,10 +85,23 @@ class WebViewManager(
         webView.webViewClient = createWebViewClient()
         webView.webChromeClient = WebViewManagerWebChromeClient(callbacks, config, this)
         if (config.downloadEnabled) {
+            // data:、blob: 链接的内容只在页面里，交给 DownloadBridge 保存
+            val downloadBridge = DownloadBridge(webView.context).apply {
+                downloadLocationMode = config.downloadLocationMode
+                mediaAlbumName = config.mediaAlbumName
+            }
+            webView.addJavascriptInterface(downloadBridge, "DownloadBridge")
             webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
-                callbacks.onDownloadStart(url, userAgent ?: "", contentDisposition ?: "", mimeType ?: "", contentLength)
+                if (url.startsWith("data:", ignoreCase = true) || url.startsWith("blob:", ignoreCase = true)) {
+                    downloadBridge.handlePageDownload(webView, url, URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType ?: "")
+                } else {
+                    callbacks.onDownloadStart(url, userAgent ?: "", contentDisposition ?: "", mimeType ?: "", contentLength)
+                }
             }
         }
+        // 网页的 navigator.share（含文件）经 ShareBridge 交给系统分享；应用接收分享时，页面经 BrimeVoShare 读收到的文件
+        webView.addJavascriptInterface(ShareBridge(webView.context), "NativeShareBridge")
+        if (config.enableShareBridge) webView.addJavascriptInterface(ShareInboxBridge(webView.context), "BrimeVoShare")
         if (config.enableNativeBridge) {
             webView.addJavascriptInterface(NativeBridge(webView.context, config.nativeBridgeCapabilities) { webView }, "NativeBridge")
         }
@@ -189,6 +204,7 @@ class WebViewManager(
             super.onPageFinished(view, url)
             val state = states[view] ?: return
             injectCosmeticFilters(view, url)
+            view.evaluateJavascript(ShareBridgeScript.INSTALL, null)
             runScripts(view, state, ScriptRunTime.DOCUMENT_END)
             runScripts(view, state, ScriptRunTime.DOCUMENT_IDLE)
             injectPlugins(view, state, url, setOf(PluginRunAt.DOCUMENT_END, PluginRunAt.DOCUMENT_IDLE))

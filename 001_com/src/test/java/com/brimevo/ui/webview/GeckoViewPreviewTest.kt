@@ -1,5 +1,6 @@
 package com.brimevo.ui.webview
 
+import android.os.Environment
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,12 +20,14 @@ import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
+import org.mozilla.geckoview.WebResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class GeckoViewPreviewTest {
@@ -82,6 +86,14 @@ class GeckoViewPreviewTest {
         assertNull(activity!!.webView)
         assertTrue(engine.session.isOpen)
         assertEquals(engine.session, engine.view.session)
+
+        // A blob: download comes with its bytes in the response and is saved from that stream.
+        engine.session.contentDelegate!!.onExternalResponse(
+            engine.session,
+            WebResponse("blob:https://gecko.test/9", mapOf("Content-Type" to "text/plain", "webresponseinfo-filename" to "gecko.txt"), "gecko bytes".byteInputStream())
+        )
+        val saved = File(compose.activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "gecko.txt")
+        compose.waitUntil(10_000) { ShadowLooper.idleMainLooper(); saved.isFile && saved.readText() == "gecko bytes" }
         scenario.close()
     }
 }
