@@ -98,8 +98,8 @@ class ShareUpload(val title: String = "", val caption: String = "") {
 
     fun beginFile(directory: File, name: String, mime: String): Boolean {
         if (failed) return false
-        if (files.size >= MAX_FILES) return fail()
         if (!closeCurrent()) return fail()
+        if (files.size >= MAX_FILES) return fail()
         dir = directory
         directory.mkdirs()
         currentName = sanitizeShareFileName(name)

@@ -141,11 +141,15 @@ class PageDownloadShareTest {
     }
 
     @Test
-    fun shareUploadRefusesChunksOutsideAFileAndStaysFailed() {
+    fun shareUploadRefusesChunksOutsideAFileAndMoreThanTenFiles() {
         val upload = ShareUpload()
         assertFalse(upload.appendChunk(b64("early")))
         assertFalse(upload.beginFile(File(context.cacheDir, "share/x"), "a.txt", "text/plain"))
         assertNull(upload.finish())
+
+        val many = ShareUpload()
+        repeat(ShareUpload.MAX_FILES) { assertTrue(many.beginFile(File(context.cacheDir, "share/y"), "f$it.txt", "")) }
+        assertFalse(many.beginFile(File(context.cacheDir, "share/y"), "one-too-many.txt", ""))
 
     }
 
