@@ -11,7 +11,9 @@ import android.os.Looper
 import android.os.Message
 import android.view.MotionEvent
 import android.webkit.CookieManager
+import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -26,6 +28,7 @@ import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.plugin.PluginInjection
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
+import com.brimevo.core.share.ShareInboxBridge
 import com.brimevo.data.model.ScriptRunTime
 import com.brimevo.data.model.TranslateConfig
 import com.brimevo.data.model.UserScript
@@ -53,6 +56,9 @@ class WebViewManager(
 
         @Volatile
         var plugins: List<PluginSession.Resolved> = emptyList()
+
+        /** 内置页面脚本（[pageFeatureScript]）已作为文档开始脚本装好，不必在页面开始时再运行 */
+        var featuresEarly = false
     }
 
     // shouldInterceptRequest 在 WebView 的网络线程上读
@@ -82,20 +88,34 @@ class WebViewManager(
         }.getOrDefault(false)
         if (addedEarly) early.forEach { WebViewCompat.addDocumentStartJavaScript(webView, wrapScript(it, ScriptRunTime.DOCUMENT_START), setOf("*")) }
         states[webView] = ViewState(config, callbacks, if (addedEarly) enabled - early.toSet() else enabled)
+        states[webView]?.featuresEarly = installPageFeatures(webView, config)
         applySettings(webView.settings, config)
         CookieManager.getInstance().apply {
             setAcceptCookie(true)
             setAcceptThirdPartyCookies(webView, config.acceptThirdPartyCookies)
         }
-        if (config.initialScale > 0) webView.setInitialScale(config.initialScale)
+        config.pageZoomPlan().initialScalePercent.takeIf { it > 0 }?.let { webView.setInitialScale(it) }
         webView.overScrollMode = if (config.overscrollEffectEnabled) WebView.OVER_SCROLL_IF_CONTENT_SCROLLS else WebView.OVER_SCROLL_NEVER
         webView.webViewClient = createWebViewClient()
         webView.webChromeClient = WebViewManagerWebChromeClient(callbacks, config, this)
         if (config.downloadEnabled) {
+            // data:、blob: 链接的内容只在页面里，交给 DownloadBridge 保存
+            val downloadBridge = DownloadBridge(webView.context).apply {
+                downloadLocationMode = config.downloadLocationMode
+                mediaAlbumName = config.mediaAlbumName
+            }
+            webView.addJavascriptInterface(downloadBridge, "DownloadBridge")
             webView.setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
-                callbacks.onDownloadStart(url, userAgent ?: "", contentDisposition ?: "", mimeType ?: "", contentLength)
+                if (url.startsWith("data:", ignoreCase = true) || url.startsWith("blob:", ignoreCase = true)) {
+                    downloadBridge.handlePageDownload(webView, url, URLUtil.guessFileName(url, contentDisposition, mimeType), mimeType ?: "")
+                } else {
+                    callbacks.onDownloadStart(url, userAgent ?: "", contentDisposition ?: "", mimeType ?: "", contentLength)
+                }
             }
         }
+        // 网页的 navigator.share（含文件）经 ShareBridge 交给系统分享；应用接收分享时，页面经 BrimeVoShare 读收到的文件
+        webView.addJavascriptInterface(ShareBridge(webView.context), "NativeShareBridge")
+        if (config.enableShareBridge) webView.addJavascriptInterface(ShareInboxBridge(webView.context), "BrimeVoShare")
         if (config.enableNativeBridge) {
             webView.addJavascriptInterface(NativeBridge(webView.context, config.nativeBridgeCapabilities) { webView }, "NativeBridge")
         }
@@ -136,10 +156,10 @@ class WebViewManager(
         mediaPlaybackRequiresUserGesture = !config.mediaAutoplayEnabled
         javaScriptCanOpenWindowsAutomatically = config.javaScriptCanOpenWindows
         setSupportMultipleWindows(true)
-        setSupportZoom(config.zoomEnabled)
-        builtInZoomControls = config.zoomEnabled
+        val zoom = config.pageZoomPlan()
+        setSupportZoom(zoom.zoomActive)
+        builtInZoomControls = zoom.zoomActive
         displayZoomControls = false
-        textZoom = config.pageZoomPercent.coerceIn(50, 300)
         useWideViewPort = true
         loadWithOverviewMode = config.desktopMode
         mixedContentMode = if (config.allowMixedContent) WebSettings.MIXED_CONTENT_ALWAYS_ALLOW else WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -205,6 +225,7 @@ class WebViewManager(
         override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             val state = states[view] ?: return
+            if (!state.featuresEarly) view.evaluateJavascript(pageFeatureScript(state.config), null)
             runScripts(view, state, ScriptRunTime.DOCUMENT_START)
             injectPlugins(view, state, url, setOf(PluginRunAt.DOCUMENT_START))
             url?.let { AdBlocker.extractDomain(it) }?.takeIf { it.isNotEmpty() }?.let { host ->
@@ -217,6 +238,7 @@ class WebViewManager(
             super.onPageFinished(view, url)
             val state = states[view] ?: return
             injectCosmeticFilters(view, url)
+            view.evaluateJavascript(ShareBridgeScript.INSTALL, null)
             if (state.config.enableNativeBridge && state.config.nativeBridgeCapabilities.directory) view.evaluateJavascript(LocalDirectoryScript.SOURCE, null)
             runScripts(view, state, ScriptRunTime.DOCUMENT_END)
             runScripts(view, state, ScriptRunTime.DOCUMENT_IDLE)
@@ -299,6 +321,53 @@ class WebViewManager(
     /** 页面关闭或被拆掉时忘掉它的设置与回调 */
     fun discardWebView(view: WebView) {
         states.remove(view)
+        if (states.isEmpty()) {
+            safeAreaUnregister?.invoke()
+            safeAreaUnregister = null
+        }
+    }
+
+    // 应用设置带来的内置页面功能：安全区域变量、视频适配、后台播放
+
+    private var safeAreaUnregister: (() -> Unit)? = null
+
+    /** 页面读安全区域的接口（window.__WTASafeArea） */
+    internal object SafeAreaJsInterface {
+        @JavascriptInterface
+        fun getInsets(): String = SafeAreaInsetsBridge.currentJson
+    }
+
+    /**
+     * 把内置功能的接口接到 [webView]：安全区域（之后的变化经 [refreshSafeAreaInsets] 推给页面），应用开了
+     * 后台播放时还有保持播放与播放状态的接口。WebView 支持时把 [pageFeatureScript] 装成文档开始脚本并返回 true。
+     */
+    private fun installPageFeatures(webView: WebView, config: WebViewConfig): Boolean {
+        webView.addJavascriptInterface(SafeAreaJsInterface, SafeAreaInsetsBridge.JS_BRIDGE_NAME)
+        installSafeAreaDocumentStart()
+        if (config.backgroundMediaPlayback && webView is WtaWebView) {
+            webView.ensureBackgroundInterface()
+            webView.addJavascriptInterface(webView.mediaSession, MediaSessionBridge.JS_INTERFACE)
+        }
+        return runCatching {
+            WebViewFeature.isFeatureSupported(WebViewFeature.DOCUMENT_START_SCRIPT) &&
+                WebViewCompat.addDocumentStartJavaScript(webView, pageFeatureScript(config), setOf("*")) != null
+        }.getOrDefault(false)
+    }
+
+    private fun installSafeAreaDocumentStart() {
+        if (safeAreaUnregister == null) safeAreaUnregister = SafeAreaInsetsBridge.addListener(WebViewManagerInstallSafeAreaDocumentStart(this))
+    }
+
+    /** 安全区域变了：推给每个页面 */
+    internal fun refreshSafeAreaInsets(insets: SafeAreaInsets) {
+        val script = SafeAreaInsetsBridge.updateScript(insets)
+        mainHandler.post { states.keys.toList().forEach { it.evaluateJavascript(script, null) } }
+    }
+
+    /** 每个页面开始时运行的内置脚本 */
+    private fun pageFeatureScript(config: WebViewConfig): String = buildString {
+        append(SafeAreaInsetsBridge.DOCUMENT_START_SCRIPT).append('\n').append(VideoElementFit.SCRIPT)
+        if (config.backgroundMediaPlayback) append('\n').append(BackgroundMediaScript.INSTALL).append('\n').append(MediaSessionBridge.SCRIPT)
     }
 
     /** 交给 WebView 加载前的网址：javascript:、data:、file: 之类不能由弹窗带进来的地址换成空白页 */
@@ -351,6 +420,13 @@ class WebViewManager(
         }
     }
 }
+
+/**
+ * 应用的页面缩放选择：选了不是 100% 的比例时页面按它开始并允许缩放，否则按缩放开关和初始比例（0 为 WebView 默认）。
+ */
+internal fun WebViewConfig.pageZoomPlan(): PageZoomPlan =
+    if (pageZoomPercent > 0 && pageZoomPercent != 100) PageZoomPlan(zoomActive = true, initialScalePercent = pageZoomPercent.coerceIn(50, 300))
+    else PageZoomPlan(zoomActive = zoomEnabled, initialScalePercent = initialScale)
 
 /** 新窗口设置为“外部浏览器”时，弹窗的第一个导航交给浏览器，临时 WebView 随即销毁 */
 internal class `WebViewManager$createWebChromeClient$1$onCreateWindow$1`(

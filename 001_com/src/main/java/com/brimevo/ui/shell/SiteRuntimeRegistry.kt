@@ -44,10 +44,7 @@ internal fun createSiteWebView(
         (existing.parent as? android.view.ViewGroup)?.removeView(existing)
         return existing
     }
-    val webView = WtaWebView(context).apply {
-        siteId = site.id
-        keepMediaInBackground = webViewConfig.backgroundMediaPlayback
-    }
+    val webView = WtaWebView(context).apply { siteId = site.id }
     // 每个站点一份自己的存储（Cookie、本地存储）；WebView 不支持多配置时共用应用的
     runCatching { com.brimevo.core.webview.SiteWebProfiles.applyTo(webView, com.brimevo.core.webview.SiteWebProfiles.profileNameFor(site.id)) }
     webViewManager.configureWebView(webView, webViewConfig, siteCallbacks(callbacks, registry, site.id))

@@ -10,6 +10,12 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsBottomHeight
+import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,6 +56,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
@@ -63,6 +71,8 @@ import com.brimevo.core.activation.ActivationManager
 import com.brimevo.core.activation.RemainingDaysNotice
 import com.brimevo.core.activation.ActivationResult
 import com.brimevo.core.announcement.AnnouncementManager
+import com.brimevo.core.bgm.BgmMediaNotifier
+import com.brimevo.core.bgm.BgmPlayer
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.engine.EngineManager
 import com.brimevo.core.engine.EngineType
@@ -73,11 +83,13 @@ import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.stats.AppStatsRepository
 import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.core.webview.LongPressHandler
+import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.core.webview.WtaWebView
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.ToolbarButtonVisibility
@@ -89,6 +101,7 @@ import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.WebSwipeRefreshLayout
 import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.plugin.PluginSurface
+import com.brimevo.ui.shell.BgmPlayback
 import com.brimevo.ui.shell.BrowserChromeHost
 import com.brimevo.ui.shell.FindInPageBar
 import com.brimevo.util.DownloadHelper
@@ -156,6 +169,20 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val serverResult = remember { mutableStateOf<Result<String>?>(null) }
     // 多站点应用的站点页面由壳的多站点界面建立和加载
     val isMultiWeb = app.appType == AppType.MULTI_WEB
+    // 背景音乐：应用启用且有播放列表时，页面开始加载、启动画面结束后播放
+    val bgmConfig = app.bgmConfig?.takeIf { app.bgmEnabled && it.playlist.isNotEmpty() }
+    val bgmPlayer = remember { BgmPlayer(context, bgmConfig ?: BgmConfig()) }
+    val bgmNotifier = remember { BgmMediaNotifier(context) }
+    val pageStarted = remember { mutableStateOf(false) }
+
+    // 页面边缘颜色：状态栏、导航栏处的底色随页面顶部、底部（StatusBarPageColorTracker 取样）
+    val pageTopColor = remember { mutableStateOf<Int?>(null) }
+    val pageBottomColor = remember { mutableStateOf<Int?>(null) }
+    val statusBarColorTracker = remember { mutableStateOf<StatusBarPageColorTracker?>(null) }
+    DisposableEffect(Unit) {
+        WebViewScreenDisposable({ pageTopColor.value = null }, { pageBottomColor.value = null }, autoRefreshControllerState, statusBarColorTracker)
+    }
+    val isDarkTheme = isSystemInDarkTheme()
 
     val callbacks = remember {
         val base = WebViewScreenCallbacks(
@@ -167,7 +194,14 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         object : WebViewCallbacks by base {
             override fun onPageStarted(url: String?) {
                 errorMessage.value = null
+                statusBarColorTracker.value?.onPageStarted()
+                pageStarted.value = true
                 base.onPageStarted(url)
+            }
+
+            override fun onPageFinished(url: String?) {
+                base.onPageFinished(url)
+                statusBarColorTracker.value?.sample()
             }
 
             override fun onExternalLink(url: String) {
@@ -283,6 +317,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             geckoEngine?.destroy()
         }
     }
+    DisposableEffect(Unit) { BgmAndAnnouncementDisposable(bgmNotifier, bgmPlayer, announcement) }
 
     // 公告的“无网络时显示”和定时显示
     val ann = app.announcement
@@ -356,6 +391,12 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val immersive = activity.immersiveFullscreenEnabled
     val showToolbar = !isMultiWeb && config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        if (!immersive) {
+            pageTopColor.value?.let { Box(Modifier.fillMaxWidth().windowInsetsTopHeight(WindowInsets.statusBars).background(Color(it))) }
+            pageBottomColor.value?.let {
+                Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().windowInsetsBottomHeight(WindowInsets.navigationBars).background(Color(it)))
+            }
+        }
         Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
             if (showToolbar) {
                 PreviewToolbar(
@@ -413,7 +454,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                                 return@AndroidView geckoEngine.view
                             }
                             WebSwipeRefreshLayout(ctx).apply {
-                                val wv = WtaWebView(ctx).apply { keepMediaInBackground = config.backgroundMediaPlayback }
+                                val wv = WtaWebView(ctx)
                                 addView(wv, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                                 webView = wv
                                 isEnabled = config.swipeRefreshEnabled
@@ -422,6 +463,17 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                                     chromeHost.refreshAction?.invoke() ?: wv.reload()
                                 }
                                 webViewManager.configureWebView(wv, config, callbacks, scripts)
+                                statusBarColorTracker.value?.detach()
+                                statusBarColorTracker.value = StatusBarPageColorTracker(wv) { edges ->
+                                    pageTopColor.value = StatusBarPageColorTracker.parseCssColor(edges.top ?: edges.page)
+                                    pageBottomColor.value = StatusBarPageColorTracker.parseCssColor(edges.bottom ?: edges.page)
+                                    // 应用没指定状态栏图标深浅时，按页面顶部的颜色定
+                                    val top = pageTopColor.value
+                                    if (top != null && (if (isDarkTheme) config.statusBarDarkIconsDark else config.statusBarDarkIcons) == null) {
+                                        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars =
+                                            Color(top).luminance() > 0.5f
+                                    }
+                                }
                                 wv.setFindListener { active, count, _ ->
                                     findState.value = findState.value.copy(activeMatch = if (count == 0) 0 else active + 1, matchCount = count)
                                 }
@@ -480,6 +532,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         longPress.value?.let { (result, x, y) ->
             WebViewLongPressMenu(config.longPressMenuStyle, result, x, y, longPressHandler) { longPress.value = null }
         }
+
+        if (bgmConfig != null) BgmPlayback(bgmConfig, bgmPlayer, bgmNotifier, start = pageStarted.value && !showSplashState.value)
 
         if (showSplashState.value) {
             PreviewSplashOverlay(

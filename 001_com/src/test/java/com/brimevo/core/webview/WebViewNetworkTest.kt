@@ -100,7 +100,7 @@ class WebViewNetworkTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 // A proxy gets the absolute URL in its request line
-                val q = request.path!!.toHttpUrl().queryParameter("q")!!
+                val q = request.requestLine.split(' ')[1].toHttpUrl().queryParameter("q")!!
                 return MockResponse().setBody(JSONArray().put(JSONArray().put(JSONArray().put(q.uppercase()).put(q))).toString())
             }
         }
