@@ -40,10 +40,13 @@ class StatusBarPageColorTracker(
     }
 
     /** 稍后取样一次（页面排好版之后）；连着来的请求（滚动）并成一次 */
-    fun sample() {
+    fun sample() = scheduleSample(SAMPLE_DELAY_MS, true)
+
+    /** [delayMs] 后取样一次；[force] 时撤下还没取的那次（并成这一次），否则另排一次 */
+    fun scheduleSample(delayMs: Long, force: Boolean) {
         if (!attached) return
-        webView.removeCallbacks(sampleNow)
-        webView.postDelayed(sampleNow, SAMPLE_DELAY_MS)
+        if (force) webView.removeCallbacks(sampleNow)
+        webView.postDelayed(sampleNow, delayMs)
     }
 
     fun addScrollListener(listener: (Int) -> Unit) {

@@ -5,6 +5,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -78,11 +79,13 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.MultiWebResumeStore
+import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.data.model.ToolbarButtonVisibility
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.theme.LocalAnimationSettings
+import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.floor
@@ -99,6 +102,9 @@ internal class MultiWebContext(
     val resumeKey: String,
     val onWebViewCreated: (WebView) -> Unit,
     val onBrowserSurfaceCreated: (BrowserSurface) -> Unit,
+    /** 当前站点页面的颜色跟踪器（[SamplingWebViewCallbacks] 在页面露出、加载完时让它取样）与建它的方法 */
+    val tabColorTracker: TabColorTracker,
+    val trackColors: (WebView) -> StatusBarPageColorTracker?,
 )
 
 /** 启动时选中的站点：startTab 为 LAST 时是上次的站点，否则是 startSiteId；都没有时是第一个 */
@@ -136,13 +142,21 @@ internal fun MultiWebShellMode(
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { Text(Strings.multiWebNoSites) }
         return
     }
+    val isDarkTheme = isSystemInDarkTheme()
     val ctx = remember(config) {
         val registry = SiteRuntimeRegistry()
+        val tabColorTracker = TabColorTracker()
         MultiWebContext(
-            config, sites, webViewConfig, callbacks, webViewManager, registry, MultiWebResumeStore(context),
+            config, sites, webViewConfig, SamplingWebViewCallbacks(callbacks, tabColorTracker), webViewManager, registry, MultiWebResumeStore(context),
             multi.projectId.ifBlank { config.packageName },
             onWebViewCreated = { wv -> page.webViewRef.value = wv; onWebViewCreated(wv) },
-            onBrowserSurfaceCreated = { surface -> page.browserSurfaceRef.value = surface; onBrowserSurfaceCreated(surface) }
+            onBrowserSurfaceCreated = { surface -> page.browserSurfaceRef.value = surface; onBrowserSurfaceCreated(surface) },
+            tabColorTracker = tabColorTracker,
+            trackColors = { wv ->
+                (context as? android.app.Activity)?.let {
+                    trackPageEdgeColors(wv, it, webViewConfig, isDarkTheme, { c -> page.statusBarAutoColor.value = c }, { c -> page.pageBottomColor.value = c })
+                }
+            }
         )
     }
     val web = config.webViewConfig
@@ -222,16 +236,15 @@ private fun TabsMode(ctx: MultiWebContext) {
             visited.keys.sorted().forEach { index ->
                 val isSelected = index == selected.intValue
                 key(index) {
+                    val siteView = remember { mutableStateOf<WebView?>(null) }
                     SitePage(
                         ctx, ctx.sites[index],
                         Modifier.zIndex(if (isSelected) 1f else 0f).graphicsLayer { alpha = if (isSelected) 1f else 0f }
-                    ) { wv ->
-                        // 往下滚时收起标签栏，往上滚时出现（只看选中的站点）
-                        val reveal = ToolbarReveal()
-                        wv.setOnScrollChangeListener { _, _, y, _, _ ->
-                            if (index == selected.intValue && reveal.onScroll(y)) barVisible.value = reveal.visible
-                        }
-                    }
+                    ) { wv -> siteView.value = wv }
+                    // 选中站点的页面颜色；往下滚时收起标签栏，往上滚时出现（只看选中的站点）
+                    val reveal = remember { ToolbarReveal() }
+                    val wv = siteView.value
+                    if (isSelected && wv != null) ActiveSiteColors(ctx, wv) { y -> if (reveal.onScroll(y)) barVisible.value = reveal.visible }
                 }
             }
         }
@@ -247,6 +260,21 @@ private fun TabsMode(ctx: MultiWebContext) {
                 }
             }
         }
+    }
+}
+
+/** 当前站点页面的颜色跟踪：边缘颜色交给壳，滚动位置交给 [onScroll]；站点不再是当前的时放下 */
+@Composable
+private fun ActiveSiteColors(ctx: MultiWebContext, wv: WebView, onScroll: (Int) -> Unit) {
+    val tracker = remember(wv) { ctx.trackColors(wv) } ?: return
+    DisposableEffect(tracker) {
+        ctx.tabColorTracker.current = tracker
+        tracker.sample()
+        TrackerDisposable(tracker, ctx.tabColorTracker)
+    }
+    DisposableEffect(tracker) {
+        tracker.addScrollListener(onScroll)
+        MultiWebDetailScrollListenerDisposable(tracker, onScroll)
     }
 }
 

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -54,6 +55,7 @@ import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.AutoRefreshController
+import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.data.model.ActivationDialogConfig
@@ -69,6 +71,8 @@ import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.webview.BgmAndAnnouncementDisposable
 import com.brimevo.ui.webview.FindState
+import com.brimevo.ui.webview.PageEdgeBars
+import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -92,6 +96,10 @@ internal class ShellPageState(initialUrl: String, initialTitle: String) {
     val consoleLogs = mutableStateListOf<ConsoleLogEntry>()
     /** 页面开始加载过（背景音乐从这时开始） */
     val started = mutableStateOf(false)
+    /** 页面边缘颜色（状态栏处随页面顶部、导航栏处随底部）与取样它们的跟踪器 */
+    val statusBarAutoColor = mutableStateOf<Int?>(null)
+    val pageBottomColor = mutableStateOf<Int?>(null)
+    val statusBarColorTracker = mutableStateOf<StatusBarPageColorTracker?>(null)
 }
 
 /**
@@ -230,6 +238,7 @@ fun ShellScreen(
     }
 
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
+        if (!config.webViewConfig.hideToolbar) PageEdgeBars(page.statusBarAutoColor.value, page.pageBottomColor.value)
         if (!isActivated.value) {
             ShellLockedScreen {
                 activationError.value = null
@@ -341,11 +350,13 @@ private fun shellCallbacks(
         override fun onPageStarted(url: String?) {
             page.errorMessage.value = null
             page.started.value = true
+            page.statusBarColorTracker.value?.onPageStarted()
             base.onPageStarted(url)
         }
 
         override fun onPageFinished(url: String?) {
             base.onPageFinished(url)
+            page.statusBarColorTracker.value?.sample()
             onPageFinished(url)
         }
 
@@ -408,6 +419,11 @@ internal fun ShellScaffoldLayout(
     val generation = remember { mutableIntStateOf(0) }
     val fabAlpha = remember { mutableFloatStateOf(0.9f) }
 
+    // 页面边缘颜色：同预览，跟踪当前的 WebView（见下）；离开时放下跟踪器、颜色
+    DisposableEffect(Unit) {
+        ShellStatusBarDisposable({ page.statusBarAutoColor.value = it }, { page.pageBottomColor.value = it }, page.statusBarColorTracker)
+    }
+    val isDarkTheme = isSystemInDarkTheme()
     val webView = page.webViewRef.value
     LaunchedEffect(webView) {
         val wv = webView ?: return@LaunchedEffect
@@ -416,6 +432,10 @@ internal fun ShellScaffoldLayout(
         }
         (activity as? ShellActivity)?.takeStashedWebViewState()?.let { wv.restoreState(it) }
         startAutoRefresh(webViewConfig, autoRefresh, page.browserSurfaceRef.value, wv)
+        page.statusBarColorTracker.value?.detach()
+        page.statusBarColorTracker.value = activity?.let {
+            trackPageEdgeColors(wv, it, webViewConfig, isDarkTheme, { c -> page.statusBarAutoColor.value = c }, { c -> page.pageBottomColor.value = c })
+        }
     }
     DisposableEffect(Unit) { ShellScaffoldLayoutOnDispose(autoRefresh) }
     if (activity != null) {

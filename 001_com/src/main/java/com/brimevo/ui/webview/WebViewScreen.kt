@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.windowInsetsTopHeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -94,6 +95,7 @@ import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.ToolbarButtonVisibility
 import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.components.EnhancedActivationDialog
 import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.WebSwipeRefreshLayout
@@ -365,12 +367,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val immersive = activity.immersiveFullscreenEnabled
     val showToolbar = !isMultiWeb && config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        if (!immersive) {
-            pageTopColor.value?.let { Box(Modifier.fillMaxWidth().windowInsetsTopHeight(WindowInsets.statusBars).background(Color(it))) }
-            pageBottomColor.value?.let {
-                Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().windowInsetsBottomHeight(WindowInsets.navigationBars).background(Color(it)))
-            }
-        }
+        if (!immersive) PageEdgeBars(pageTopColor.value, pageBottomColor.value)
         Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
             if (showToolbar) {
                 PreviewToolbar(
@@ -438,16 +435,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
                                 }
                                 webViewManager.configureWebView(wv, config, callbacks, scripts)
                                 statusBarColorTracker.value?.detach()
-                                statusBarColorTracker.value = StatusBarPageColorTracker(wv) { edges ->
-                                    pageTopColor.value = StatusBarPageColorTracker.parseCssColor(edges.top ?: edges.page)
-                                    pageBottomColor.value = StatusBarPageColorTracker.parseCssColor(edges.bottom ?: edges.page)
-                                    // 应用没指定状态栏图标深浅时，按页面顶部的颜色定
-                                    val top = pageTopColor.value
-                                    if (top != null && (if (isDarkTheme) config.statusBarDarkIconsDark else config.statusBarDarkIcons) == null) {
-                                        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars =
-                                            Color(top).luminance() > 0.5f
-                                    }
-                                }
+                                statusBarColorTracker.value =
+                                    trackPageEdgeColors(wv, activity, config, isDarkTheme, { pageTopColor.value = it }, { pageBottomColor.value = it })
                                 wv.setFindListener { active, count, _ ->
                                     findState.value = findState.value.copy(activeMatch = if (count == 0) 0 else active + 1, matchCount = count)
                                 }
@@ -708,4 +697,28 @@ internal fun openPreviewSplash(
     }
     countdownState.intValue = splash.duration.coerceAtLeast(1)
     showSplashState.value = true
+}
+
+/** 状态栏、导航栏处的底色：页面顶部、底部的颜色（还不知道时不画） */
+@Composable
+internal fun BoxScope.PageEdgeBars(top: Int?, bottom: Int?) {
+    top?.let { Box(Modifier.fillMaxWidth().windowInsetsTopHeight(WindowInsets.statusBars).background(Color(it))) }
+    bottom?.let {
+        Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().windowInsetsBottomHeight(WindowInsets.navigationBars).background(Color(it)))
+    }
+}
+
+/**
+ * 跟踪 [wv] 的页面边缘颜色：顶部、底部的颜色交给 [onTop]、[onBottom]；应用没指定状态栏图标深浅时，
+ * 按页面顶部的颜色定。
+ */
+internal fun trackPageEdgeColors(
+    wv: WebView, activity: Activity, config: WebViewConfig, isDarkTheme: Boolean, onTop: (Int?) -> Unit, onBottom: (Int?) -> Unit,
+) = StatusBarPageColorTracker(wv) { edges ->
+    val top = StatusBarPageColorTracker.parseCssColor(edges.top ?: edges.page)
+    onTop(top)
+    onBottom(StatusBarPageColorTracker.parseCssColor(edges.bottom ?: edges.page))
+    if (top != null && (if (isDarkTheme) config.statusBarDarkIconsDark else config.statusBarDarkIcons) == null) {
+        WindowInsetsControllerCompat(activity.window, activity.window.decorView).isAppearanceLightStatusBars = Color(top).luminance() > 0.5f
+    }
 }

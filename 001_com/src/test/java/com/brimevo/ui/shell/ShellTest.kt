@@ -1,5 +1,6 @@
 package com.brimevo.ui.shell
 
+import android.os.Looper
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.download.RuntimeMirror
@@ -19,12 +21,16 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebShellConfig
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
+import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
 import com.brimevo.util.GsonProvider
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,9 +54,8 @@ class ShellTest {
 
     private fun noText(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()
 
-    private fun show(content: @Composable () -> Unit) {
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = content)
-    }
+    private fun show(content: @Composable () -> Unit) =
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
 
     @Test
     fun shellActivityLoadsTheResolvedEntryOfThePackedHtmlApp() {
@@ -102,6 +107,23 @@ class ShellTest {
         compose.waitUntil(10_000) { loaded("https://news.example/") }
         // The announcement check reads the stored state after the page starts: give a second showing time to appear.
         assertTrue(runCatching { compose.waitUntil(2_000) { !noText("Shell notes") } }.isFailure)
+    }
+
+    @Test
+    fun theSampledTopColorOfAShellPageSetsTheStatusBarIcons() {
+        val url = "https://tinted-shell.example/"
+        val activity = show { ShellScreen(ShellConfig(appType = "WEB", targetUrl = url), onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { loaded(url) }
+        compose.waitForIdle()
+        val webView = created.last()
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StatusBarPageColorTracker.SAMPLE_DELAY_MS))
+        assertEquals(StatusBarPageColorTracker.SAMPLE_SCRIPT, shadowOf(webView).lastEvaluatedJavascript)
+        val icons = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        assertFalse(icons.isAppearanceLightStatusBars)
+
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(JSONObject.quote("""{"top":"rgb(250, 250, 250)","bottom":null,"page":null}"""))
+        assertTrue(icons.isAppearanceLightStatusBars)
     }
 
     @Test
