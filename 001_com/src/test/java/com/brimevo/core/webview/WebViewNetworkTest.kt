@@ -121,7 +121,12 @@ class WebViewNetworkTest {
         shadowOf(wv).webViewClient.onPageFinished(wv, url)
         val translator = shadowOf(wv).getJavascriptInterface("WtaTranslate") as PageTranslator
         translator.translate("r1", JSONArray(listOf("hello", "two\nlines")).toString())
-        compose.waitUntil(10_000) { shadowOf(wv).lastEvaluatedJavascript.orEmpty().contains("__wtaTranslateDone(\"r1\"") }
+        // The result comes back from the translator's thread as a task posted to the main looper
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!shadowOf(wv).lastEvaluatedJavascript.orEmpty().contains("__wtaTranslateDone(\"r1\"") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         assertTrue(shadowOf(wv).lastEvaluatedJavascript.contains("[\"HELLO\",\"TWO\\nLINES\"]"))
         assertTrue(server.takeRequest().requestLine.startsWith("GET http://translate.test/translate_a/single?"))
