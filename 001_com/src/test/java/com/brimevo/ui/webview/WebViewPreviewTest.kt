@@ -105,6 +105,8 @@ class WebViewPreviewTest {
         waitForText("Release notes")
         compose.onNodeWithText(Strings.gotIt).performClick()
         compose.waitUntil(5_000) { noText("Release notes") }
+        // The shown mark is written off the main thread: closing before it lands would cancel it
+        compose.waitUntil(5_000) { !runBlocking { AnnouncementManager(context).shouldShowAnnouncement(appId, announcement) } }
         first.close()
 
         val second = launch(appId)
