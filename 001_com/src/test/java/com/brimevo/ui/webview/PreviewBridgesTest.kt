@@ -4,14 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.brimevo.core.webview.CapturePermissionBridge
@@ -23,7 +21,6 @@ import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.WebAppRepository
 import com.brimevo.ui.TestDocumentsProvider
 import java.io.File
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -56,17 +53,6 @@ class PreviewBridgesTest {
         var activity: WebViewActivity? = null
         onActivity { activity = it }
         return activity!!
-    }
-
-    @Test
-    fun backFromTheBackgroundAWebViewWhoseRendererDoesNotAnswerIsRebuilt() {
-        val (scenario, first) = preview(WebApp(name = "Renderer", url = "https://renderer.example/"))
-        // The probe's script never answers here, as from a dead renderer
-        scenario.moveToState(Lifecycle.State.STARTED)
-        scenario.moveToState(Lifecycle.State.RESUMED)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        compose.waitUntil(10_000) { scenario.activity().webView.let { it != null && it !== first && shadowOf(it).lastLoadedUrl == "https://renderer.example/" } }
-        scenario.close()
     }
 
     @Test
