@@ -1,6 +1,7 @@
 package com.brimevo.core.webview
 
 import android.webkit.MimeTypeMap
+import com.brimevo.core.i18n.Strings
 import com.brimevo.core.port.PortManager
 import com.brimevo.core.port.ProcessPortScanner.ServiceType
 import com.brimevo.data.model.PortConflictMode
@@ -18,11 +19,15 @@ import kotlin.concurrent.thread
 class LocalHttpServer {
     private var socket: ServerSocket? = null
 
-    /** 开始提供 [root]，返回地址（http://127.0.0.1:端口/）；已在运行时先停下 */
-    fun start(root: File, projectName: String = root.name): String {
+    /**
+     * 开始提供 [root]，返回地址（http://127.0.0.1:端口/）；已在运行时先停下。[port] 为 0 时自动分配，
+     * 指定的端口被占用时按 [conflictMode] 处理，仍不可用则抛出 IllegalStateException。
+     */
+    fun start(root: File, projectName: String = root.name, port: Int = 0, conflictMode: PortConflictMode = PortConflictMode.ALERT): String {
         stop()
-        val port = PortManager.allocate(ServiceType.LOCAL_HTTP, 0, PortConflictMode.ALERT) ?: 0
-        val server = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        val allocated = PortManager.allocate(ServiceType.LOCAL_HTTP, port, conflictMode)
+        check(allocated != null || port <= 0) { Strings.runtimePortInUse(port.toString()) }
+        val server = ServerSocket(allocated ?: 0, 50, InetAddress.getByName("127.0.0.1"))
         socket = server
         PortManager.register(server.localPort, ServiceType.LOCAL_HTTP, projectName, null)
         thread(isDaemon = true, name = "LocalHttpServer") {

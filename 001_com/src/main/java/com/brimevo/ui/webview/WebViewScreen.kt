@@ -124,7 +124,9 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val appId = app.id
-    val config = app.webViewConfig
+    // HTML、离线包与前端应用直接打开项目里的入口文件时，页面要能读项目目录的文件
+    val fileEntryUrl = remember { htmlFileEntryUrl(context, app) }
+    val config = if (fileEntryUrl != null) app.webViewConfig.copy(allowFileAccess = true) else app.webViewConfig
     val activation = remember { ActivationManager(context) }
     val announcement = remember { AnnouncementManager(context) }
     // 应用开了网页翻译时，页面加载完成后翻译
@@ -270,10 +272,11 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
 
     // 规则备好且已激活后才加载页面，应用启用插件时先把插件交给 WebView；内存紧张时拆掉的 WebView 重建后恢复原来的状态
     val currentView = webViewRef.value
+    val previewUrl = if (serverPreview == null) fileEntryUrl ?: app.url else serverResult.value?.getOrNull()
     LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView, serverResult.value) {
         val wv = currentView ?: return@LaunchedEffect
         if (isMultiWeb) return@LaunchedEffect
-        val pageUrl = if (serverPreview == null) app.url else serverResult.value?.getOrNull() ?: return@LaunchedEffect
+        val pageUrl = previewUrl ?: return@LaunchedEffect
         if (isActivatedState.value && adBlockReady.value && loadedView.value !== wv) {
             if (app.pluginsEnabled) {
                 withContext(Dispatchers.IO) { loadPluginsForPreview(context, false, app.pluginIds, wv, webViewManager, null) }
@@ -285,13 +288,14 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
         }
     }
 
-    LaunchedEffect(isActivatedState.value, adBlockReady.value, browserSurfaceRef.value) {
+    LaunchedEffect(isActivatedState.value, adBlockReady.value, browserSurfaceRef.value, previewUrl) {
         val engine = geckoEngine?.takeIf { browserSurfaceRef.value != null } ?: return@LaunchedEffect
+        val pageUrl = previewUrl ?: return@LaunchedEffect
         if (isActivatedState.value && adBlockReady.value && engine.currentUrl == null) {
             if (app.pluginsEnabled) {
                 withContext(Dispatchers.IO) { loadPluginsForPreview(context, false, app.pluginIds, null, webViewManager, engine) }
             }
-            engine.loadUrl(app.url)
+            engine.loadUrl(pageUrl)
         }
     }
 

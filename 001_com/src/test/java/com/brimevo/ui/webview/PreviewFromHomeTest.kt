@@ -20,9 +20,14 @@ import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
+import com.brimevo.data.model.HtmlConfig
+import com.brimevo.data.model.HtmlFile
+import com.brimevo.data.model.HtmlLoadMode
 import com.brimevo.data.model.MultiWebConfig
 import com.brimevo.data.model.MultiWebSite
 import com.brimevo.data.model.PhpAppConfig
+import com.brimevo.data.model.PortConflictMode
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
@@ -31,6 +36,7 @@ import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -189,6 +195,50 @@ class PreviewFromHomeTest {
         assertEquals("Served 42", URL(loaded).readText())
         scenario.close()
         assertTrue(runCatching { URL(loaded).readText() }.isFailure)
+    }
+
+    @Test
+    fun anHtmlAppPreviewLoadsItsProjectEntryAsAFileOrFromItsLocalServerOnTheSavedPort() {
+        val source = File(compose.activity.cacheDir, "two-pages-${System.nanoTime()}").apply { mkdirs() }
+        val entry = "<a href=\"about.html\">About</a>"
+        File(source, "page.html").writeText(entry)
+        File(source, "about.html").writeText("About")
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        val files = listOf("page.html", "about.html").map { HtmlFile(it, File(source, it).path) }
+        viewModel.saveHtmlApp(
+            "File Pages", HtmlConfig(entryFile = "page.html", files = files, loadMode = HtmlLoadMode.FILE), null, false, emptyList(), false, BgmConfig()
+        )
+        val port = ServerSocket(0).use { it.localPort }
+        viewModel.saveZipHtmlApp("Served Pages", source.path, "page.html", null, true, true, HtmlLoadMode.SERVER, port, PortConflictMode.AUTO_KILL)
+
+        fun openFromHome(name: String, loads: (String) -> Boolean): Pair<ActivityScenario<WebViewActivity>, WebView> {
+            compose.waitForText(name)
+            compose.onNodeWithText(name).performClick()
+            val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+            var webView: WebView? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { webView = it.webView }
+                webView?.let { shadowOf(it).lastLoadedUrl }?.let(loads) == true
+            }
+            return scenario to webView!!
+        }
+
+        val (fileScenario, fileView) = openFromHome("File Pages") { it.startsWith("file:") }
+        val entryFile = File(Uri.parse(shadowOf(fileView).lastLoadedUrl).path!!)
+        assertEquals(File(compose.activity.filesDir, "html_projects"), entryFile.parentFile!!.parentFile)
+        assertEquals(entry, entryFile.readText())
+        assertEquals("About", File(entryFile.parentFile, "about.html").readText())
+        assertTrue(fileView.settings.allowFileAccess)
+        fileScenario.close()
+
+        val (serverScenario, serverView) = openFromHome("Served Pages") { it.startsWith("http://127.0.0.1:$port/") }
+        val served = URL(shadowOf(serverView).lastLoadedUrl)
+        assertEquals(entry, served.readText())
+        assertEquals("About", URL(served, "about.html").readText())
+        serverScenario.close()
+        assertTrue(runCatching { served.readText() }.isFailure)
     }
 
     @Test
