@@ -12,7 +12,7 @@ import java.io.File
 import java.io.InputStream
 
 /**
- * 启动监听本机端口的服务进程（Python、Node.js、Go 应用）：经 [HostProcessLauncher] 启动，收集输出，
+ * 启动监听本机端口的服务进程（PHP、Python、Node.js、Go 应用）：经 [HostProcessLauncher] 启动，收集输出，
  * 等到 127.0.0.1 上的端口可以连接，并登记到 [PortManager]。
  */
 internal object LocalServerLauncher {

@@ -2,32 +2,26 @@ package com.brimevo.core.php
 
 import android.content.Context
 import com.brimevo.core.i18n.Strings
-import com.brimevo.core.linux.HostProcessLauncher
-import com.brimevo.core.logging.AppLogger
+import com.brimevo.core.linux.LocalServerLauncher
+import com.brimevo.core.port.PortManager
+import com.brimevo.core.port.ProcessPortScanner.ServiceType
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.data.model.CustomPhpExtension
 import com.brimevo.data.model.PhpAppConfig
-import com.brimevo.data.model.PortConflictMode
 import com.brimevo.ui.screens.PhpExtensionLoadOrderComparator
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.ServerSocket
-import java.net.Socket
-import java.util.concurrent.ConcurrentHashMap
 
 /**
  * PHP 应用运行时：识别项目（框架、文档根目录、入口文件），把项目复制到 filesDir/php_projects/<id>，
  * 并用下载的 PHP 以内置服务器（[PhpServerLaunch]）在本机端口上运行它。
  *
- * 每个实例最多管理一个服务进程，[stopServer] 结束它。
+ * 每个实例最多管理一个服务进程，端口经 [PortManager] 分配与登记，[stopServer] 结束它。
  */
 class PhpAppRuntime(private val context: Context) {
 
-    private var process: Process? = null
-    private var port: Int = 0
+    private var server: LocalServerLauncher.Server? = null
 
     fun getProjectDir(projectId: String): File = File(context.filesDir, "$PROJECTS_DIR/$projectId")
 
@@ -85,7 +79,7 @@ class PhpAppRuntime(private val context: Context) {
         if (!documentRoot.isDirectory) {
             return@withContext Result.failure(IllegalStateException(Strings.phpDocRootMissing(config.documentRoot)))
         }
-        val chosenPort = choosePort(config.port, config.portConflictMode)
+        val chosenPort = PortManager.allocate(ServiceType.PHP, config.port, config.portConflictMode)
             ?: return@withContext Result.failure(
                 IllegalStateException(
                     if (config.port > 0) Strings.runtimePortInUse(config.port.toString()) else Strings.runtimePortAllocFailed
@@ -95,44 +89,18 @@ class PhpAppRuntime(private val context: Context) {
             extensionArgs(projectDir, config.phpExtensions, config.customPhpExtensions) +
             PhpServerLaunch.serverArgs(chosenPort, documentRoot.absolutePath, PhpServerLaunch.extractRouterScript(context))
         val env = PhpServerLaunch.serverEnv(config.entryFile) + config.envVars
-        val launched = HostProcessLauncher.start(context, command, env, documentRoot)
-        val started = launched.process
-            ?: return@withContext Result.failure(IllegalStateException(Strings.runtimeStartFailed(launched.error.orEmpty())))
-        val log = StringBuffer()
-        drain(started.inputStream, log)
-        drain(started.errorStream, log)
-        process = started
-        port = chosenPort
-        servers[chosenPort] = started
-
-        val deadline = System.currentTimeMillis() + START_TIMEOUT_MS
-        while (System.currentTimeMillis() < deadline) {
-            if (!started.isAlive) {
-                stopServer()
-                AppLogger.w(TAG, "PHP exited: $log")
-                return@withContext Result.failure(IllegalStateException("${Strings.phpStartFailed}: ${log.toString().trim().take(500)}"))
-            }
-            if (isListening(chosenPort)) return@withContext Result.success("http://${PhpServerLaunch.LISTEN_HOST}:$chosenPort/")
-            delay(100)
+        LocalServerLauncher.start(
+            context, command, env, documentRoot, chosenPort, ServiceType.PHP, config.projectId, "PHP",
+            Strings.phpStartFailed, Strings.phpServerStartTimeout, START_TIMEOUT_MS,
+        ).map { started ->
+            server = started
+            started.url
         }
-        stopServer()
-        Result.failure(IllegalStateException(Strings.phpServerStartTimeout))
     }
 
     fun stopServer() {
-        val running = process ?: return
-        process = null
-        servers.remove(port, running)
-        destroyWithWorkers(running)
-    }
-
-    /** 0 时取一个空闲端口；指定端口被占用时，AUTO_KILL 先结束本应用在那里的服务 */
-    private fun choosePort(requested: Int, mode: PortConflictMode): Int? {
-        if (requested <= 0) return runCatching { ServerSocket(0).use { it.localPort } }.getOrNull()
-        if (isListening(requested) && mode == PortConflictMode.AUTO_KILL) {
-            servers.remove(requested)?.let(::destroyWithWorkers)
-        }
-        return requested.takeUnless { isListening(it) }
+        server?.let(LocalServerLauncher::stop)
+        server = null
     }
 
     /**
@@ -153,41 +121,9 @@ class PhpAppRuntime(private val context: Context) {
         return (builtInArgs + customArgs).flatMap { listOf("-d", it) }
     }
 
-    private fun drain(stream: java.io.InputStream, log: StringBuffer) {
-        Thread {
-            runCatching {
-                stream.bufferedReader().forEachLine { line -> if (log.length < LOG_LIMIT) log.append(line).append('\n') }
-            }
-        }.apply { isDaemon = true }.start()
-    }
-
-    private fun isListening(port: Int): Boolean = runCatching {
-        Socket().use { it.connect(InetSocketAddress(PhpServerLaunch.LISTEN_HOST, port), 200) }
-    }.isSuccess
-
     companion object {
-        /**
-         * 结束服务进程及它派生的 worker 进程（PHP_CLI_SERVER_WORKERS 个，主进程结束后它们不会自行退出）。
-         * worker 由 /proc 中父进程号找出，用 kill 结束。
-         */
-        private fun destroyWithWorkers(process: Process) {
-            val pid = runCatching { (Process::class.java.getMethod("pid").invoke(process) as Number).toInt() }.getOrNull()
-                ?: runCatching { process.javaClass.getDeclaredField("pid").apply { isAccessible = true }.getInt(process) }.getOrNull()
-            val workers = pid?.let { parent ->
-                File("/proc").listFiles { file -> file.name.all(Char::isDigit) }.orEmpty().filter { dir ->
-                    runCatching { File(dir, "stat").readText().substringAfterLast(')').trim().split(' ')[1].toInt() == parent }
-                        .getOrDefault(false)
-                }.map { it.name }
-            }.orEmpty()
-            process.destroy()
-            if (workers.isNotEmpty()) runCatching { ProcessBuilder(listOf("kill") + workers).start().waitFor() }
-            runCatching { if (!process.waitFor(2, java.util.concurrent.TimeUnit.SECONDS)) process.destroyForcibly() }
-        }
-
-        private const val TAG = "PhpAppRuntime"
         private const val PROJECTS_DIR = "php_projects"
         private const val START_TIMEOUT_MS = 15_000L
-        private const val LOG_LIMIT = 16_000
 
         /** 框架名、它的 Composer 包名、它特有的文件 */
         private val FRAMEWORKS = listOf(
@@ -198,8 +134,5 @@ class PhpAppRuntime(private val context: Context) {
             Triple("Slim", "slim/slim", "vendor/slim/slim"),
         )
         private val WEB_DIRS = listOf("public", "www", "htdocs", "web", "webroot", "html")
-
-        /** 本应用启动的服务，按端口；AUTO_KILL 用它结束占用端口的旧服务 */
-        private val servers = ConcurrentHashMap<Int, Process>()
     }
 }

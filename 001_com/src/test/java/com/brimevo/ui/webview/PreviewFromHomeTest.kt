@@ -15,6 +15,8 @@ import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.php.PhpAppRuntime
+import com.brimevo.core.port.PortManager
+import com.brimevo.core.port.ProcessPortScanner.ServiceType
 import com.brimevo.core.plugin.Plugin
 import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
@@ -161,7 +163,7 @@ class PreviewFromHomeTest {
     }
 
     @Test
-    fun aPhpAppStartsItsServerLoadsItsLocalUrlAndStopsItOnLeave() {
+    fun aPhpAppStartsItsServerOnARegisteredPortLoadsItsLocalUrlAndStopsItOnLeave() {
         val mirror = RuntimeMirror(compose.activity)
         mirror.addPhp()
         runBlocking { WordPressDependencyManager.downloadPhp(compose.activity) }
@@ -187,8 +189,11 @@ class PreviewFromHomeTest {
             loaded?.startsWith("http://127.0.0.1:") == true
         }
         assertEquals("Served 42", URL(loaded).readText())
+        val port = URL(loaded).port
+        assertEquals(ServiceType.PHP, PortManager.allocations().single { it.port == port }.type)
         scenario.close()
         assertTrue(runCatching { URL(loaded).readText() }.isFailure)
+        assertTrue(PortManager.allocations().none { it.port == port })
     }
 
     @Test
