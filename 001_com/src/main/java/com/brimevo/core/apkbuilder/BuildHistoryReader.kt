@@ -16,10 +16,9 @@ data class BuildHistoryEntry(
     val buildTime: Long = 0,
     val buildMode: String = "",
     val logPath: String? = null,
-) {
-    /** Whether the built APK is still on disk (it may have been deleted since). */
-    val apkExists: Boolean get() = apkPath?.let { File(it).isFile } == true
-}
+    /** Whether the built APK was still on disk when the history was read (it may have been deleted since); not stored. */
+    @Transient val apkExists: Boolean = false,
+)
 
 /** The build history, newest first, kept as JSON in `filesDir/build_history.json`. */
 class BuildHistoryReader(private val context: Context) {
@@ -31,7 +30,7 @@ class BuildHistoryReader(private val context: Context) {
         readAll().filter { it.packageName == packageName && it.appName == appName }
 
     fun deleteRecord(entry: BuildHistoryEntry) = synchronized(LOCK) {
-        writeAll(readAll().filterNot { it == entry })
+        writeAll(readAll().filterNot { it == entry.copy(apkExists = it.apkExists) })
     }
 
     internal fun record(entry: BuildHistoryEntry) = synchronized(LOCK) {
@@ -41,7 +40,7 @@ class BuildHistoryReader(private val context: Context) {
     private fun readAll(): List<BuildHistoryEntry> = synchronized(LOCK) {
         runCatching {
             GsonProvider.gson.fromJson<List<BuildHistoryEntry>>(file.readText(), object : TypeToken<List<BuildHistoryEntry>>() {}.type)
-        }.getOrNull().orEmpty()
+        }.getOrNull().orEmpty().map { it.copy(apkExists = it.apkPath?.let { path -> File(path).isFile } == true) }
     }
 
     private fun writeAll(entries: List<BuildHistoryEntry>) {

@@ -24,6 +24,7 @@ import com.brimevo.ui.waitForText
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Build APK (J18) from Home: the build screen builds a signed APK and lists it in the build history. */
+/** Build APK (J18) from Home: the build screen builds a signed APK, lists it in the build history and shows its deletion. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
 class BuildApkScreenTest {
@@ -76,5 +77,11 @@ class BuildApkScreenTest {
         val apk = File(history.listFor(ApkBuilder.resolvePackageName(app), app.name).first().apkPath!!)
         compose.waitUntil(30_000) { runCatching { list.performScrollToNode(hasText(apk.name)) }.isSuccess }
         assertTrue(ApkVerifier.Builder(apk).build().verify().isVerified)
+
+        // Deleting the APK from its card shows at once that the file is gone.
+        compose.onNodeWithContentDescription(Strings.btnDelete).performClick()
+        compose.onNodeWithText(Strings.confirm).performClick()
+        compose.waitForText(Strings.buildHistoryFileMissing)
+        assertFalse(apk.exists())
     }
 }
