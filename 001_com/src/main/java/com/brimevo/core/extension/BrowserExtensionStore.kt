@@ -13,10 +13,10 @@ import java.util.concurrent.TimeUnit
 /**
  * 浏览器扩展商店的搜索：读商店搜索页，取出其中的扩展详情链接（名称与 32 位 id）。
  *
- * @param baseUrl 商店网页地址；测试时指向本机服务
+ * @param baseUrl 商店网页地址，默认是 [BrowserExtensionStore.baseUrl] 这项设置
  */
 class BrowserExtensionStore(
-    private val baseUrl: String = DEFAULT_BASE_URL,
+    private val baseUrl: String = BrowserExtensionStore.baseUrl,
     private val client: OkHttpClient = OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).build(),
 ) {
     /** 精选分类，各对应一个搜索词；FEATURED 为空词（商店首页）。 */
@@ -49,6 +49,10 @@ class BrowserExtensionStore(
 
     companion object {
         const val DEFAULT_BASE_URL = "https://chromewebstore.google.com"
+
+        /** 商店网页的地址，是一项设置：默认是 [DEFAULT_BASE_URL]；运行与测试指向本机的服务器。 */
+        @Volatile
+        var baseUrl: String = DEFAULT_BASE_URL
         private val DETAIL_LINK = Regex("""/detail/([^/"?#]+)/([a-p]{32})""")
     }
 }

@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit
 /**
  * 扩展与用户脚本的文件：从扩展商店下载 .crx 并导入为插件，缓存油猴脚本的 @require 与 @resource。
  *
- * @param storeBaseUrl 扩展商店下载服务的地址；测试时指向本机服务
+ * @param storeBaseUrl 扩展商店下载服务的地址，默认是 [ExtensionFileManager.storeBaseUrl] 这项设置
  */
 class ExtensionFileManager(
     context: Context,
-    private val storeBaseUrl: String = DEFAULT_STORE_BASE_URL,
+    private val storeBaseUrl: String = ExtensionFileManager.storeBaseUrl,
     internal val httpClient: OkHttpClient = defaultClient,
 ) {
     private val appContext = context.applicationContext
@@ -78,6 +78,10 @@ class ExtensionFileManager(
 
     companion object {
         const val DEFAULT_STORE_BASE_URL = "https://clients2.google.com"
+
+        /** 扩展商店下载服务的地址，是一项设置：默认是 [DEFAULT_STORE_BASE_URL]；运行与测试指向本机的服务器。 */
+        @Volatile
+        var storeBaseUrl: String = DEFAULT_STORE_BASE_URL
         private const val PROD_VERSION = "130.0"
 
         private val defaultClient by lazy {

@@ -51,10 +51,10 @@ enum class GfBrowseCategory(val site: String?) {
 /**
  * 用户脚本站的搜索与安装。
  *
- * @param baseUrl 站点地址；测试时指向本机服务
+ * @param baseUrl 站点地址，默认是 [GreasyForkClient.baseUrl] 这项设置
  */
 class GreasyForkClient(
-    private val baseUrl: String = DEFAULT_BASE_URL,
+    private val baseUrl: String = GreasyForkClient.baseUrl,
     private val client: OkHttpClient = OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).build(),
 ) {
     /** 关键字搜索；空关键字时浏览 [category]。 */
@@ -102,5 +102,9 @@ class GreasyForkClient(
 
     companion object {
         const val DEFAULT_BASE_URL = "https://greasyfork.org"
+
+        /** 用户脚本站的地址，是一项设置：默认是 [DEFAULT_BASE_URL]；运行与测试指向本机的服务器。 */
+        @Volatile
+        var baseUrl: String = DEFAULT_BASE_URL
     }
 }

@@ -24,11 +24,11 @@ import java.util.concurrent.TimeUnit
 /**
  * 社区模块市场：从索引地址读模块列表（缓存在本机），装到 [PluginStore]。
  *
- * @param indexUrl 模块索引（JSON：{"modules":[...]} 或数组）的地址；测试时指向本机服务
+ * @param indexUrl 模块索引（JSON：{"modules":[...]} 或数组）的地址，默认是 [ModuleMarketRepository.indexUrl] 这项设置
  */
 class ModuleMarketRepository(
     context: Context,
-    private val indexUrl: String = DEFAULT_INDEX_URL,
+    private val indexUrl: String = ModuleMarketRepository.indexUrl,
     private val store: PluginStore = PluginStore.getInstance(context),
     private val client: OkHttpClient = OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).build(),
 ) {
@@ -117,6 +117,10 @@ class ModuleMarketRepository(
 
     companion object {
         const val DEFAULT_INDEX_URL = "https://modules.example/index.json"
+
+        /** 模块索引的地址，是一项设置：默认是 [DEFAULT_INDEX_URL]；运行与测试指向本机的服务器。 */
+        @Volatile
+        var indexUrl: String = DEFAULT_INDEX_URL
         /** 投稿模块的仓库 */
         const val CONTRIBUTE_URL = "https://modules.example/"
 

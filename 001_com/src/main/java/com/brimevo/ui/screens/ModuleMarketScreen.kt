@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.OpenInNew
 import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.CloudOff
 import androidx.compose.material.icons.rounded.Extension
 import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material.icons.rounded.Search
@@ -157,6 +158,7 @@ private fun ModulesTab(
     val views = remember { mutableStateOf<List<MarketModuleView>>(emptyList()) }
     LaunchedEffect(repo) { repo.views.collect { ModuleViewsCollector(views).invoke(it) } }
     val loading by repo.isLoading.collectAsStateWithLifecycle()
+    val error by repo.error.collectAsStateWithLifecycle()
     var query by remember { mutableStateOf("") }
     val shown = views.value.filter { v ->
         query.isBlank() || listOf(v.entry.name, v.entry.description, v.entry.author).any { it.contains(query.trim(), ignoreCase = true) } ||
@@ -166,6 +168,7 @@ private fun ModulesTab(
         SearchField(query, { query = it }, Strings.moduleMarketSearchHint)
         when {
             loading && views.value.isEmpty() -> WtaLoadingState(message = Strings.moduleMarketLoading)
+            error != null && views.value.isEmpty() -> WtaFullEmptyState(title = Strings.loadFailed, message = error, icon = Icons.Rounded.CloudOff)
             views.value.isEmpty() -> WtaFullEmptyState(title = Strings.moduleMarketNoResults, message = Strings.moduleMarketGuideEmptyCta, icon = Icons.Rounded.Storefront)
             shown.isEmpty() -> WtaFullEmptyState(title = Strings.moduleMarketNoResults)
             else -> LazyColumn(

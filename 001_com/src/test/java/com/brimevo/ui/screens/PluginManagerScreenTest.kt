@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.market.ModuleMarketRepository
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.plugin.Plugin
 import com.brimevo.core.plugin.PluginMatchRule
@@ -24,6 +25,8 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.waitForText
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -94,6 +97,29 @@ class PluginManagerScreenTest {
         val reopened = PluginStore(compose.activity)
         runBlocking { reopened.awaitLoaded() }
         assertEquals(listOf(before[1], before[0]) + before.drop(2), reopened.builtIns.value.map { it.id })
+    }
+
+    @Test
+    fun marketPointedAtALocalCatalogueShowsItsLoadErrorThenListsAndInstallsItsModule() {
+        val server = MockWebServer().apply { start() }
+        server.enqueue(MockResponse().setResponseCode(503))
+        server.enqueue(MockResponse().setBody("""{"modules":[{"id":"clock","name":"Clock","version":"1.0","codeUrl":"${server.url("/clock.js")}"}]}"""))
+        server.enqueue(MockResponse().setBody("document.title = 'tick';"))
+        ModuleMarketRepository.indexUrl = server.url("/index.json").toString()
+        try {
+            compose.onNodeWithContentDescription(Strings.communityExtStoreTitle).performClick()
+            compose.waitForText(Strings.loadFailed)
+            compose.onNodeWithText("HTTP 503", substring = true).assertExists()
+            compose.onNodeWithContentDescription(Strings.refresh).performClick()
+            compose.waitForText("Clock")
+            compose.onNodeWithText(Strings.moduleMarketInstall).performClick()
+            compose.waitForText(Strings.pluginImportSuccess("Clock"))
+            val resolved = runBlocking { PluginStore.getInstance(compose.activity).resolveForInjection(listOf("clock")) }
+            assertEquals(listOf("document.title = 'tick';"), resolved.map { it.mainJs })
+        } finally {
+            ModuleMarketRepository.indexUrl = ModuleMarketRepository.DEFAULT_INDEX_URL
+            server.shutdown()
+        }
     }
 
     @Test
