@@ -53,10 +53,10 @@ private suspend fun downloadHostsText(url: String, allowCancellation: Boolean, o
         conn.inputStream.use { input ->
             val buffer = ByteArray(16 * 1024)
             while (true) {
-                if (allowCancellation) coroutineContext.ensureActive()
                 val read = input.read(buffer)
                 if (read < 0) break
                 out.write(buffer, 0, read)
+                if (allowCancellation) coroutineContext.ensureActive()
                 onProgress?.invoke(DownloadProgress(out.size().toLong(), total, System.currentTimeMillis() - started))
             }
         }

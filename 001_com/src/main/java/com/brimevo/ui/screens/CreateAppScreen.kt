@@ -71,8 +71,8 @@ fun CreateAppScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     LaunchedEffect(uiState) {
         (uiState as? UiState.Error)?.let {
-            viewModel.clearUiState()
             snackbarHostState.showSnackbar(it.message)
+            viewModel.clearUiState()
         }
     }
     val onConfigChange = WebViewConfigHandler(viewModel)

@@ -250,7 +250,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             )
         } else {
             if (app.activationRequireEveryTime) activation.deactivate(appId)
-            if (activation.isActivated(appId).first()) activation.recordLaunch(appId) else showActivationDialogState.value = true
+            activation.recordLaunch(appId)
+            if (!activation.isActivated(appId).first()) showActivationDialogState.value = true
             activation.isActivated(appId).collect(
                 ActivationFlowCollector(
                     activation, appId, webAppState, isActivatedState, showActivationDialogState, remainingDaysNoticeState,

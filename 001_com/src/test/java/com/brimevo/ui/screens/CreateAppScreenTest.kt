@@ -191,6 +191,16 @@ class CreateAppScreenTest {
     }
 
     @Test
+    fun refusedSaveLeavesItsMessageOnScreen() {
+        openCreateScreen()
+        compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
+        compose.waitForText(Strings.pleaseEnterAppName)
+        compose.mainClock.advanceTimeBy(1_000)
+        compose.onNodeWithText(Strings.pleaseEnterAppName).assertExists()
+        assertTrue(viewModel.allSummaries.value.isEmpty())
+    }
+
+    @Test
     fun unreadableTemplateImportReportsFailureAndKeepsTheConfig() {
         openCreateScreen()
         val before = viewModel.editState.value.webViewConfig

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -61,8 +62,8 @@ class HostsAdBlockScreenTest {
         shouldBlock(url)
     }
 
-    @Test
-    fun downloadedSourceBlocksItsHostsUntilDisabled() {
+    /** Opens the screen from Home and imports the local server's hosts list from its URL. */
+    private fun openAndImportFromUrl() {
         server.enqueue(MockResponse().setBody(hosts))
         val url = server.url("/lists/hosts.txt").toString()
         compose.waitForText(Strings.myApps)
@@ -75,6 +76,11 @@ class HostsAdBlockScreenTest {
         compose.onNode(hasSetTextAction() and hasText(Strings.importHostsUrlHint)).performTextInput(url)
         compose.onNodeWithText(Strings.confirm).performClick()
         compose.waitForText(String.format(Strings.importHostsSuccess, 2))
+    }
+
+    @Test
+    fun downloadedSourceBlocksItsHostsUntilDisabled() {
+        openAndImportFromUrl()
         compose.onNodeWithText(Strings.hostsActiveRulesCount.format(2)).assertExists()
         assertTrue(blocks(compose.activity, "https://ads.tracker.test/banner.js"))
         assertFalse(blocks(compose.activity, "https://news.test/"))
@@ -84,6 +90,19 @@ class HostsAdBlockScreenTest {
         compose.onNodeWithText("hosts.txt").assertExists()
         compose.onNode(isToggleable()).performClick()
         compose.waitUntil(10_000) { !blocks(compose.activity, "https://ads.tracker.test/banner.js") }
+    }
+
+    @Test
+    fun cancelledDownloadLeavesTheCardReadyToDownloadAgain() {
+        openAndImportFromUrl()
+        server.enqueue(MockResponse().setBody(hosts.repeat(200)).throttleBody(64, 1, TimeUnit.SECONDS))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(Strings.refresh))
+        compose.onNodeWithText(Strings.refresh).performClick()
+        compose.waitForText(Strings.cancel)
+        compose.onNodeWithText(Strings.cancel).performClick()
+        compose.waitForText(Strings.downloadCanceled)
+        compose.onNodeWithText(Strings.refresh).assertExists()
+        assertTrue(compose.onAllNodesWithText(Strings.cancel).fetchSemanticsNodes().isEmpty())
     }
 
     @Test

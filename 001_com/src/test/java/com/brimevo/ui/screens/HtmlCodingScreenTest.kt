@@ -58,6 +58,21 @@ class HtmlCodingScreenTest {
     }
 
     @Test
+    fun emptyStateTemplatesButtonOpensTheTemplatesSheet() {
+        runBlocking {
+            HtmlCodingStorage(compose.activity).let { s -> s.sessions.value.forEach { s.deleteSession(it.id) } }
+            OnboardingPrefs(compose.activity).setCompleted(true)
+        }
+        compose.waitForText(Strings.myApps)
+        compose.onNodeWithContentDescription(Strings.more).performClick()
+        compose.onNodeWithText(Strings.coding).performClick()
+        compose.waitForText(Strings.htmlCodingInputHint)
+
+        compose.onNodeWithText(Strings.htmlCodingTemplates).performClick()
+        compose.waitForText(Strings.htmlCodingStyles)
+    }
+
+    @Test
     fun promptsBecomeProjectFilesThatRollBackAndSaveToAFolder() {
         val manager = AiConfigManager(compose.activity)
         runBlocking {

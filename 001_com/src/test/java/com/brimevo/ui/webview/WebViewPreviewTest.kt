@@ -98,6 +98,21 @@ class WebViewPreviewTest {
     }
 
     @Test
+    fun launchThatSpendsAOneUseCodeShowsTheActivationDialog() {
+        val code = ActivationCode("ONCE-1", type = com.brimevo.core.activation.ActivationCodeType.USAGE_LIMITED, usageLimit = 1)
+        val appId = save(WebApp(name = "Once", url = url, activationEnabled = true, activationCodes = listOf(code)))
+        runBlocking { ActivationManager(context).verifyActivationCode(appId, "ONCE-1", listOf(code)) }
+
+        val scenario = launch(appId)
+        waitForText(Strings.enterActivationCode)
+        compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("ONCE-1")
+        compose.onNodeWithText(Strings.activate).performClick()
+        waitForText(Strings.invalidActivationCode)
+        assertNull(shadowOf(scenario.activity().webView!!).lastLoadedUrl)
+        scenario.close()
+    }
+
+    @Test
     fun showOnceAnnouncementShowsOncePerVersion() {
         val announcement = Announcement(title = "Release notes", content = "New things", showOnce = true, version = 1)
         val appId = save(WebApp(name = "News", url = url, announcementEnabled = true, announcement = announcement))
