@@ -207,8 +207,8 @@ fun ShellScreen(
             )
         } else {
             if (config.activationRequireEveryTime) activation.deactivate(SHELL_APP_ID)
+            activation.recordLaunch(SHELL_APP_ID)
             if (activation.isActivated(SHELL_APP_ID).first()) {
-                activation.recordLaunch(SHELL_APP_ID)
                 isActivated.value = true
                 ShellScreenRemainingDaysCheck(
                     config, activation, remainingDaysNotice, remainingDaysIncludeSplash, remainingDaysFromLaunch,

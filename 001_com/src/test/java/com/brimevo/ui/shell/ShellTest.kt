@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.activation.ActivationCode
+import com.brimevo.core.activation.ActivationManager
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebShellConfig
@@ -89,6 +90,19 @@ class ShellTest {
         compose.onNodeWithText(Strings.activate).performClick()
         compose.waitUntil(10_000) { loaded(url) }
         assertTrue(noText(Strings.invalidActivationCode))
+    }
+
+    @Test
+    fun launchThatSpendsAOneUseCodeShowsTheActivationDialog() {
+        val code = ActivationCode("ONCE-1", type = com.brimevo.core.activation.ActivationCodeType.USAGE_LIMITED, usageLimit = 1)
+        runBlocking { ActivationManager(RuntimeEnvironment.getApplication()).verifyActivationCode(SHELL_APP_ID, "ONCE-1", listOf(code)) }
+        val config = ShellConfig(
+            appType = "WEB", targetUrl = "https://once.example/", activationEnabled = true,
+            activationCodes = listOf(GsonProvider.gson.toJson(code))
+        )
+        show { ShellScreen(config, onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(created.none { shadowOf(it).lastLoadedUrl != null })
     }
 
     @Test
