@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import coil.ImageLoader
+import com.brimevo.core.stats.WebsiteScreenshotService
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.ui.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +20,11 @@ internal fun RowScope.AppListItem(
     app: WebAppSummary,
     isBeingDragged: Boolean,
     thisItem: LazyItemScope,
+    previewSpec: AppPreviewSpec,
+    screenshotService: WebsiteScreenshotService?,
+    screenshotVersionMap: SnapshotStateMap<Long, Int>,
+    screenshotLoadingMap: SnapshotStateMap<Long, Boolean>,
+    onCapture: (WebAppSummary, AppPreviewSpec) -> Unit,
     onPreviewApp: (WebAppSummary) -> Unit,
     previewImageLoader: ImageLoader,
     scope: CoroutineScope,
@@ -48,6 +55,9 @@ internal fun RowScope.AppListItem(
     } else {
         with(thisItem) { Modifier.animateItem() }
     }
+    // A missing version entry means version 0. A missing loading entry means not loading. The
+    // capture callback is null unless a capture URL exists, so apps without one get no capture
+    // action.
     AppCard(
         app = app,
         onClick = {
@@ -64,6 +74,18 @@ internal fun RowScope.AppListItem(
         onClearCache = appActions.onClearCache,
         onOpenInBrowser = appActions.onOpenInBrowser,
         previewImageLoader = previewImageLoader,
+        screenshotPath = when {
+            // With a capture URL, a path is given only when the service reports a stored
+            // screenshot. A null service or a missing screenshot gives a null path. Without a
+            // capture URL, the static preview file path is used and the service is never asked.
+            previewSpec.captureUrl != null -> if (screenshotService?.hasScreenshot(app.id) == true) screenshotService.getScreenshotPath(app.id) else null
+            else -> previewSpec.previewFilePath
+        },
+        screenshotVersion = screenshotVersionMap[app.id] ?: 0,
+        isScreenshotLoading = screenshotLoadingMap[app.id] == true,
+        onCaptureScreenshot = if (previewSpec.captureUrl != null) {
+            { onCapture(app, previewSpec) }
+        } else null,
         modifier = animModifier
     )
 }

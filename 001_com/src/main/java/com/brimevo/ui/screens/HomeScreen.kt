@@ -41,6 +41,7 @@ import androidx.compose.material.icons.outlined.Edit
 import androidx.compose.material.icons.outlined.Folder
 import androidx.compose.material.icons.outlined.FolderOff
 import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.outlined.Refresh
 import androidx.compose.material.icons.outlined.Sort
 import androidx.compose.material.icons.outlined.Tune
 import androidx.compose.material.icons.outlined.Unarchive
@@ -69,6 +70,7 @@ import androidx.compose.material.icons.rounded.Terminal
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -92,6 +94,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -100,10 +103,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import androidx.compose.ui.platform.LocalContext
@@ -115,6 +120,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.AsyncImage
+import coil.request.ImageRequest
 import com.brimevo.core.export.AppExporter
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.stats.AppHealthMonitor
@@ -136,6 +142,7 @@ import com.brimevo.ui.viewmodel.createCategory
 import com.brimevo.ui.viewmodel.moveCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.io.File
 
 /**
  * 首页：「我的应用」列表或网格、搜索、分类标签、排序与拖动排序，每个应用的操作菜单，
@@ -222,6 +229,18 @@ fun HomeScreen(
     // 每次进入首页检查一次各应用的网址，结果显示在卡片图标上
     val latestAllApps = rememberUpdatedState(allApps)
     LaunchedEffect(healthMonitor) { HomeScreenHealthCheck(healthMonitor, latestAllApps, viewModel)(this) }
+    // 卡片缩略图：每个应用的预览来源、截图进行中与截图次数（换图后让图片重新加载）
+    val screenshotService = remember { resolveScreenshotService() }
+    val previewSpecs = remember { mutableStateMapOf<Long, AppPreviewSpec>() }
+    val screenshotVersions = remember { mutableStateMapOf<Long, Int>() }
+    val screenshotLoadingStates = remember { mutableStateMapOf<Long, Boolean>() }
+    val autoCaptureAttempted = remember { mutableSetOf<Long>() }
+    LaunchedEffect(apps) { HomeScreenPreviewLoader(previewSpecs, latestApps, viewModel, context)(this) }
+    val onCapture: (WebAppSummary, AppPreviewSpec) -> Unit = { app, spec ->
+        (screenshotService ?: resolveScreenshotService())?.let { service ->
+            scope.launch { CaptureScreenshotTask(screenshotLoadingStates, app, viewModel, context, service, spec, screenshotVersions)() }
+        }
+    }
     LaunchedEffect(uiState) {
         (uiState as? UiState.Error)?.let {
             snackbarHostState.showSnackbar(it.message)
@@ -435,6 +454,12 @@ fun HomeScreen(
                             haptic = haptic,
                             latestApps = latestApps,
                             latestSort = latestSort,
+                            previewSpecs = previewSpecs,
+                            autoCaptureAttempted = autoCaptureAttempted,
+                            screenshotService = screenshotService,
+                            screenshotVersions = screenshotVersions,
+                            screenshotLoadingStates = screenshotLoadingStates,
+                            onCapture = onCapture,
                             viewModel = viewModel,
                             listState = listState,
                             selectedAppState = selectedAppState,
@@ -676,14 +701,31 @@ internal fun openInBrowser(context: Context, scope: CoroutineScope, snackbarHost
     }
 }
 
-/** 应用图标：有自定义图标时显示它，否则显示应用类型图标；检查过网址的应用右下角带状态圆点。 */
+/**
+ * 应用图标：有缩略图时显示缩略图，否则有自定义图标时显示它，再否则显示应用类型图标；
+ * 截图进行中时叠一个进度圈；检查过网址的应用右下角带状态圆点。
+ */
 @Composable
-private fun AppIcon(app: WebAppSummary, previewImageLoader: ImageLoader, size: Int) {
+private fun AppIcon(
+    app: WebAppSummary,
+    previewImageLoader: ImageLoader,
+    size: Int,
+    screenshotPath: String? = null,
+    screenshotVersion: Int = 0,
+    isScreenshotLoading: Boolean = false
+) {
     val context = LocalContext.current
     val healthFlow = remember(app.id) { AppDatabase.getInstance(context).appUsageStatsDao().getLatestHealthRecordFlow(app.id) }
     val health by healthFlow.collectAsState(initial = null)
     Box {
-        AppIconPlate(app, previewImageLoader, size)
+        if (screenshotPath != null) {
+            AppThumbnail(app, screenshotPath, screenshotVersion, previewImageLoader, size)
+        } else {
+            AppIconPlate(app, previewImageLoader, size)
+        }
+        if (isScreenshotLoading) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center).size(18.dp), strokeWidth = 2.dp)
+        }
         health?.let { record ->
             Box(
                 Modifier.align(Alignment.BottomEnd).size(10.dp)
@@ -692,6 +734,23 @@ private fun AppIcon(app: WebAppSummary, previewImageLoader: ImageLoader, size: I
             )
         }
     }
+}
+
+/** 竖版缩略图，宽为 [size]；次数 [version] 变了（重新截过图）时不用缓存里的旧图 */
+@Composable
+private fun AppThumbnail(app: WebAppSummary, path: String, version: Int, previewImageLoader: ImageLoader, size: Int) {
+    val context = LocalContext.current
+    val request = remember(path, version) {
+        ImageRequest.Builder(context).data(File(path)).setParameter("version", version, version.toString()).crossfade(true).build()
+    }
+    AsyncImage(
+        model = request,
+        contentDescription = "${Strings.preview} ${app.name}",
+        imageLoader = previewImageLoader,
+        contentScale = ContentScale.Crop,
+        alignment = Alignment.TopCenter,
+        modifier = Modifier.size(width = size.dp, height = (size * 16 / 9).dp).clip(RoundedCornerShape(8.dp))
+    )
 }
 
 @Composable
@@ -711,8 +770,9 @@ private fun AppIconPlate(app: WebAppSummary, previewImageLoader: ImageLoader, si
 
 /** 应用卡片的操作菜单。 */
 @Composable
-private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boolean>) {
-    val entries = listOf(
+private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boolean>, onCaptureScreenshot: (() -> Unit)?) {
+    val entries = listOfNotNull(
+        onCaptureScreenshot?.let { HomeMenuEntry("${Strings.refresh} ${Strings.preview}", Icons.Outlined.Refresh, it) },
         HomeMenuEntry(Strings.editApp, Icons.Outlined.Edit, actions.onEdit),
         HomeMenuEntry(Strings.editCoreConfig, Icons.Outlined.Tune, actions.onEditCore),
         HomeMenuEntry(Strings.moveToCategory, Icons.Outlined.DriveFileMove, actions.onMoveToCategory),
@@ -747,17 +807,20 @@ private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boole
 }
 
 @Composable
-private fun AppMoreButton(app: WebAppSummary, actions: HomeAppActions) {
+private fun AppMoreButton(app: WebAppSummary, actions: HomeAppActions, onCaptureScreenshot: (() -> Unit)? = null) {
     val expanded = remember { mutableStateOf(false) }
     Box {
         IconButton(onClick = ExpandMenuAction(expanded)) {
             Icon(Icons.Rounded.MoreVert, "${Strings.more} ${app.name}")
         }
-        AppActionsMenu(actions, expanded)
+        AppActionsMenu(actions, expanded, onCaptureScreenshot)
     }
 }
 
-/** 列表模式的应用卡片：点按预览，右侧为操作菜单；长按留给拖动排序。 */
+/**
+ * 列表模式的应用卡片：点按预览，右侧为操作菜单；长按留给拖动排序。有缩略图（[screenshotPath]）时它代替图标，
+ * 能截图的应用（[onCaptureScreenshot]）在菜单里可以重新截图。
+ */
 @Composable
 internal fun AppCard(
     app: WebAppSummary,
@@ -773,6 +836,10 @@ internal fun AppCard(
     onClearCache: () -> Unit,
     onOpenInBrowser: () -> Unit,
     previewImageLoader: ImageLoader,
+    screenshotPath: String?,
+    screenshotVersion: Int,
+    isScreenshotLoading: Boolean,
+    onCaptureScreenshot: (() -> Unit)?,
     modifier: Modifier = Modifier
 ) {
     val actions = HomeAppActions(
@@ -781,7 +848,7 @@ internal fun AppCard(
     )
     Card(modifier.fillMaxWidth().clickable(onClick = onClick)) {
         Row(Modifier.padding(start = 12.dp, top = 10.dp, bottom = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            AppIcon(app, previewImageLoader, 44)
+            AppIcon(app, previewImageLoader, 44, screenshotPath, screenshotVersion, isScreenshotLoading)
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(app.name, style = MaterialTheme.typography.titleMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -795,7 +862,7 @@ internal fun AppCard(
                     )
                 }
             }
-            AppMoreButton(app, actions)
+            AppMoreButton(app, actions, onCaptureScreenshot)
         }
     }
 }

@@ -12,22 +12,26 @@ import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import coil.ImageLoader
+import com.brimevo.core.stats.WebsiteScreenshotService
 import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.home.AppListSort
 import com.brimevo.ui.viewmodel.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * One row of the home app list: swipe-to-delete and drag-to-reorder for the app at [index].
+ * One row of the home app list: swipe-to-delete, drag-to-reorder and automatic
+ * preview capture for the app at [index].
  */
 @Composable
 internal fun LazyItemScope.HomeScreenItemContent(
@@ -39,6 +43,12 @@ internal fun LazyItemScope.HomeScreenItemContent(
     haptic: HapticFeedback,
     latestApps: State<List<WebAppSummary>>,
     latestSort: State<AppListSort>,
+    previewSpecs: SnapshotStateMap<Long, AppPreviewSpec>,
+    autoCaptureAttempted: MutableSet<Long>,
+    screenshotService: WebsiteScreenshotService?,
+    screenshotVersions: SnapshotStateMap<Long, Int>,
+    screenshotLoadingStates: SnapshotStateMap<Long, Boolean>,
+    onCapture: (WebAppSummary, AppPreviewSpec) -> Unit,
     viewModel: MainViewModel,
     listState: LazyListState,
     selectedAppState: MutableState<WebAppSummary?>,
@@ -55,6 +65,13 @@ internal fun LazyItemScope.HomeScreenItemContent(
     showMoveToCategoryDialogState: MutableState<Boolean>
 ) {
     val app = items[index]
+    // Rows with no stored spec use a default AppPreviewSpec.
+    val spec = previewSpecs[app.id] ?: AppPreviewSpec()
+
+    // Capture a preview once per app when a capture URL is known
+    LaunchedEffect(app.id, spec.captureUrl) {
+        captureAppPreviewIfNeeded(spec, autoCaptureAttempted, app, screenshotService, onCapture)
+    }
 
     val confirmValueChange: (SwipeToDismissBoxValue) -> Boolean = remember(app) {
         { value ->
@@ -105,6 +122,11 @@ internal fun LazyItemScope.HomeScreenItemContent(
             app = app,
             isBeingDragged = isDragging,
             thisItem = this@HomeScreenItemContent,
+            previewSpec = spec,
+            screenshotService = screenshotService,
+            screenshotVersionMap = screenshotVersions,
+            screenshotLoadingMap = screenshotLoadingStates,
+            onCapture = onCapture,
             onPreviewApp = onPreviewApp,
             previewImageLoader = previewImageLoader,
             scope = scope,

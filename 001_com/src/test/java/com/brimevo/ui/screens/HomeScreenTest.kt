@@ -1,10 +1,13 @@
 package com.brimevo.ui.screens
 
+import android.graphics.BitmapFactory
+import android.webkit.WebView
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -34,6 +37,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -167,6 +176,29 @@ class HomeScreenTest {
         waitForGone("Alpha")
         waitFor { viewModel.allSummaries.value.isEmpty() }
         waitFor { !projectDir.exists() }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWebAppsCardShowsTheThumbnailCapturedFromItsPage() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody("<h1>Thumbed</h1>")); start() }
+        val url = server.url("/").toString()
+        val id = runBlocking { viewModel.createAppInRepository(WebApp(name = "Thumbed", url = url)) }
+        compose.waitForText("Thumbed")
+        // Home captures it once, in an offscreen WebView that loads its page.
+        val service = resolveScreenshotService()!!
+        var webView: WebView? = null
+        waitFor { webView = service.webView; webView?.let { shadowOf(it).lastLoadedUrl } == url }
+        shadowOf(webView!!).webViewClient.onPageFinished(webView, url)
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            compose.onAllNodesWithContentDescription("${Strings.preview} Thumbed").fetchSemanticsNodes().isNotEmpty()
+        }
+        val bytes = File(service.getScreenshotPath(id)).readBytes()
+        assertEquals("WEBP", String(bytes, 8, 4))
+        val thumbnail = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(360 to 640, thumbnail.width to thumbnail.height)
+        server.shutdown()
     }
 
     @Test
