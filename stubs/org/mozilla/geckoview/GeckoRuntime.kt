@@ -1,15 +1,18 @@
 // Stand-in for GeckoView's GeckoRuntime (org.mozilla.geckoview), which no registry serves. The real one
-// starts the Gecko engine once per process; this one holds nothing but stands for that single runtime.
+// starts the Gecko engine once per process; this one stands for that single runtime and holds its web
+// extensions.
 package org.mozilla.geckoview
 
 import android.content.Context
 
-class GeckoRuntime private constructor() {
+class GeckoRuntime private constructor(context: Context) {
+    val webExtensionController = WebExtensionController(context.applicationContext)
+
     companion object {
         private var default: GeckoRuntime? = null
 
         @JvmStatic
         @Synchronized
-        fun getDefault(context: Context): GeckoRuntime = default ?: GeckoRuntime().also { default = it }
+        fun getDefault(context: Context): GeckoRuntime = default ?: GeckoRuntime(context).also { default = it }
     }
 }

@@ -15,6 +15,7 @@ open class GeckoSession {
     var permissionDelegate: PermissionDelegate? = null
     var promptDelegate: PromptDelegate? = null
     var mediaSessionDelegate: MediaSession.Delegate? = null
+    val webExtensionController = WebExtension.SessionController(this)
 
     var isOpen: Boolean = false
         private set

@@ -2,6 +2,7 @@ package com.brimevo
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.content.FileProvider
+import com.brimevo.core.engine.GeckoShareExtension
 import com.brimevo.core.stats.AppHealthMonitor
 import okhttp3.Dns
 import java.net.InetAddress
@@ -13,13 +14,16 @@ import java.net.UnknownHostException
  * Each test gets a new Application: view models get it too, not the first test's (the lifecycle library's
  * factory keeps the first one it sees).
  * FileProvider keeps each authority's roots in a static cache, while every test has its own files and
- * cache dirs: the cache is emptied for each test.
+ * cache dirs: the cache is emptied for each test. GeckoShareExtension keeps its ShareBridge (made with the first
+ * Application it sees) and the sessions it served: they are dropped for each test.
  */
 class TestApplication : BrimeVoApplication() {
     override fun onCreate() {
         super.onCreate()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        GeckoShareExtension::class.java.getDeclaredField("bridge").apply { isAccessible = true }.set(null, null)
+        GeckoShareExtension::class.java.getDeclaredField("sessions").apply { isAccessible = true }.let { (it.get(null) as MutableSet<*>).clear() }
         AppHealthMonitor.dns = object : Dns {
             override fun lookup(hostname: String): List<InetAddress> =
                 if (hostname == "localhost") Dns.SYSTEM.lookup(hostname) else throw UnknownHostException(hostname)

@@ -13,16 +13,20 @@ import android.webkit.ValueCallback
 import android.widget.EditText
 import android.widget.TimePicker
 import com.brimevo.core.engine.download.GeckoDownloadResponse
+import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.plugin.PluginInjection
 import com.brimevo.core.plugin.PluginRunAt
 import com.brimevo.core.plugin.PluginSession
 import com.brimevo.core.webview.DownloadBridge
+import com.brimevo.core.webview.NativeBridge
 import com.brimevo.core.webview.PageKeyEvents
 import com.brimevo.core.webview.saveExternalDownload
+import com.brimevo.core.webview.ShareBridgeScript
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.data.model.WebViewConfig
 import java.util.Calendar
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +43,8 @@ import org.mozilla.geckoview.WebResponse
 /**
  * GeckoView 浏览引擎：应用的引擎设为 GeckoView 且引擎已下载时，预览用它代替系统 WebView 打开页面。
  * 一个会话显示在 [view] 里；加载进度、网址、标题、下载、权限、文件选择、日期时间选择和脚本弹窗
- * 经各个代理交给 [callback]，应用启用的插件在页面开始和结束时注入。
+ * 经各个代理交给 [callback]，应用启用的插件在页面开始和结束时注入。页面的 navigator.share 与 NativeBridge
+ * 的网络请求经内置扩展（`assets/web_extensions/`）交给 [GeckoShareExtension] 与 [NativeBridgeMessageDelegate]。
  */
 class GeckoViewEngine(val context: Context) {
 
@@ -86,6 +91,8 @@ class GeckoViewEngine(val context: Context) {
 
             override fun onPageStop(session: GeckoSession, success: Boolean) {
                 callback.onPageFinished(currentUrl)
+                // 扩展给页面的 NativeShareBridge 之上，navigator.share 与 WebView 里的相同
+                evaluateJavascript(ShareBridgeScript.INSTALL, null)
                 injectPlugins(currentUrl, setOf(PluginRunAt.DOCUMENT_END, PluginRunAt.DOCUMENT_IDLE))
             }
         }
@@ -122,11 +129,25 @@ class GeckoViewEngine(val context: Context) {
             }
         }
         session.promptDelegate = PromptDelegate()
-        if (!session.isOpen) session.open(GeckoRuntime.getDefault(context))
+        val runtime = GeckoRuntime.getDefault(context)
+        if (!session.isOpen) session.open(runtime)
+        GeckoShareExtension.ensure(runtime, context)
+        GeckoShareExtension.attach(session)
+        if (config.enableNativeBridge) attachNativeBridge(runtime, NativeBridge(context, config.nativeBridgeCapabilities) { null })
         view.setSession(session)
     }
 
     fun loadUrl(url: String) = session.loadUri(url)
+
+    /** 装上（一次）原生桥扩展，把本会话的消息交给 [NativeBridgeMessageDelegate]，由 [bridge] 执行 */
+    private fun attachNativeBridge(runtime: GeckoRuntime, bridge: NativeBridge) {
+        bridgesBySession[session] = bridge
+        runtime.webExtensionController.installBuiltIn(BRIDGE_EXTENSION).accept({ extension ->
+            if (extension != null && bridgesBySession[session] === bridge) {
+                session.webExtensionController.setMessageDelegate(extension, NativeBridgeMessageDelegate(), BRIDGE_APP)
+            }
+        }, { error -> AppLogger.e("GeckoViewEngine", "Native bridge extension install failed: ${error?.message}") })
+    }
 
     /** 在当前页面里运行脚本；GeckoView 不交回结果，[callback] 收到 null（要结果的脚本经提示框报回）。 */
     fun evaluateJavascript(script: String, callback: ((String?) -> Unit)?) {
@@ -174,6 +195,8 @@ class GeckoViewEngine(val context: Context) {
     fun destroy() {
         popups.values.toList().forEach { it.dismiss() }
         scope.cancel()
+        GeckoShareExtension.detach(session)
+        bridgesBySession.remove(session)
         view.releaseSession()
         session.close()
     }
@@ -252,6 +275,12 @@ class GeckoViewEngine(val context: Context) {
     }
 
     companion object {
+        private const val BRIDGE_EXTENSION = "resource://android/assets/web_extensions/wta_bridge/"
+        private const val BRIDGE_APP = "wta_bridge"
+
+        /** 开着原生桥的会话各自的 [NativeBridge] */
+        val bridgesBySession = ConcurrentHashMap<GeckoSession, NativeBridge>()
+
         /** 原生 HTTP 桥的请求在这里执行 */
         val nativeBridgeHttpScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
