@@ -65,6 +65,8 @@ class WebsiteScreenshotService(context: Context) {
         val view = WebView(appContext).apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
+            // HTML 应用的入口是项目目录里的文件
+            settings.allowFileAccess = url.startsWith("file:")
             setBackgroundColor(Color.WHITE)
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
             webViewClient = object : WebViewClient() {

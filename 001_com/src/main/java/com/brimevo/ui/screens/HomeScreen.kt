@@ -770,9 +770,8 @@ private fun AppIconPlate(app: WebAppSummary, previewImageLoader: ImageLoader, si
 
 /** 应用卡片的操作菜单。 */
 @Composable
-private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boolean>, onCaptureScreenshot: (() -> Unit)?) {
-    val entries = listOfNotNull(
-        onCaptureScreenshot?.let { HomeMenuEntry("${Strings.refresh} ${Strings.preview}", Icons.Outlined.Refresh, it) },
+private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boolean>) {
+    val entries = listOf(
         HomeMenuEntry(Strings.editApp, Icons.Outlined.Edit, actions.onEdit),
         HomeMenuEntry(Strings.editCoreConfig, Icons.Outlined.Tune, actions.onEditCore),
         HomeMenuEntry(Strings.moveToCategory, Icons.Outlined.DriveFileMove, actions.onMoveToCategory),
@@ -807,19 +806,19 @@ private fun AppActionsMenu(actions: HomeAppActions, expanded: MutableState<Boole
 }
 
 @Composable
-private fun AppMoreButton(app: WebAppSummary, actions: HomeAppActions, onCaptureScreenshot: (() -> Unit)? = null) {
+private fun AppMoreButton(app: WebAppSummary, actions: HomeAppActions) {
     val expanded = remember { mutableStateOf(false) }
     Box {
         IconButton(onClick = ExpandMenuAction(expanded)) {
             Icon(Icons.Rounded.MoreVert, "${Strings.more} ${app.name}")
         }
-        AppActionsMenu(actions, expanded, onCaptureScreenshot)
+        AppActionsMenu(actions, expanded)
     }
 }
 
 /**
  * 列表模式的应用卡片：点按预览，右侧为操作菜单；长按留给拖动排序。有缩略图（[screenshotPath]）时它代替图标，
- * 能截图的应用（[onCaptureScreenshot]）在菜单里可以重新截图。
+ * 能截图的应用（[onCaptureScreenshot]）在菜单前有重新截图的按钮。
  */
 @Composable
 internal fun AppCard(
@@ -862,7 +861,12 @@ internal fun AppCard(
                     )
                 }
             }
-            AppMoreButton(app, actions, onCaptureScreenshot)
+            if (onCaptureScreenshot != null && !isScreenshotLoading) {
+                IconButton(onClick = onCaptureScreenshot) {
+                    Icon(Icons.Outlined.Refresh, "${Strings.refresh} ${Strings.preview} ${app.name}", Modifier.size(20.dp))
+                }
+            }
+            AppMoreButton(app, actions)
         }
     }
 }

@@ -82,11 +82,13 @@ import com.brimevo.core.webview.MultiWebResumeStore
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
+import com.brimevo.data.model.AppType
 import com.brimevo.data.model.ToolbarButtonVisibility
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.theme.LocalAnimationSettings
 import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.launch
+import java.io.File
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -105,6 +107,8 @@ internal class MultiWebContext(
     /** 当前站点页面的颜色跟踪器（[SamplingWebViewCallbacks] 在页面露出、加载完时让它取样）与建它的方法 */
     val tabColorTracker: TabColorTracker,
     val trackColors: (WebView) -> StatusBarPageColorTracker?,
+    /** 取自已有应用的站点按站点 id：那个应用自己的壳配置（[com.brimevo.core.apkbuilder.buildSiteShellConfig]） */
+    val siteConfigs: Map<String, ShellConfig> = emptyMap(),
 )
 
 /** 启动时选中的站点：startTab 为 LAST 时是上次的站点，否则是 startSiteId；都没有时是第一个 */
@@ -123,6 +127,7 @@ internal fun drawerModeToggleSaved(store: MultiWebResumeStore, key: String, save
 /**
  * 多网页应用：按 displayMode 显示站点——底部标签（TABS）、顶部标签加左右滑动翻页（TOP_TABS）、
  * 卡片首页（CARDS）、信息流（FEED）或侧边抽屉（DRAWER）。配置开启时上方是浏览器外壳。
+ * [siteConfigs] 里有的站点（取自已有应用）按那个应用打开。
  */
 @Composable
 internal fun MultiWebShellMode(
@@ -134,6 +139,7 @@ internal fun MultiWebShellMode(
     chromeHost: BrowserChromeHost,
     onWebViewCreated: (WebView) -> Unit,
     onBrowserSurfaceCreated: (BrowserSurface) -> Unit,
+    siteConfigs: Map<String, ShellConfig> = emptyMap(),
 ) {
     val context = LocalContext.current
     val multi = config.multiWebConfig
@@ -156,7 +162,8 @@ internal fun MultiWebShellMode(
                 (context as? android.app.Activity)?.let {
                     trackPageEdgeColors(wv, it, webViewConfig, isDarkTheme, { c -> page.statusBarAutoColor.value = c }, { c -> page.pageBottomColor.value = c })
                 }
-            }
+            },
+            siteConfigs = siteConfigs
         )
     }
     val web = config.webViewConfig
@@ -195,7 +202,10 @@ internal fun MultiWebShellMode(
     }
 }
 
-/** 一个站点的页面；站点的 WebView 在切换之间保留 */
+/**
+ * 一个站点的页面；站点的 WebView 在切换之间保留。取自已有应用的站点按那个应用打开：图片与视频显示它的媒体，
+ * 服务端应用（及选了本地服务器的 HTML 应用）启动它在设备上的项目，其余在站点的 WebView 里打开它的地址。
+ */
 @Composable
 private fun SitePage(
     ctx: MultiWebContext,
@@ -204,16 +214,59 @@ private fun SitePage(
     swipe: Boolean = false,
     onCreated: (WebView) -> Unit = {}
 ) {
+    val child = ctx.siteConfigs[site.id]
+    val childType = child?.let { AppType.fromPersistedName(it.appType) }
+    val served = childType?.requiresProcessExec == true ||
+        (childType == AppType.HTML || childType == AppType.FRONTEND) && child?.htmlConfig?.loadMode == "SERVER"
+    if (child != null && (childType == AppType.IMAGE || childType == AppType.VIDEO)) {
+        Box(modifier.fillMaxSize()) { ShellMediaContent(child, child.targetUrl.takeIf { it.isNotBlank() }?.let(::File)) }
+        return
+    }
+    if (child != null && served && site.sourceProjectId.isNotBlank()) {
+        SiteServerApp(ctx, site, child, modifier, onCreated)
+        return
+    }
     AndroidView(
         modifier = modifier.fillMaxSize(),
         factory = { context ->
-            val wv = createSiteWebView(context, site, ctx.webViewConfig, ctx.registry, ctx.callbacks, ctx.webViewManager)
+            val wv = if (child == null) {
+                createSiteWebView(context, site, ctx.webViewConfig, ctx.registry, ctx.callbacks, ctx.webViewManager)
+            } else {
+                createSiteWebView(
+                    context, site, siteWebViewConfig(ctx, child), ctx.registry, ctx.callbacks, ctx.webViewManager,
+                    child.targetUrl.ifBlank { siteUrl(context, site) }
+                )
+            }
             // 站点已被选中、页面这时才建好：交给壳（返回键、刷新作用于它）
             if (ctx.registry.currentSiteId == site.id) ctx.registry.pushCurrent(site.id, ctx.onWebViewCreated, ctx.onBrowserSurfaceCreated)
             onCreated(wv)
             if (swipe) SiteSwipeFrame(context, wv) else android.widget.FrameLayout(context).apply { addView(wv) }
         }
     )
+}
+
+/**
+ * 取自已有应用的站点的 WebView 设置：多网页应用让站点用各自的配置时是那个应用的，否则是多网页应用的；
+ * 打开设备上的文件时允许读文件。
+ */
+private fun siteWebViewConfig(ctx: MultiWebContext, child: ShellConfig): WebViewConfig {
+    val base = if (ctx.config.multiWebConfig.sitesUseOwnConfig) shellWebViewConfig(child) else ctx.webViewConfig
+    return if (child.targetUrl.startsWith("file:")) base.copy(allowFileAccess = true) else base
+}
+
+/** 取自服务端应用的站点：像那个应用的预览一样启动它在设备上的项目（[ShellServerMode]），页面记作站点的页面 */
+@Composable
+private fun SiteServerApp(ctx: MultiWebContext, site: MultiWebSiteShellConfig, child: ShellConfig, modifier: Modifier, onCreated: (WebView) -> Unit) {
+    val page = remember(child) { ShellPageState(child.targetUrl, child.appName) }
+    val chromeHost = remember { BrowserChromeHost() }
+    Box(modifier.fillMaxSize()) {
+        ShellServerMode(child, siteWebViewConfig(ctx, child), page, ctx.webViewManager, chromeHost, ctx.callbacks, { wv ->
+            ctx.registry.webViews[site.id] = wv
+            ctx.registry.surfaces[site.id] = BrowserSurface(wv)
+            if (ctx.registry.currentSiteId == site.id) ctx.registry.pushCurrent(site.id, ctx.onWebViewCreated, ctx.onBrowserSurfaceCreated)
+            onCreated(wv)
+        }, projectId = site.sourceProjectId)
+    }
 }
 
 /** 底部标签：打开过的站点都留着，只显示选中的；页面往下滚时标签栏收起，往上滚时出现 */

@@ -40,16 +40,18 @@ internal const val MEDIA_VIDEO_ASSET = "media_content.mp4"
 internal fun shellColor(hex: String, fallback: Color = Color.Black): Color =
     runCatching { Color(android.graphics.Color.parseColor(hex)) }.getOrDefault(fallback)
 
-/** 图片或视频应用：全屏显示打包的媒体，背景是配置的颜色 */
+/** 图片或视频应用：全屏显示打包的媒体（有 [previewFile] 时是设备上的这个文件），背景是配置的颜色 */
 @Composable
-fun ShellMediaContent(config: ShellConfig) {
+fun ShellMediaContent(config: ShellConfig, previewFile: File? = null) {
     val media = config.mediaConfig
     Box(Modifier.fillMaxSize().background(shellColor(media.backgroundColor)), contentAlignment = Alignment.Center) {
         if (config.appType == "VIDEO") {
-            ShellVideoPlayer(MEDIA_VIDEO_ASSET, loop = media.loop, audio = media.enableAudio, autoPlay = media.autoPlay, fill = media.fillScreen)
+            ShellVideoPlayer(
+                previewFile?.absolutePath ?: MEDIA_VIDEO_ASSET, loop = media.loop, audio = media.enableAudio, autoPlay = media.autoPlay, fill = media.fillScreen
+            )
         } else {
             val context = LocalContext.current
-            val bitmap = produceState<Bitmap?>(null) { value = loadMediaContentPreview(null, context, MEDIA_IMAGE_ASSET) }
+            val bitmap = produceState<Bitmap?>(null) { value = loadMediaContentPreview(previewFile, context, MEDIA_IMAGE_ASSET) }
             bitmap.value?.let {
                 Image(
                     it.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize(),
@@ -62,9 +64,10 @@ fun ShellMediaContent(config: ShellConfig) {
 
 /**
  * 把打包的视频交给 [player]：明文资源直接读；加密打包的先解密到缓存目录的临时文件，记进 [tempFile]
- * （播放结束时删掉）。
+ * （播放结束时删掉）。绝对路径是设备上的视频文件，直接读。
  */
 internal fun setShellVideoSource(context: Context, player: MediaPlayer, assetPath: String, tempFile: MutableState<File?>) {
+    if (File(assetPath).isAbsolute) return player.setDataSource(assetPath)
     val plain = runCatching { context.assets.openFd(assetPath) }.getOrNull()
     if (plain != null) {
         plain.use { player.setDataSource(it.fileDescriptor, it.startOffset, it.length) }

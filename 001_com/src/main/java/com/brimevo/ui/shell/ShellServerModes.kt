@@ -34,14 +34,15 @@ private val PACKED_PROJECT_ROOTS = mapOf(
     AppType.NODEJS_APP to "nodejs_project", AppType.GO_APP to "go_project",
 )
 
-/** 配置还原成的应用，服务端配置指向壳的项目 */
-internal fun shellServerApp(config: ShellConfig): WebApp = config.toRestoredWebApp().let { app ->
+/** 配置还原成的应用，服务端配置（及选了本地服务器的 HTML 应用）指向项目 [projectId]，默认是壳的项目 */
+internal fun shellServerApp(config: ShellConfig, projectId: String = SHELL_PROJECT_ID): WebApp = config.toRestoredWebApp().let { app ->
     app.copy(
-        phpAppConfig = app.phpAppConfig?.copy(projectId = SHELL_PROJECT_ID),
-        wordpressConfig = app.wordpressConfig?.copy(projectId = SHELL_PROJECT_ID),
-        pythonAppConfig = app.pythonAppConfig?.copy(projectId = SHELL_PROJECT_ID),
-        nodejsConfig = app.nodejsConfig?.copy(projectId = SHELL_PROJECT_ID),
-        goAppConfig = app.goAppConfig?.copy(projectId = SHELL_PROJECT_ID),
+        phpAppConfig = app.phpAppConfig?.copy(projectId = projectId),
+        wordpressConfig = app.wordpressConfig?.copy(projectId = projectId),
+        pythonAppConfig = app.pythonAppConfig?.copy(projectId = projectId),
+        nodejsConfig = app.nodejsConfig?.copy(projectId = projectId),
+        goAppConfig = app.goAppConfig?.copy(projectId = projectId),
+        htmlConfig = app.htmlConfig?.copy(projectId = projectId),
     )
 }
 
@@ -62,7 +63,7 @@ internal fun unpackShellProject(context: Context, config: ShellConfig, app: WebA
 /**
  * PHP、WordPress、Python、Node.js、Go 应用：打包的项目复制到运行时的项目目录后，像预览一样
  * （[serverAppPreview]）启动服务，启动中与失败时显示 [ServerPreviewOverlay]，成功后页面加载服务的本机地址；
- * 离开时停下服务。
+ * 离开时停下服务。给了 [projectId] 时（多网页预览里取自已有应用的站点）用设备上的那个项目，不复制打包的项目。
  */
 @Composable
 internal fun ShellServerMode(
@@ -73,13 +74,14 @@ internal fun ShellServerMode(
     chromeHost: BrowserChromeHost,
     callbacks: WebViewCallbacks,
     onCreated: (WebView) -> Unit,
+    projectId: String? = null,
 ) {
     val context = LocalContext.current
-    val app = remember(config) { shellServerApp(config) }
+    val app = remember(config) { shellServerApp(config, projectId ?: SHELL_PROJECT_ID) }
     val preview = remember(app) { serverAppPreview(context, app) } ?: return
     val result = remember { mutableStateOf<Result<String>?>(null) }
     LaunchedEffect(preview) {
-        withContext(Dispatchers.IO) { unpackShellProject(context, config, app) }
+        if (projectId == null) withContext(Dispatchers.IO) { unpackShellProject(context, config, app) }
         result.value = preview.start()
         preview.staticNotice?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
     }

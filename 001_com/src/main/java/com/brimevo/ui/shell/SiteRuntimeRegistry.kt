@@ -30,7 +30,7 @@ class SiteRuntimeRegistry {
 
 /**
  * 站点的 WebView：已打开过时取回原来的（从旧的父视图上摘下），否则按应用的设置新建一个，开始加载
- * 站点的地址，并记进 [registry]。
+ * [url]（默认是站点的地址），并记进 [registry]。
  */
 internal fun createSiteWebView(
     context: Context,
@@ -39,6 +39,7 @@ internal fun createSiteWebView(
     registry: SiteRuntimeRegistry,
     callbacks: WebViewCallbacks,
     webViewManager: WebViewManager,
+    url: String = siteUrl(context, site),
 ): WebView {
     registry.webViews[site.id]?.let { existing ->
         (existing.parent as? android.view.ViewGroup)?.removeView(existing)
@@ -50,7 +51,7 @@ internal fun createSiteWebView(
     webViewManager.configureWebView(webView, webViewConfig, siteCallbacks(callbacks, registry, site.id))
     registry.webViews[site.id] = webView
     registry.surfaces[site.id] = BrowserSurface(webView)
-    webView.loadUrl(siteUrl(context, site))
+    webView.loadUrl(url)
     return webView
 }
 

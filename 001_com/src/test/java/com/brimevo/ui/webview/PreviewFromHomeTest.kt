@@ -278,4 +278,43 @@ class PreviewFromHomeTest {
         }
         scenario.close()
     }
+
+    @Test
+    fun aMultiSiteAppOpensASiteTakenFromAnHtmlAppAtThatAppsEntry() {
+        val source = File(compose.activity.cacheDir, "site-pages-${System.nanoTime()}").apply { mkdirs() }
+        File(source, "start.html").writeText("<p>Site page</p>")
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        viewModel.saveHtmlApp(
+            "Site Pages", HtmlConfig(entryFile = "start.html", files = listOf(HtmlFile("start.html", File(source, "start.html").path)), loadMode = HtmlLoadMode.FILE),
+            null, false, emptyList(), false, BgmConfig()
+        )
+        compose.waitForText("Site Pages")
+        val htmlApp = viewModel.allSummaries.value.first { it.name == "Site Pages" }
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(
+                    name = "Sites", url = "", appType = AppType.MULTI_WEB,
+                    multiWebConfig = MultiWebConfig(
+                        sites = listOf(MultiWebSite(id = "pages", name = "Pages", type = "EXISTING_APP", appType = "HTML", sourceAppId = htmlApp.id))
+                    )
+                )
+            )
+        }
+        compose.waitForText("Sites")
+        compose.onNodeWithText("Sites").performClick()
+
+        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+        var webView: WebView? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { webView = it.webView }
+            webView?.let { shadowOf(it).lastLoadedUrl }?.startsWith("file:") == true
+        }
+        val entry = File(Uri.parse(shadowOf(webView!!).lastLoadedUrl).path!!)
+        assertEquals(File(compose.activity.filesDir, "html_projects"), entry.parentFile!!.parentFile)
+        assertEquals("<p>Site page</p>", entry.readText())
+        assertTrue(webView!!.settings.allowFileAccess)
+        scenario.close()
+    }
 }
