@@ -504,6 +504,8 @@ object StringsC {
     val saveNetworkPreset: String get() = tr("保存网络预设", "Save network preset")
     val saveNetworkPresetHint: String get() = tr("保存当前的代理、DNS 和证书设置，方便其他应用使用", "Save the current proxy, DNS and certificate settings for other apps")
     val saveNetworkPresetTitle: String get() = tr("保存为网络预设", "Save as network preset")
+    val savePermissionPreset: String get() = tr("保存权限预设", "Save permission preset")
+    val savePermissionPresetTitle: String get() = tr("保存为权限预设", "Save as permission preset")
     val saveRequest: String get() = tr("保存请求", "Save request")
     val saveSuccess: String get() = tr("保存成功", "Saved")
     val saving: String get() = tr("保存中…", "Saving…")

@@ -41,7 +41,7 @@ object PlayPolicyChecker {
             specialUse = app.apkExportConfig?.backgroundRunEnabled == true,
             scheduledExactAlarm = app.autoStartConfig?.scheduledStartEnabled == true
         )
-        val permissions = ApkRuntimePermissions()
+        val permissions = app.apkExportConfig?.runtimePermissions ?: ApkRuntimePermissions()
         ExportPermissionCatalog.entries.filter { permissions.exportGranted(it, defaults) }.forEach { perm ->
             when {
                 perm.playRestricted -> violations += Violation(

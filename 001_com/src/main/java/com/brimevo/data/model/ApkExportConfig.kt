@@ -31,7 +31,9 @@ data class ApkExportConfig(
     val notificationEnabled: Boolean = false,
     val notificationConfig: NotificationExportConfig = NotificationExportConfig(),
     /** 导出应用写运行日志 */
-    val loggingEnabled: Boolean = false
+    val loggingEnabled: Boolean = false,
+    /** 导出应用申请的运行期权限 */
+    val runtimePermissions: ApkRuntimePermissions = ApkRuntimePermissions()
 )
 
 /**

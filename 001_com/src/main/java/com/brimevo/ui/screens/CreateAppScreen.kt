@@ -34,6 +34,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import com.brimevo.core.engine.EngineType
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.components.ActivationCodeCard
@@ -65,6 +66,7 @@ fun CreateAppScreen(
     onBack: () -> Unit,
     onDone: () -> Unit,
     onNavigateToTaskManager: () -> Unit = {},
+    onOpenBrowserKernel: () -> Unit = {},
 ) {
     val state by viewModel.editState.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
@@ -125,6 +127,14 @@ fun CreateAppScreen(
                     { rules -> viewModel.updateEditState { it.copy(adBlockRules = rules) } },
                     { urls -> viewModel.updateEditState { it.copy(adBlockSubscriptions = urls) } },
                 )
+                CreateAppEngineSection(
+                    webViewConfig = state.webViewConfig,
+                    engineType = EngineType.entries.find { it.name == state.apkExportConfig.engineType } ?: EngineType.SYSTEM_WEBVIEW,
+                    onEngineTypeChange = { type -> viewModel.updateEditState { it.copy(apkExportConfig = it.apkExportConfig.copy(engineType = type.name)) } },
+                    onOpenBrowserKernel = onOpenBrowserKernel,
+                    permissions = state.apkExportConfig.runtimePermissions,
+                    onPermissionsChange = UpdateRuntimePermissionsAction21(viewModel),
+                )
             }
             CreateAppSplashCard(viewModel, state)
             BgmCard(
@@ -159,6 +169,7 @@ fun CreateAppScreen(
                 onRemoteConfigChange = { config -> viewModel.updateEditState { it.copy(remoteActivation = config) } },
                 onDialogConfigChange = { config -> viewModel.updateEditState { it.copy(activationDialogConfig = config) } },
             )
+            CreateAppApkSection(state.apkExportConfig, ApkExportConfigHandler(viewModel), state.webViewConfig, onConfigChange)
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter).padding(padding))
     }

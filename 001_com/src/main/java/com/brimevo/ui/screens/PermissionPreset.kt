@@ -1,15 +1,15 @@
 package com.brimevo.ui.screens
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.brimevo.util.SavedPermissionPreset
+import com.brimevo.data.model.ApkRuntimePermissions
 
 /**
  * 权限预设
  */
-private data class PermissionPreset(
+internal data class PermissionPreset(
     val label: () -> String,
     val icon: ImageVector,
-    val apply: (SavedPermissionPreset) -> Unit,
+    val apply: (ApkRuntimePermissions) -> ApkRuntimePermissions,
     /** 检查当前权限状态是否匹配此预设 */
-    val match: (SavedPermissionPreset) -> Boolean
+    val match: (ApkRuntimePermissions) -> Boolean
 )

@@ -10,6 +10,7 @@ import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.database.AppDatabase
 import com.brimevo.data.home.AppListSort
 import com.brimevo.data.home.sortedSummariesForHome
+import com.brimevo.data.model.ApkRuntimePermissions
 import com.brimevo.data.model.AppCategory
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
@@ -183,6 +184,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun updateEditState(reducer: (EditState) -> EditState) {
         _editState.update(reducer)
+    }
+
+    /** 表单中导出 APK 的运行期权限：[transform] 由当前权限得出新的权限 */
+    fun updateRuntimePermissions(transform: (ApkRuntimePermissions) -> ApkRuntimePermissions) {
+        _editState.update { state ->
+            state.copy(apkExportConfig = state.apkExportConfig.copy(runtimePermissions = transform(state.apkExportConfig.runtimePermissions)))
+        }
     }
 
     fun clearSplashMedia() {

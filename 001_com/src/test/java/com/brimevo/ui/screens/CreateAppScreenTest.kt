@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -20,6 +22,13 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import com.brimevo.core.apkbuilder.ApkBuilder
+import com.brimevo.core.apkbuilder.BuildResult
+import com.brimevo.core.engine.EngineManager
+import com.brimevo.core.engine.EngineType
+import com.brimevo.core.engine.GeckoViewEngine
+import com.brimevo.core.engine.download.GeckoEngineDownloader
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.activation.ActivationCode
@@ -36,11 +45,14 @@ import com.brimevo.ui.waitForText
 import com.brimevo.ui.webview.WebViewActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -49,7 +61,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -98,6 +114,9 @@ class CreateAppScreenTest {
         compose.runOnUiThread { compose.activity.currentFocus?.clearFocus() }
     }
 
+    /** Taps the top bar's save: the APK section's preset cards have save buttons of their own. */
+    private fun saveForm() = compose.onAllNodesWithText(Strings.btnSave).filterToOne(!hasAnyAncestor(hasScrollAction())).performClick()
+
     private fun dialogButton(text: String) = compose.onNode(hasText(text) and hasAnyAncestor(isDialog()))
 
     /** Answers the file picker that the screen started with a file holding [content]. */
@@ -138,7 +157,7 @@ class CreateAppScreenTest {
         waitFor { shadowOf(compose.activity).peekNextStartedActivity() != null }
         val preview = shadowOf(compose.activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, preview.component?.className)
-        compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
+        saveForm()
 
         compose.waitForText("Docs")
         waitFor { viewModel.allSummaries.value.size == 1 }
@@ -171,7 +190,7 @@ class CreateAppScreenTest {
             it.copy(webViewConfig = it.webViewConfig.copy(injectScripts = listOf(UserScript("greeter.js", "console.log('hi')"))))
         }
         compose.waitForText("greeter.js")
-        compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
+        saveForm()
 
         waitFor { runBlocking { viewModel.getWebApp(id) }?.url == "https://new.example" }
         val app = storedApp()
@@ -230,5 +249,79 @@ class CreateAppScreenTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    private fun openEditScreen(name: String) {
+        compose.waitForText(name)
+        compose.onNodeWithContentDescription("${Strings.more} $name").performClick()
+        compose.onNodeWithText(Strings.editApp).performClick()
+        compose.waitForText(Strings.capabilityBasicInfo)
+    }
+
+    private fun dialogShows(text: String) = compose.onAllNodes(hasText(text) and hasAnyAncestor(isDialog())).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun geckoViewIsPickedOnceDownloadedAndThePreviewOpensThroughGeckoViewEngine() {
+        val server = MockWebServer()
+        try {
+            val bytes = ByteArrayOutputStream()
+            ZipOutputStream(bytes).use { it.putNextEntry(ZipEntry("classes.jar")); it.write(ByteArray(1024) { 7 }); it.closeEntry() }
+            server.enqueue(MockResponse().setBody(Buffer().write(bytes.toByteArray())))
+            server.start()
+            val pageUrl = "https://fox.example/page"
+            runBlocking { viewModel.createAppInRepository(WebApp(name = "Fox", url = pageUrl)) }
+            openEditScreen("Fox")
+
+            // Not downloaded yet: the picker says so and its confirm opens the browser kernel screen.
+            tap(Strings.audioMixingTitle)
+            compose.waitUntil(10_000) { dialogShows(Strings.engineGeckoNotDownloaded) }
+            dialogButton(Strings.browserKernelTitle).performClick()
+            compose.waitForText(Strings.currentWebViewInfo)
+            runBlocking { GeckoEngineDownloader(compose.activity, server.url("/maven").toString()).download() }
+            compose.onNodeWithContentDescription(Strings.back).performClick()
+            compose.waitForText(Strings.capabilityBasicInfo)
+
+            tap(Strings.audioMixingTitle)
+            // Its confirm is enabled once the engine has been checked again, and now selects GeckoView.
+            compose.waitUntil(10_000) {
+                runCatching { dialogButton(Strings.browserKernelTitle).assertIsEnabled() }.isSuccess && !dialogShows(Strings.engineGeckoNotDownloaded)
+            }
+            dialogButton(Strings.browserKernelTitle).performClick()
+            waitFor { viewModel.editState.value.apkExportConfig.engineType == EngineType.GECKOVIEW.name }
+            compose.onNodeWithContentDescription(Strings.preview).performClick()
+            waitFor { shadowOf(compose.activity).peekNextStartedActivity() != null }
+            assertEquals(EngineType.GECKOVIEW.name, storedApp().apkExportConfig?.engineType)
+
+            val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+            var activity: WebViewActivity? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity = it }
+                (activity?.browserSurface?.engine as? GeckoViewEngine)?.currentUrl == pageUrl
+            }
+            scenario.close()
+        } finally {
+            server.shutdown()
+            EngineManager(compose.activity).removeEngine(EngineType.GECKOVIEW)
+        }
+    }
+
+    @Test
+    fun aPermissionPresetAndEncryptionSetInTheApkSectionAreStoredAndTheBuiltApkHoldsEncAssets() {
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Vault", url = "https://vault.example")) }
+        openEditScreen("Vault")
+        tap(Strings.permissionPresetStandard)
+        tap(Strings.resourceEncryption)
+        saveForm()
+
+        waitFor { runBlocking { viewModel.getWebApp(viewModel.allSummaries.value.single().id) }?.apkExportConfig?.encryption?.enabled == true }
+        val app = storedApp()
+        val standard = permissionPresets.single { it.label() == Strings.permissionPresetStandard }
+        assertTrue(standard.match(app.apkExportConfig!!.runtimePermissions))
+
+        val result = runBlocking { ApkBuilder(compose.activity.applicationContext).buildApk(app) }
+        assertTrue(result.toString(), result is BuildResult.Success)
+        val names = ZipFile((result as BuildResult.Success).apkFile).use { zip -> zip.entries().toList().map { it.name } }
+        assertTrue("assets/app_config.json.enc" in names)
+        assertFalse("assets/app_config.json" in names)
     }
 }

@@ -22,6 +22,7 @@ internal class CreateAppScreenRoute(
             isEdit = false,
             onBack = CreateAppBack(navController),
             onDone = CreateAppDone(navController),
-            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) }
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) },
+            onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) }
         )
 }

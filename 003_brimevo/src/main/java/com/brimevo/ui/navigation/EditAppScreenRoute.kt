@@ -22,6 +22,7 @@ internal class EditAppScreenRoute(
             isEdit = true,
             onBack = EditAppBack(navController),
             onDone = EditAppDone(navController),
-            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) }
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) },
+            onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) }
         )
 }

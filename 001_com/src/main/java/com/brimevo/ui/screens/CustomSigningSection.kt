@@ -1,0 +1,311 @@
+package com.brimevo.ui.screens
+
+import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import com.brimevo.core.apkbuilder.JarSigner
+import com.brimevo.core.apkbuilder.SignConfig
+import com.brimevo.core.i18n.Strings
+import com.brimevo.ui.design.WtaAlertDialog
+import com.brimevo.ui.design.WtaSectionDivider
+import com.brimevo.ui.design.WtaSettingCard
+import com.brimevo.ui.design.WtaSettingRow
+import com.brimevo.ui.design.WtaSpacing
+import com.brimevo.ui.design.WtaToggleRow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.text.DateFormat
+import java.util.Date
+import com.brimevo.ui.screens.`ComposableSingletons$CreateAppApkSectionKt` as Labels
+
+/**
+ * 自定义签名：当前签名证书；创建、导入、导出和移除自定义密钥库。签名密钥是全局的（[JarSigner]），
+ * 证书在后台读出（首次会生成自动签名密钥）；结果以 Toast 提示。
+ */
+@Composable
+fun CustomSigningSection() {
+    val context = LocalContext.current
+    val signer = remember { JarSigner(context.applicationContext) }
+    val loaded = produceState<Pair<JarSigner.SignerType, JarSigner.CertificateInfo>?>(null) {
+        value = withContext(Dispatchers.IO) { signer.signerType to signer.certificateInfo }
+    }.value
+    if (loaded != null) CustomSigningCard(signer, loaded.first, loaded.second)
+}
+
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun CustomSigningCard(signer: JarSigner, initialType: JarSigner.SignerType, initialInfo: JarSigner.CertificateInfo) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val signerType = remember { mutableStateOf(initialType) }
+    val certInfo = remember { mutableStateOf(initialInfo) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val showCreateDialog = remember { mutableStateOf(false) }
+    val showRemoveConfirm = remember { mutableStateOf(false) }
+    val showImportDialog = remember { mutableStateOf(false) }
+    val pendingImportUri = remember { mutableStateOf<Uri?>(null) }
+    val importPassword = remember { mutableStateOf("") }
+    val importKeyPassword = remember { mutableStateOf("") }
+    val importError = remember { mutableStateOf<String?>(null) }
+    val showExportDialog = remember { mutableStateOf(false) }
+    val pendingExportUri = remember { mutableStateOf<Uri?>(null) }
+    val exportPassword = remember { mutableStateOf("") }
+    LaunchedEffect(message.value) {
+        message.value?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
+        message.value = null
+    }
+    val importPicker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+        if (uri != null) {
+            pendingImportUri.value = uri
+            importError.value = null
+            showImportDialog.value = true
+        }
+    }
+    val exportPicker = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/x-pkcs12")) { uri ->
+        if (uri != null) {
+            pendingExportUri.value = uri
+            showExportDialog.value = true
+        }
+    }
+
+    WtaSettingCard {
+        Column(Modifier.padding(WtaSpacing.rowHorizontal), verticalArrangement = Arrangement.spacedBy(WtaSpacing.tiny)) {
+            Text(
+                "${Strings.keystoreInUse}: " + when (signerType.value) {
+                    JarSigner.SignerType.CUSTOM -> Strings.signingTypeCustom
+                    JarSigner.SignerType.ANDROID_KEYSTORE -> Strings.signingTypeAndroidKeyStore
+                    JarSigner.SignerType.AUTO_GENERATED -> Strings.signingTypeAutoGenerated
+                },
+                style = MaterialTheme.typography.bodyMedium,
+            )
+            val info = certInfo.value
+            Text("${Strings.certAlias}: ${info.alias}", style = MaterialTheme.typography.bodySmall)
+            Text(info.subject, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text(
+                DateFormat.getDateInstance().format(Date(info.validFrom)) + " – " + DateFormat.getDateInstance().format(Date(info.validUntil)),
+                style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
+                OutlinedButton(onClick = { showCreateDialog.value = true }) { Text(Strings.createKeystore) }
+                OutlinedButton(onClick = { importPicker.launch(arrayOf("*/*")) }) { Text(Strings.importKeystore) }
+                OutlinedButton(onClick = { exportPicker.launch("keystore.p12") }) { Text(Strings.exportKeystore) }
+            }
+            if (signerType.value == JarSigner.SignerType.CUSTOM) {
+                TextButton(onClick = { showRemoveConfirm.value = true }) { Text(Strings.removeCustomKeystore, color = MaterialTheme.colorScheme.error) }
+            }
+        }
+    }
+
+    if (showRemoveConfirm.value) {
+        WtaAlertDialog(
+            onDismiss = { showRemoveConfirm.value = false },
+            title = Strings.removeCustomKeystore,
+            text = Strings.keystoreRemoveConfirm,
+            confirmButton = {
+                TextButton(onClick = {
+                    showRemoveConfirm.value = false
+                    scope.launch {
+                        val info = withContext(Dispatchers.IO) { signer.removeCustomKeystore(); signer.certificateInfo }
+                        signerType.value = signer.signerType
+                        certInfo.value = info
+                        message.value = Strings.keystoreRemoveSuccess
+                    }
+                }, content = Labels.`lambda$-1540192291`)
+            },
+            dismissButton = { TextButton(onClick = { showRemoveConfirm.value = false }, content = Labels.`lambda$1662139803`) },
+        )
+    }
+    if (showImportDialog.value) {
+        WtaAlertDialog(
+            onDismiss = { showImportDialog.value = false; pendingImportUri.value = null },
+            title = Strings.importKeystore,
+            text = {
+                Text(Strings.supportedKeystoreFormats, style = MaterialTheme.typography.bodySmall)
+                PasswordInput(importPassword, Labels.`lambda$-1930738189`)
+                PasswordInput(importKeyPassword, Labels.`lambda$-1597553764`, supportingText = Labels.`lambda$1884752751`)
+                importError.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    val uri = pendingImportUri.value ?: return@TextButton
+                    scope.launch(Dispatchers.IO) {
+                        importKeystoreFromUri(
+                            context, uri, signer, importKeyPassword, importPassword, signerType, certInfo,
+                            showImportDialog, pendingImportUri, importError, message,
+                        )
+                    }
+                }, content = Labels.`lambda$109944508`)
+            },
+            dismissButton = {
+                TextButton(onClick = { showImportDialog.value = false; pendingImportUri.value = null }, content = Labels.`lambda$-982690694`)
+            },
+        )
+    }
+    if (showExportDialog.value) {
+        WtaAlertDialog(
+            onDismiss = { showExportDialog.value = false },
+            title = Strings.exportKeystore,
+            text = {
+                Text(Strings.exportPasswordHint, style = MaterialTheme.typography.bodySmall)
+                PasswordInput(exportPassword, Labels.`lambda$-280601390`)
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    val uri = pendingExportUri.value
+                    if (uri != null && exportPassword.value.isNotEmpty()) scope.launch(Dispatchers.IO) {
+                        exportKeystoreToUri(context, signer, uri, exportPassword, showExportDialog, pendingExportUri, message)
+                    }
+                }, content = Labels.`lambda$1760081307`)
+            },
+            dismissButton = { TextButton(onClick = { showExportDialog.value = false }, content = Labels.`lambda$667446105`) },
+        )
+    }
+    if (showCreateDialog.value) {
+        CreateCustomKeystoreDialog(onDismiss = { showCreateDialog.value = false }) { spec ->
+            scope.launch(Dispatchers.IO) { createCustomKeystoreAndReport(signer, spec, signerType, certInfo, showCreateDialog, message) }
+        }
+    }
+}
+
+@Composable
+private fun PasswordInput(state: MutableState<String>, label: @Composable () -> Unit, supportingText: (@Composable () -> Unit)? = null) {
+    OutlinedTextField(
+        value = state.value, onValueChange = { state.value = it }, label = label, supportingText = supportingText,
+        singleLine = true, visualTransformation = PasswordVisualTransformation(), modifier = Modifier.fillMaxWidth(),
+    )
+}
+
+/** 创建自定义密钥库：别名、密码、证书主题（名称、组织、部门、城市、省份、国家）与有效期 */
+@Composable
+private fun CreateCustomKeystoreDialog(onDismiss: () -> Unit, onCreate: (JarSigner.CertificateSpec) -> Unit) {
+    val fields = remember { List(9) { mutableStateOf(if (it == 8) "25" else "") } }
+    val (alias, password, commonName, organization, organizationUnit) = fields
+    val error = remember { mutableStateOf(false) }
+    val labels = listOf(
+        Labels.`lambda$139812384`, Labels.`lambda$1358092001`, Labels.`lambda$-1718595678`, Labels.`lambda$500043276`,
+        Labels.`lambda$-1524840445`, Labels.`lambda$-592255165`, Labels.`lambda$-885325958`,
+    )
+    WtaAlertDialog(
+        onDismiss = onDismiss,
+        title = Strings.createKeystore,
+        text = {
+            Column(Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState())) {
+                Text(Strings.createKeystoreNote, style = MaterialTheme.typography.bodySmall)
+                OutlinedTextField(alias.value, { alias.value = it }, label = Labels.`lambda$-1292639448`, singleLine = true, modifier = Modifier.fillMaxWidth())
+                PasswordInput(password, Labels.`lambda$-1078467233`)
+                fields.drop(2).forEachIndexed { index, state ->
+                    OutlinedTextField(state.value, { state.value = it }, label = labels[index], singleLine = true, modifier = Modifier.fillMaxWidth())
+                }
+                if (error.value) Text(Strings.certAliasPasswordRequired, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
+            }
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                if (alias.value.isBlank() || password.value.isEmpty()) {
+                    error.value = true
+                } else {
+                    onCreate(
+                        JarSigner.CertificateSpec(
+                            alias = alias.value.trim(), password = password.value,
+                            commonName = commonName.value.trim().ifEmpty { alias.value.trim() },
+                            organization = organization.value.trim(), organizationUnit = organizationUnit.value.trim(),
+                            locality = fields[5].value.trim(), state = fields[6].value.trim(), country = fields[7].value.trim(),
+                            validityYears = fields[8].value.toIntOrNull() ?: 25,
+                        )
+                    )
+                }
+            }, content = Labels.`lambda$229779685`)
+        },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(Strings.cancel) } },
+    )
+}
+
+/**
+ * 签名方案：V1、V2、V3 至少选一种；开启 V1 时可改 V1 签名文件名（META-INF/名称.SF），留空用默认名。
+ * 存于 [JarSigner.signConfig]，之后的构建都按它签名。
+ */
+@Composable
+fun SigningSchemeSection() {
+    val context = LocalContext.current
+    val signer = remember { JarSigner(context.applicationContext) }
+    val config = remember { mutableStateOf(signer.signConfig) }
+    val showNameDialog = remember { mutableStateOf(false) }
+    fun update(next: SignConfig) {
+        if (!next.v1 && !next.v2 && !next.v3) {
+            Toast.makeText(context, Strings.signingSchemeAtLeastOne, Toast.LENGTH_SHORT).show()
+            return
+        }
+        signer.signConfig = next
+        config.value = next
+    }
+    val current = config.value
+    val defaultName = JarSigner.DEFAULT_SIGN_CONFIG.name
+    WtaSettingCard {
+        WtaSettingRow(title = Strings.signingSchemeTitle, description = Strings.signingSchemeNote)
+        WtaSectionDivider()
+        WtaToggleRow(Strings.signingSchemeV1Title, current.v1, { update(current.copy(v1 = it)) }, description = Strings.signingSchemeV1Desc)
+        if (current.v1) {
+            WtaSettingRow(
+                title = Strings.v1SignerNameTitle,
+                description = if (current.name == defaultName) String.format(Strings.v1SignerNameAutoPreview, defaultName) else current.name,
+                onClick = { showNameDialog.value = true },
+            )
+        }
+        WtaToggleRow(Strings.signingSchemeV2Title, current.v2, { update(current.copy(v2 = it)) }, description = Strings.signingSchemeV2Desc)
+        WtaToggleRow(Strings.signingSchemeV3Title, current.v3, { update(current.copy(v3 = it)) }, description = Strings.signingSchemeV3Desc)
+    }
+    if (showNameDialog.value) {
+        val name = remember { mutableStateOf(if (current.name == defaultName) "" else current.name) }
+        WtaAlertDialog(
+            onDismiss = { showNameDialog.value = false },
+            title = Strings.v1SignerNameTitle,
+            text = {
+                OutlinedTextField(
+                    value = name.value,
+                    onValueChange = { name.value = it },
+                    label = Labels.`lambda$-1953776537`,
+                    leadingIcon = Labels.`lambda$-1152844823`,
+                    trailingIcon = { IconButton(onClick = { name.value = "" }, content = Labels.`lambda$287835299`) },
+                    supportingText = Labels.`lambda$1487046650`,
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            },
+            confirmButton = {
+                TextButton(onClick = {
+                    update(current.copy(name = name.value.trim().ifEmpty { defaultName }))
+                    showNameDialog.value = false
+                }, content = Labels.`lambda$1308919294`)
+            },
+            dismissButton = { TextButton(onClick = { showNameDialog.value = false }, content = Labels.`lambda$874413696`) },
+        )
+    }
+}
