@@ -212,7 +212,7 @@ class CreateAppScreenTest {
     @Test
     fun refusedSaveLeavesItsMessageOnScreen() {
         openCreateScreen()
-        compose.onAllNodesWithText(Strings.btnSave)[0].performClick()
+        saveForm()
         compose.waitForText(Strings.pleaseEnterAppName)
         compose.mainClock.advanceTimeBy(1_000)
         compose.onNodeWithText(Strings.pleaseEnterAppName).assertExists()
