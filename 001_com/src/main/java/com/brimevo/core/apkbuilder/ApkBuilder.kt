@@ -5,13 +5,17 @@ import android.content.pm.PackageManager
 import android.os.Build
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.crypto.EncryptionConfig
+import com.brimevo.core.crypto.EncryptionMetadataRuntime
+import com.brimevo.core.crypto.KeyManager
 import com.brimevo.core.export.toShellConfig
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.linux.PerformanceOptimizer
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.php.PhpAppRuntime
 import com.brimevo.core.nodejs.NodeRuntime
 import com.brimevo.core.wordpress.WordPressManager
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.PerformanceOptimizationConfig
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.WebApp
 import com.brimevo.util.GsonProvider
@@ -39,13 +43,16 @@ import kotlinx.coroutines.withContext
  * ([CompositeTemplateProvider]): its manifest is rewritten for the app's package, version and name with
  * the shell as launcher, editor-only assets and libraries are pruned ([editorOnlyAsset],
  * [requiredNativeLib]), and the app's `app_config.json` ([com.brimevo.core.shell.ShellConfig]) and
- * content go into its assets, as `.enc` files in [AssetDecryptor]'s format when encryption is on.
+ * content go into its assets, as `.enc` files in [AssetDecryptor]'s format when encryption is on (the key
+ * mode, and a custom password, in the plain `encryption_meta.json`). With performance optimization on,
+ * the packed web pages go through [PerformanceOptimizer] first.
  * [JarSigner] signs it; [ApkBuildCache] lets an unchanged or content-only rebuild skip work. APKs go
  * to `built_apks`, logs to `build_logs`, and each build to [BuildHistoryReader].
  */
 class ApkBuilder(val context: Context) {
 
     val signer = JarSigner(context)
+    internal val keyManager = KeyManager()
     private val templates = CompositeTemplateProvider(context)
     private val history = BuildHistoryReader(context)
 
@@ -162,9 +169,9 @@ class ApkBuilder(val context: Context) {
     internal suspend fun getOrCreateTemplate(config: ApkConfig): File =
         prepareTemplate(config.appType, config.activationEnabled, config.announcementEnabled)
 
-    /** The asset key of an installed app of [packageName] signed by the certificate of [certHash]. */
-    internal fun generateEncryptionKey(encryptionConfig: EncryptionConfig, certHash: String, packageName: String): ByteArray =
-        AssetDecryptor.deriveKey(packageName, certHash)
+    /** The asset key by [EncryptionConfig.keyMode] ([encKeyDeferred]); [certHash] is the signing certificate's SHA-256 in hex. */
+    internal suspend fun generateEncryptionKey(encryptionConfig: EncryptionConfig, certHash: String, packageName: String): ByteArray? =
+        encKeyDeferred(encryptionConfig, { certHash.chunked(2).map { it.toInt(16).toByte() }.toByteArray() }, packageName)?.encoded
 
     internal fun prepareWordPressContent(webApp: WebApp): File? =
         if (webApp.appType == AppType.WORDPRESS) webApp.wordpressConfig?.projectId?.takeIf { it.isNotEmpty() }
@@ -174,27 +181,31 @@ class ApkBuilder(val context: Context) {
 
     internal fun preparePhpContent(webApp: WebApp): File? = phpDirDeferred(webApp)
 
-    internal fun preparePythonContent(webApp: WebApp): File? = pythonDirDeferred(webApp)
+    /** The Python project, its requirements pre-installed into it so the app starts without pip. */
+    internal suspend fun preparePythonContent(webApp: WebApp): File? = pythonDirDeferred(webApp)?.also { dir ->
+        if (preInstallUserRequirementsIfPresent(dir)?.success == false) AppLogger.w(TAG, "Requirements of ${dir.name} not pre-installed")
+    }
 
     internal fun prepareGoContent(webApp: WebApp): File? = goDirDeferred(webApp)
 
-    /** The static asset pack of a web app; its scraper is not in this build, so there is none. */
+    /** The static asset pack of a web app whose settings turn it on ([staticPackDeferred]). */
     @Suppress("UNUSED_PARAMETER")
-    internal fun prepareStaticWebPack(webApp: WebApp, extensionModuleEnabled: Boolean): File? = null
+    internal suspend fun prepareStaticWebPack(webApp: WebApp, extensionModuleEnabled: Boolean): File? =
+        staticPackDeferred(webApp, ApkConfig.from(webApp))
 
     // ── Packaging ──
 
     /** One asset the build generates: a file or bytes under `assets/`. */
     private class Content(val name: String, val file: File? = null, val bytes: ByteArray? = null) {
-        /** www/ pages are read by the WebView directly, so they stay plain. */
-        fun encrypted(encrypt: Boolean) = encrypt && !name.startsWith("www/")
+        /** www/ pages are read by the WebView directly, and the key mode by the decryptor, so they stay plain. */
+        fun encrypted(encrypt: Boolean) = encrypt && !name.startsWith("www/") && name != EncryptionMetadataRuntime.ASSET
         fun entryName(encrypt: Boolean) = "assets/$name" + if (encrypted(encrypt)) ".enc" else ""
         fun read(): ByteArray = bytes ?: file!!.readBytes()
         fun fingerprint(): String =
             name + ":" + (file?.let { "${it.absolutePath}:${it.length()}:${it.lastModified()}" } ?: fingerprint(bytes!!))
     }
 
-    private fun collectContent(webApp: WebApp, config: ApkConfig, res: PreparedResources): List<Content> {
+    private suspend fun collectContent(webApp: WebApp, config: ApkConfig, res: PreparedResources): List<Content> {
         val content = mutableListOf<Content>()
         fun existing(path: String?) = path?.takeIf { it.isNotBlank() }?.let(::File)?.takeIf { it.isFile }
         fun dir(prefix: String, dir: File?) {
@@ -217,9 +228,23 @@ class ApkBuilder(val context: Context) {
             } ?: shell
         }
         content += Content(CONFIG_ASSET, bytes = GsonProvider.gson.toJson(shell).toByteArray())
+        if (config.encryption.enabled) {
+            val meta = EncryptionMetadataRuntime(config.encryption.keyMode, config.encryption.customPassword?.takeIf { it.isNotBlank() })
+            content += Content(EncryptionMetadataRuntime.ASSET, bytes = GsonProvider.gson.toJson(meta).toByteArray())
+        }
         val htmlDir = res.htmlProjectDir ?: res.htmlManagedProjectDir
         if (htmlDir != null) dir("www/", htmlDir)
         else res.localHtmlFiles.forEach { f -> existing(f.path)?.let { content += Content("www/${f.name.ifBlank { it.name }}", it) } }
+        if (webApp.apkExportConfig?.performanceOptimization == true && content.any { it.name.startsWith("www/") }) {
+            // The pages are optimized in a copy, so the project itself stays as the user left it
+            val staged = File(context.cacheDir, "apk_optimize/${config.packageName}").apply { deleteRecursively() }
+            val pages = content.filter { it.name.startsWith("www/") }
+            pages.forEach { it.file!!.copyTo(File(staged, it.name.removePrefix("www/"))) }
+            content -= pages
+            val saved = PerformanceOptimizer.optimize(context, staged, PerformanceOptimizationConfig().toOptimizerConfig())
+            AppLogger.d(TAG, "Performance optimization of ${config.packageName} saved ${saved / 1024} KB")
+            dir("www/", staged)
+        }
         if (config.appType == AppType.IMAGE || config.appType == AppType.VIDEO) {
             existing(res.urlResourcePath?.ifBlank { null } ?: webApp.mediaConfig?.mediaPath)?.let {
                 content += Content(if (config.appType == AppType.VIDEO) "media_content.mp4" else "media_content.png", it)
@@ -320,7 +345,7 @@ class ApkBuilder(val context: Context) {
 
         /** The template's own shell content (the test assets of a Robolectric run) never reaches a built app. */
         private val SHELL_SLOTS = listOf(
-            "assets/app_config.json", "assets/www/", "assets/media_content.", "assets/splash_media.", "assets/gallery/", "assets/bgm/",
+            "assets/app_config.json", "assets/encryption_meta.json", "assets/www/", "assets/media_content.", "assets/splash_media.", "assets/gallery/", "assets/bgm/",
         )
         private val locks = ConcurrentHashMap<String, Mutex>()
 

@@ -3,10 +3,12 @@ package com.brimevo.core.apkbuilder
 import com.brimevo.core.crypto.EncryptionConfig
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
 
 /**
  * What one build of [WebApp] produces: the package and version it is built as and the parts of its
- * export settings that choose the template, its pruning and the asset encryption.
+ * export settings that choose the template, its pruning and the asset encryption, and the app's
+ * [WebViewConfig] (its static asset pack settings).
  */
 data class ApkConfig(
     val packageName: String,
@@ -20,6 +22,7 @@ data class ApkConfig(
     val engineType: String,
     val abiFilters: List<String>?,
     val encryption: EncryptionConfig,
+    val webView: WebViewConfig,
 ) {
     companion object {
         fun from(webApp: WebApp): ApkConfig {
@@ -36,6 +39,7 @@ data class ApkConfig(
                 engineType = export?.engineType ?: "SYSTEM_WEBVIEW",
                 abiFilters = export?.architecture?.abiFilters,
                 encryption = export?.encryption?.toEncryptionConfig() ?: EncryptionConfig.DISABLED,
+                webView = webApp.webViewConfig,
             )
         }
     }

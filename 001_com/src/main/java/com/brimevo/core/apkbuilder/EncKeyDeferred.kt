@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec
  * Returns null when encryption is disabled. Any keyMode other than "EMBEDDED" derives a
  * per-package key.
  */
-private suspend fun ApkBuilder.encKeyDeferred(
+internal suspend fun ApkBuilder.encKeyDeferred(
     encryptionConfig: EncryptionConfig,
     getOrCreateSigningCertHash: () -> ByteArray,
     packageName: String

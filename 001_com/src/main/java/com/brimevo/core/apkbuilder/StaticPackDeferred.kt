@@ -6,7 +6,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import java.io.File
 
-private suspend fun ApkBuilder.staticPackDeferred(webApp: WebApp, config: ApkConfig): File? {
+internal suspend fun ApkBuilder.staticPackDeferred(webApp: WebApp, config: ApkConfig): File? {
     if (webApp.appType != AppType.WEB || !config.webView.staticAssetPackEnabled) return null
     // Any failure yields null, so the build continues without a static pack.
     return try {

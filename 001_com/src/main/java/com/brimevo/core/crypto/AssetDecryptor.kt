@@ -3,6 +3,7 @@ package com.brimevo.core.crypto
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import com.brimevo.util.GsonProvider
 import java.io.FileNotFoundException
 import java.security.MessageDigest
 import javax.crypto.Cipher
@@ -13,10 +14,21 @@ import javax.crypto.spec.SecretKeySpec
  * 读导出应用的 assets：明文资源原样读出；加密打包（APK 加密开启）时资源以 `<路径>.enc` 保存，
  * 读出后解密。
  *
- * `.enc` 的格式：12 字节 IV，后接 AES-256-GCM 密文（含 16 字节校验标签）。密钥是
- * [deriveKey]（应用包名与签名证书的 SHA-256），构建 APK 时用同一个函数得出。
+ * `.enc` 的格式：12 字节 IV，后接 AES-256-GCM 密文（含 16 字节校验标签）。密钥按
+ * [EncryptionMetadataRuntime]（`assets/encryption_meta.json`）的 keyMode 得出：EMBEDDED 为 [EmbeddedKey]，
+ * 其他为 [KeyManager.generateKeyForPackage]（应用包名与签名证书，或自定义密码），构建 APK 时用同样的函数。
  */
 class AssetDecryptor(private val context: Context) {
+
+    private val key: ByteArray by lazy {
+        val meta = runCatching {
+            context.assets.open(EncryptionMetadataRuntime.ASSET).use {
+                GsonProvider.gson.fromJson(it.reader(), EncryptionMetadataRuntime::class.java)
+            }
+        }.getOrNull()
+        if (meta?.keyMode == "EMBEDDED") EmbeddedKey.generate()
+        else KeyManager().generateKeyForPackage(context.packageName, signingCertHash(), meta?.customPassword).encoded
+    }
 
     /** 读出 [path]（相对 assets 根目录）的内容；明文与 `.enc` 都没有时抛出 [FileNotFoundException] */
     fun loadAsset(path: String): ByteArray {
@@ -27,11 +39,11 @@ class AssetDecryptor(private val context: Context) {
         } catch (e: Exception) {
             throw FileNotFoundException(path)
         }
-        return decrypt(sealed, deriveKey(context.packageName, signingCertHash()))
+        return decrypt(sealed, key)
     }
 
-    /** 本应用第一个签名证书的 SHA-256（小写十六进制）；取不到时为空串 */
-    private fun signingCertHash(): String {
+    /** 本应用第一个签名证书的 SHA-256；取不到时为空 */
+    private fun signingCertHash(): ByteArray {
         val pm = context.packageManager
         val cert = runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -41,8 +53,8 @@ class AssetDecryptor(private val context: Context) {
                 @Suppress("DEPRECATION")
                 pm.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES).signatures?.firstOrNull()
             }
-        }.getOrNull() ?: return ""
-        return sha256(cert.toByteArray()).joinToString("") { "%02x".format(it) }
+        }.getOrNull() ?: return ByteArray(0)
+        return sha256(cert.toByteArray())
     }
 
     companion object {

@@ -174,6 +174,14 @@ object PythonDependencyManager {
         installed
     }
 
+    /** 预装项目依赖的结果：pip 是否装好（已装好且未变时也为 true） */
+    data class RequirementsInstallResult(val success: Boolean)
+
+    /** 构建 APK 前把项目的 requirements.txt 装进项目（与运行前的安装同锁）；没有 requirements.txt 时为 null */
+    suspend fun installRequirements(context: Context, projectDir: File, log: (String) -> Unit): RequirementsInstallResult? =
+        if (!File(projectDir, "requirements.txt").isFile) null
+        else RequirementsInstallResult(installRequirementsLocked(context, projectDir, emptyMap(), log))
+
     /** 交给 [onOutput] 并记下一行输出 */
     internal fun collectOutputLine(onOutput: (String) -> Unit, owner: Any?, output: StringBuilder, line: String): Any? {
         onOutput(line)

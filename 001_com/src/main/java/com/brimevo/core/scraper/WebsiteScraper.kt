@@ -176,7 +176,7 @@ class WebsiteScraper(private val context: Context) {
         private fun isSkipped(target: HttpUrl) = skip.any { it.containsMatchIn(target.toString()) }
     }
 
-    private companion object {
+    internal companion object {
         val TAG = Regex("""<(a|link|script|img|source|video|audio|iframe|embed)\b[^>]*>""", RegexOption.IGNORE_CASE)
         val ATTRIBUTE = Regex("""(\s(?:href|src|poster)\s*=\s*)(["'])(.*?)\2""", RegexOption.IGNORE_CASE)
         val STYLE_OR_ICON = Regex("""\brel\s*=\s*["'][^"']*(stylesheet|icon)""", RegexOption.IGNORE_CASE)

@@ -1,6 +1,10 @@
 package com.brimevo.core.apkbuilder
 
 import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.ApkAssets
+import android.content.res.AssetManager
+import android.graphics.BitmapFactory
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.apksig.ApkVerifier
@@ -8,6 +12,15 @@ import com.android.apksig.apk.ApkUtils
 import com.android.apksig.util.DataSources
 import com.brimevo.core.appcache.AppCacheCleaner
 import com.brimevo.core.crypto.AssetDecryptor
+import com.brimevo.core.download.RuntimeMirror
+import com.brimevo.core.python.PythonDependencyManager
+import com.brimevo.data.model.HtmlConfig
+import com.brimevo.data.model.PythonAppConfig
+import com.brimevo.data.model.WebViewConfig
+import com.brimevo.util.HtmlStorage
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
 import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.ApkExportConfig
 import com.brimevo.data.model.AppType
@@ -24,7 +37,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
 import java.io.RandomAccessFile
+import java.util.zip.CRC32
+import java.util.zip.Deflater
+import java.util.zip.DeflaterOutputStream
 import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +55,22 @@ class ApkBuilderTest {
         return result as BuildResult.Success
     }
 
-    private fun entryText(apk: File, name: String) = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry(name)).use { String(it.readBytes()) } }
+    private fun entryText(apk: File, name: String) = String(entryBytes(apk, name))
+
+    private fun entryBytes(apk: File, name: String) = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry(name)).use { it.readBytes() } }
+
+    private fun entryNames(apk: File) = ZipFile(apk).use { zip -> zip.entries().toList().map { it.name } }
+
+    /** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
+    private fun installedAs(apk: File, packageName: String): Context {
+        // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
+        val copy = File.createTempFile("installed", ".apk", context.cacheDir).also { apk.copyTo(it, overwrite = true) }
+        val assets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(copy.path)).build()
+        return object : ContextWrapper(context) {
+            override fun getAssets() = assets
+            override fun getPackageName() = packageName
+        }
+    }
 
     @Test
     fun aWebAppBuildsIntoAVerifiedApkOfItsPackageWithItsUrlAndAHistoryEntry() {
@@ -90,5 +123,131 @@ class ApkBuilderTest {
         val sealed = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry("assets/app_config.json.enc")).use { it.readBytes() } }
         val key = AssetDecryptor.deriveKey(ApkBuilder.resolvePackageName(app), builder.signer.certificateSha256())
         assertTrue(String(AssetDecryptor.decrypt(sealed, key)).contains("https://example.com/gamma"))
+    }
+
+    @Test
+    fun embeddedKeyAssetsOpenInTheExportedAppAndACustomPasswordGivesAnotherKey() {
+        val builder = ApkBuilder(context)
+        val app = WebApp(
+            name = "Build Web Delta", url = "https://example.com/delta", appType = AppType.WEB,
+            apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED)),
+        )
+        val pkg = ApkBuilder.resolvePackageName(app)
+        val embedded = build(builder, app).apkFile
+        assertTrue(entryText(embedded, "assets/encryption_meta.json").contains("\"keyMode\":\"EMBEDDED\""))
+        val config = AssetDecryptor(installedAs(embedded, pkg)).loadAsset("app_config.json")
+        assertTrue(String(config).contains("https://example.com/delta"))
+
+        val withPassword = app.copy(apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, customPassword = "s3cret")))
+        val passwordApk = build(builder, withPassword).apkFile
+        val sealed = entryBytes(passwordApk, "assets/app_config.json.enc")
+        val signatureKey = AssetDecryptor.deriveKey(pkg, builder.signer.certificateSha256())
+        assertTrue(runCatching { AssetDecryptor.decrypt(sealed, signatureKey) }.isFailure)
+        assertTrue(String(AssetDecryptor(installedAs(passwordApk, pkg)).loadAsset("app_config.json")).contains("https://example.com/delta"))
+    }
+
+    @Test
+    fun aWebAppsStaticPackHoldsItsPageAndStylesButNoImagesWhenTheSettingsLeaveThemOut() {
+        val site = MockWebServer().apply {
+            dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = when (request.path) {
+                    "/" -> MockResponse().setBody("<html><link rel=\"stylesheet\" href=\"/css/site.css\"><img src=\"/logo.png\"></html>")
+                    "/css/site.css" -> MockResponse().setBody("body { background: url(../bg.jpg) }")
+                    else -> MockResponse().setHeader("Content-Type", "image/png").setBody("PNG")
+                }
+            }
+            start()
+        }
+        try {
+            val app = WebApp(
+                name = "Build Web Packed", url = site.url("/").toString(), appType = AppType.WEB,
+                webViewConfig = WebViewConfig(staticAssetPackEnabled = true, staticAssetPackIncludeImages = false),
+            )
+            val apk = build(ApkBuilder(context), app).apkFile
+            assertTrue(entryText(apk, "assets/static_pack/index.html").contains("site.css"))
+            assertTrue(entryText(apk, "assets/static_pack/css/site.css").contains("background"))
+            assertTrue(entryNames(apk).none { it.endsWith("logo.png") || it.endsWith("bg.jpg") })
+        } finally {
+            site.shutdown()
+        }
+    }
+
+    @Test
+    fun aPythonAppsBuildPreInstallsItsRequirements() {
+        val mirror = RuntimeMirror(context).apply { addPython() }
+        val wheel = RuntimeMirror.zip(mapOf(
+            "brimevo_demo/__init__.py" to "VALUE = 1\n",
+            "brimevo_demo-1.0.dist-info/METADATA" to "Metadata-Version: 2.1\nName: brimevo-demo\nVersion: 1.0\n",
+            "brimevo_demo-1.0.dist-info/WHEEL" to "Wheel-Version: 1.0\nGenerator: test\nRoot-Is-Purelib: true\nTag: py3-none-any\n",
+            "brimevo_demo-1.0.dist-info/RECORD" to "",
+        ))
+        val index = MockWebServer().apply {
+            dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+                override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = when (request.path) {
+                    "/simple/brimevo-demo/" -> MockResponse().setHeader("Content-Type", "text/html").setBody("<a href=\"/brimevo_demo-1.0-py3-none-any.whl\">brimevo_demo-1.0-py3-none-any.whl</a>")
+                    "/brimevo_demo-1.0-py3-none-any.whl" -> MockResponse().setBody(Buffer().write(wheel))
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+            start()
+        }
+        try {
+            assertTrue(runBlocking { PythonDependencyManager.downloadPythonRuntime(context) })
+            File(context.filesDir, "python_projects/reqs").apply {
+                mkdirs()
+                File(this, "app.py").writeText("import brimevo_demo\n")
+                File(this, "requirements.txt").writeText("--index-url ${index.url("/simple/")}\nbrimevo-demo\n")
+            }
+            val app = WebApp(name = "Build Python Reqs", url = "", appType = AppType.PYTHON_APP, pythonAppConfig = PythonAppConfig(projectId = "reqs"))
+            val apk = build(ApkBuilder(context), app).apkFile
+            assertEquals("VALUE = 1\n", entryText(apk, "assets/python_project/${PythonDependencyManager.SITE_PACKAGES_DIR}/brimevo_demo/__init__.py"))
+        } finally {
+            index.shutdown()
+            mirror.shutdown()
+        }
+    }
+
+    @Test
+    fun performanceOptimizationPacksASmallerImageThatThePageStillReferences() {
+        val projectId = HtmlStorage.createProject(context)
+        val dir = HtmlStorage.getProjectDir(context, projectId)
+        val png = storedPng(256, 256)
+        File(dir, "big.png").writeBytes(png)
+        File(dir, "index.html").writeText("<html><body><img src=\"big.png\"></body></html>")
+        val app = WebApp(
+            name = "Build Html Lean", url = "", appType = AppType.HTML, htmlConfig = HtmlConfig(projectId = projectId),
+            apkExportConfig = ApkExportConfig(performanceOptimization = true),
+        )
+        val apk = build(ApkBuilder(context), app).apkFile
+        val image = entryNames(apk).single { it.startsWith("assets/www/big.") }
+        val bytes = entryBytes(apk, image)
+        assertTrue("${bytes.size} < ${png.size}", bytes.size < png.size)
+        assertEquals(256, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width)
+        assertTrue(entryText(apk, "assets/www/index.html").contains(image.substringAfterLast('/')))
+        assertTrue(dir.resolve("big.png").readBytes().contentEquals(png))
+    }
+
+    /** An RGB gradient PNG whose pixel data is stored without compression. */
+    private fun storedPng(width: Int, height: Int): ByteArray {
+        val raw = ByteArrayOutputStream()
+        DeflaterOutputStream(raw, Deflater(Deflater.NO_COMPRESSION)).use { out ->
+            for (y in 0 until height) {
+                out.write(0)
+                for (x in 0 until width) out.write(byteArrayOf(x.toByte(), y.toByte(), 128.toByte()))
+            }
+        }
+        val png = ByteArrayOutputStream()
+        val data = DataOutputStream(png)
+        data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        fun chunk(type: String, body: ByteArray) {
+            data.writeInt(body.size)
+            val typed = type.toByteArray() + body
+            data.write(typed)
+            data.writeInt(CRC32().apply { update(typed) }.value.toInt())
+        }
+        chunk("IHDR", ByteArrayOutputStream().also { DataOutputStream(it).apply { writeInt(width); writeInt(height); write(byteArrayOf(8, 2, 0, 0, 0)) } }.toByteArray())
+        chunk("IDAT", raw.toByteArray())
+        chunk("IEND", ByteArray(0))
+        return png.toByteArray()
     }
 }
