@@ -15,14 +15,21 @@ import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.php.PhpAppRuntime
+import com.brimevo.core.port.PortManager
+import com.brimevo.core.port.ProcessPortScanner.ServiceType
 import com.brimevo.core.plugin.Plugin
 import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.BgmConfig
+import com.brimevo.data.model.HtmlConfig
+import com.brimevo.data.model.HtmlFile
+import com.brimevo.data.model.HtmlLoadMode
 import com.brimevo.data.model.MultiWebConfig
 import com.brimevo.data.model.MultiWebSite
 import com.brimevo.data.model.PhpAppConfig
+import com.brimevo.data.model.PortConflictMode
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
@@ -31,6 +38,7 @@ import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
 import java.io.File
+import java.net.ServerSocket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -161,7 +169,7 @@ class PreviewFromHomeTest {
     }
 
     @Test
-    fun aPhpAppStartsItsServerLoadsItsLocalUrlAndStopsItOnLeave() {
+    fun aPhpAppStartsItsServerOnARegisteredPortLoadsItsLocalUrlAndStopsItOnLeave() {
         val mirror = RuntimeMirror(compose.activity)
         mirror.addPhp()
         runBlocking { WordPressDependencyManager.downloadPhp(compose.activity) }
@@ -187,8 +195,55 @@ class PreviewFromHomeTest {
             loaded?.startsWith("http://127.0.0.1:") == true
         }
         assertEquals("Served 42", URL(loaded).readText())
+        val port = URL(loaded).port
+        assertEquals(ServiceType.PHP, PortManager.allocations().single { it.port == port }.type)
         scenario.close()
         assertTrue(runCatching { URL(loaded).readText() }.isFailure)
+        assertTrue(PortManager.allocations().none { it.port == port })
+    }
+
+    @Test
+    fun anHtmlAppPreviewLoadsItsProjectEntryAsAFileOrFromItsLocalServerOnTheSavedPort() {
+        val source = File(compose.activity.cacheDir, "two-pages-${System.nanoTime()}").apply { mkdirs() }
+        val entry = "<a href=\"about.html\">About</a>"
+        File(source, "page.html").writeText(entry)
+        File(source, "about.html").writeText("About")
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        val files = listOf("page.html", "about.html").map { HtmlFile(it, File(source, it).path) }
+        viewModel.saveHtmlApp(
+            "File Pages", HtmlConfig(entryFile = "page.html", files = files, loadMode = HtmlLoadMode.FILE), null, false, emptyList(), false, BgmConfig()
+        )
+        val port = ServerSocket(0).use { it.localPort }
+        viewModel.saveZipHtmlApp("Served Pages", source.path, "page.html", null, true, true, HtmlLoadMode.SERVER, port, PortConflictMode.AUTO_KILL)
+
+        fun openFromHome(name: String, loads: (String) -> Boolean): Pair<ActivityScenario<WebViewActivity>, WebView> {
+            compose.waitForText(name)
+            compose.onNodeWithText(name).performClick()
+            val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+            var webView: WebView? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { webView = it.webView }
+                webView?.let { shadowOf(it).lastLoadedUrl }?.let(loads) == true
+            }
+            return scenario to webView!!
+        }
+
+        val (fileScenario, fileView) = openFromHome("File Pages") { it.startsWith("file:") }
+        val entryFile = File(Uri.parse(shadowOf(fileView).lastLoadedUrl).path!!)
+        assertEquals(File(compose.activity.filesDir, "html_projects"), entryFile.parentFile!!.parentFile)
+        assertEquals(entry, entryFile.readText())
+        assertEquals("About", File(entryFile.parentFile, "about.html").readText())
+        assertTrue(fileView.settings.allowFileAccess)
+        fileScenario.close()
+
+        val (serverScenario, serverView) = openFromHome("Served Pages") { it.startsWith("http://127.0.0.1:$port/") }
+        val served = URL(shadowOf(serverView).lastLoadedUrl)
+        assertEquals(entry, served.readText())
+        assertEquals("About", URL(served, "about.html").readText())
+        serverScenario.close()
+        assertTrue(runCatching { served.readText() }.isFailure)
     }
 
     @Test
@@ -226,6 +281,45 @@ class PreviewFromHomeTest {
             client.onPageFinished(webView, pageUrl)
             shadowOf(webView!!).lastEvaluatedJavascript?.contains("window.__stamped = 1;") == true
         }
+        scenario.close()
+    }
+
+    @Test
+    fun aMultiSiteAppOpensASiteTakenFromAnHtmlAppAtThatAppsEntry() {
+        val source = File(compose.activity.cacheDir, "site-pages-${System.nanoTime()}").apply { mkdirs() }
+        File(source, "start.html").writeText("<p>Site page</p>")
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        viewModel.saveHtmlApp(
+            "Site Pages", HtmlConfig(entryFile = "start.html", files = listOf(HtmlFile("start.html", File(source, "start.html").path)), loadMode = HtmlLoadMode.FILE),
+            null, false, emptyList(), false, BgmConfig()
+        )
+        compose.waitForText("Site Pages")
+        val htmlApp = viewModel.allSummaries.value.first { it.name == "Site Pages" }
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(
+                    name = "Sites", url = "", appType = AppType.MULTI_WEB,
+                    multiWebConfig = MultiWebConfig(
+                        sites = listOf(MultiWebSite(id = "pages", name = "Pages", type = "EXISTING_APP", appType = "HTML", sourceAppId = htmlApp.id))
+                    )
+                )
+            )
+        }
+        compose.waitForText("Sites")
+        compose.onNodeWithText("Sites").performClick()
+
+        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+        var webView: WebView? = null
+        compose.waitUntil(10_000) {
+            scenario.onActivity { webView = it.webView }
+            webView?.let { shadowOf(it).lastLoadedUrl }?.startsWith("file:") == true
+        }
+        val entry = File(Uri.parse(shadowOf(webView!!).lastLoadedUrl).path!!)
+        assertEquals(File(compose.activity.filesDir, "html_projects"), entry.parentFile!!.parentFile)
+        assertEquals("<p>Site page</p>", entry.readText())
+        assertTrue(webView!!.settings.allowFileAccess)
         scenario.close()
     }
 }
