@@ -1,9 +1,6 @@
 package com.brimevo.core.apkbuilder
 
 import android.content.Context
-import android.content.ContextWrapper
-import android.content.res.ApkAssets
-import android.content.res.AssetManager
 import android.graphics.BitmapFactory
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -61,17 +58,6 @@ class ApkBuilderTest {
 
     private fun entryNames(apk: File) = ZipFile(apk).use { zip -> zip.entries().toList().map { it.name } }
 
-    /** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
-    private fun installedAs(apk: File, packageName: String): Context {
-        // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
-        val copy = File.createTempFile("installed", ".apk", context.cacheDir).also { apk.copyTo(it, overwrite = true) }
-        val assets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(copy.path)).build()
-        return object : ContextWrapper(context) {
-            override fun getAssets() = assets
-            override fun getPackageName() = packageName
-        }
-    }
-
     @Test
     fun aWebAppBuildsIntoAVerifiedApkOfItsPackageWithItsUrlAndAHistoryEntry() {
         val app = WebApp(name = "Build Web Alpha", url = "https://example.com/alpha", appType = AppType.WEB)
@@ -123,27 +109,6 @@ class ApkBuilderTest {
         val sealed = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry("assets/app_config.json.enc")).use { it.readBytes() } }
         val key = AssetDecryptor.deriveKey(ApkBuilder.resolvePackageName(app), builder.signer.certificateSha256())
         assertTrue(String(AssetDecryptor.decrypt(sealed, key)).contains("https://example.com/gamma"))
-    }
-
-    @Test
-    fun embeddedKeyAssetsOpenInTheExportedAppAndACustomPasswordGivesAnotherKey() {
-        val builder = ApkBuilder(context)
-        val app = WebApp(
-            name = "Build Web Delta", url = "https://example.com/delta", appType = AppType.WEB,
-            apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED)),
-        )
-        val pkg = ApkBuilder.resolvePackageName(app)
-        val embedded = build(builder, app).apkFile
-        assertTrue(entryText(embedded, "assets/encryption_meta.json").contains("\"keyMode\":\"EMBEDDED\""))
-        val config = AssetDecryptor(installedAs(embedded, pkg)).loadAsset("app_config.json")
-        assertTrue(String(config).contains("https://example.com/delta"))
-
-        val withPassword = app.copy(apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, customPassword = "s3cret")))
-        val passwordApk = build(builder, withPassword).apkFile
-        val sealed = entryBytes(passwordApk, "assets/app_config.json.enc")
-        val signatureKey = AssetDecryptor.deriveKey(pkg, builder.signer.certificateSha256())
-        assertTrue(runCatching { AssetDecryptor.decrypt(sealed, signatureKey) }.isFailure)
-        assertTrue(String(AssetDecryptor(installedAs(passwordApk, pkg)).loadAsset("app_config.json")).contains("https://example.com/delta"))
     }
 
     @Test

@@ -2,7 +2,11 @@ package com.brimevo.ui.screens
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.res.ApkAssets
+import android.content.res.AssetManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
@@ -25,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.apkbuilder.ApkBuilder
 import com.brimevo.core.apkbuilder.BuildResult
+import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.engine.EngineManager
 import com.brimevo.core.engine.EngineType
 import com.brimevo.core.engine.GeckoViewEngine
@@ -33,6 +38,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.script.UserScriptStorage
+import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.RemoteActivationTrustMode
 import com.brimevo.data.model.WebApp
@@ -333,5 +339,51 @@ class CreateAppScreenTest {
         val names = ZipFile((result as BuildResult.Success).apkFile).use { zip -> zip.entries().toList().map { it.name } }
         assertTrue("assets/app_config.json.enc" in names)
         assertFalse("assets/app_config.json" in names)
+    }
+
+    /** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
+    private fun installedAs(apk: File, packageName: String): Context {
+        // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
+        val copy = File.createTempFile("installed", ".apk", compose.activity.cacheDir).also { apk.copyTo(it, overwrite = true) }
+        val assets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(copy.path)).build()
+        return object : ContextWrapper(compose.activity.applicationContext) {
+            override fun getAssets() = assets
+            override fun getPackageName() = packageName
+        }
+    }
+
+    private fun buildStoredApp(builder: ApkBuilder): File {
+        val result = runBlocking { builder.buildApk(storedApp()) }
+        assertTrue(result.toString(), result is BuildResult.Success)
+        return (result as BuildResult.Success).apkFile
+    }
+
+    @Test
+    fun embeddedKeyAssetsSetInTheApkSectionOpenInTheExportedAppAndACustomPasswordGivesAnotherKey() {
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Sealed", url = "https://sealed.example")) }
+        openEditScreen("Sealed")
+        tap(Strings.resourceEncryption)
+        tap(Strings.encryptionKeyModeEmbedded)
+        saveForm()
+        waitFor { runCatching { storedApp() }.getOrNull()?.apkExportConfig?.encryption?.keyMode == ApkEncryptionConfig.KEY_MODE_EMBEDDED }
+        val builder = ApkBuilder(compose.activity.applicationContext)
+        val pkg = ApkBuilder.resolvePackageName(storedApp())
+        val embedded = buildStoredApp(builder)
+        val meta = ZipFile(embedded).use { zip -> zip.getInputStream(zip.getEntry("assets/encryption_meta.json")).use { String(it.readBytes()) } }
+        assertTrue(meta, meta.contains("\"keyMode\":\"EMBEDDED\""))
+        assertTrue(String(AssetDecryptor(installedAs(embedded, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
+
+        compose.waitForText(Strings.myApps)
+        openEditScreen("Sealed")
+        tap(Strings.encryptionKeyModeSignature)
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(Strings.enterEncryptionPassword))
+        type(Strings.enterEncryptionPassword, "s3cret")
+        saveForm()
+        waitFor { runCatching { storedApp() }.getOrNull()?.apkExportConfig?.encryption?.customPassword == "s3cret" }
+        val withPassword = buildStoredApp(builder)
+        val sealed = ZipFile(withPassword).use { zip -> zip.getInputStream(zip.getEntry("assets/app_config.json.enc")).use { it.readBytes() } }
+        val signatureKey = AssetDecryptor.deriveKey(pkg, builder.signer.certificateSha256())
+        assertTrue(runCatching { AssetDecryptor.decrypt(sealed, signatureKey) }.isFailure)
+        assertTrue(String(AssetDecryptor(installedAs(withPassword, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
     }
 }
