@@ -243,7 +243,8 @@ class PreviewFromHomeTest {
         assertEquals(entry, served.readText())
         assertEquals("About", URL(served, "about.html").readText())
         serverScenario.close()
-        assertTrue(runCatching { served.readText() }.isFailure)
+        // the preview's disposables stop the server as the activity's composition is disposed
+        compose.waitUntil(10_000) { runCatching { served.readText() }.isFailure }
     }
 
     @Test
