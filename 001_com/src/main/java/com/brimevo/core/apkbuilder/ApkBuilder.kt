@@ -11,9 +11,12 @@ import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.php.PhpAppRuntime
 import com.brimevo.core.nodejs.NodeRuntime
 import com.brimevo.core.wordpress.WordPressManager
+import com.brimevo.data.model.ApkRuntimePermissions
 import com.brimevo.data.model.AppType
+import com.brimevo.data.model.ExportPermissionCatalog
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.permissionFeatureDefaults
 import com.brimevo.util.GsonProvider
 import java.io.File
 import java.security.MessageDigest
@@ -93,9 +96,13 @@ class ApkBuilder(val context: Context) {
 
         val signConfig = signer.signConfig
         val sdk = GeneratedSdkLevels.resolve(config.appType.requiresProcessExec, null, null)
+        // Downloads always notify (DownloadHelper), so the exported app never asks to download without one.
+        val permissions = ExportPermissionCatalog.manifestPermissions(
+            pkg, webApp.apkExportConfig?.runtimePermissions ?: ApkRuntimePermissions(), webApp.permissionFeatureDefaults(), false,
+        )
         val identity = fingerprint(
             listOf(pkg, config.appName, config.versionName, config.versionCode, config.appType, config.engineType, config.abiFilters,
-                config.encryption, sdk, signer.certificateSha256()).joinToString("|")
+                config.encryption, sdk, permissions, signer.certificateSha256()).joinToString("|")
         )
         val contentPrint = fingerprint(content.joinToString("|") { it.fingerprint() })
         val plan = ApkBuildCache.plan(context, pkg, identity, contentPrint, templates.templateId(), forceFullRebuild)
@@ -115,6 +122,7 @@ class ApkBuilder(val context: Context) {
                         packageName = pkg, versionCode = config.versionCode, versionName = config.versionName,
                         label = config.appName, minSdk = sdk.minSdkRewrite, targetSdk = sdk.targetSdkRewrite,
                         classRenames = mapOf(EDITOR_ACTIVITY to SHELL_ACTIVITY, SHELL_ACTIVITY to EDITOR_ACTIVITY),
+                        usesPermissions = permissions,
                     )
                     assemble(resources.templateDir, unsigned, content, resources.encryptionKey) { name, bytes ->
                         when {

@@ -8,8 +8,9 @@ import java.nio.ByteOrder
  * Rewrites the template's compiled (binary XML) AndroidManifest.xml for a built app: the package,
  * version, label and SDK levels, component names made absolute under the template's package (so they
  * still name the template's classes after the rename), [Edits.classRenames] applied to them, and
- * authorities and permissions under the old package moved to the new one. New strings are appended to
- * the string pool; the attributes point at them.
+ * authorities and permissions under the old package moved to the new one, and, when
+ * [Edits.usesPermissions] is given, the uses-permission elements replaced by one per name. New strings
+ * are appended to the string pool; the attributes point at them.
  */
 internal object BinaryManifestEditor {
 
@@ -21,11 +22,13 @@ internal object BinaryManifestEditor {
         val minSdk: Int? = null,
         val targetSdk: Int? = null,
         val classRenames: Map<String, String> = emptyMap(),
+        val usesPermissions: List<String>? = null,
     )
 
     private const val XML_TYPE = 0x0003
     private const val STRING_POOL_TYPE = 0x0001
     private const val START_ELEMENT_TYPE = 0x0102
+    private const val END_ELEMENT_TYPE = 0x0103
     private const val UTF8_FLAG = 0x100
     private const val TYPE_STRING = 0x03
     private const val TYPE_INT_DEC = 0x10
@@ -102,15 +105,56 @@ internal object BinaryManifestEditor {
             }
             offset += size
         }
+        val newBody = edits.usesPermissions?.let { replaceUsesPermissions(rest, pool, it) } ?: rest
 
         val newPool = pool.write()
-        val out = ByteBuffer.allocate(poolStart + newPool.size + rest.size).order(ByteOrder.LITTLE_ENDIAN)
+        val out = ByteBuffer.allocate(poolStart + newPool.size + newBody.size).order(ByteOrder.LITTLE_ENDIAN)
         out.put(manifest, 0, poolStart)
-        out.putInt(4, poolStart + newPool.size + rest.size)
+        out.putInt(4, poolStart + newPool.size + newBody.size)
         out.position(poolStart)
         out.put(newPool)
-        out.put(rest)
+        out.put(newBody)
         return out.array()
+    }
+
+    /**
+     * [body] with its uses-permission elements dropped and, where the first of them stood, one element
+     * per name in [names], each a copy of that first start/end pair with its android:name pointed at the name.
+     */
+    private fun replaceUsesPermissions(body: ByteArray, pool: StringPool, names: List<String>): ByteArray {
+        val buf = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN)
+        val out = ByteArrayOutputStream()
+        var offset = 0
+        var replaced = false
+        while (offset + 8 <= body.size) {
+            val type = buf.getShort(offset).toInt() and 0xFFFF
+            val ext = offset + (buf.getShort(offset + 2).toInt() and 0xFFFF)
+            val size = buf.getInt(offset + 4)
+            if (size <= 0) break
+            val permission = (type == START_ELEMENT_TYPE || type == END_ELEMENT_TYPE) &&
+                pool.strings.getOrNull(buf.getInt(ext + 4)) == "uses-permission"
+            if (!permission) {
+                out.write(body, offset, size)
+            } else if (type == START_ELEMENT_TYPE && !replaced) {
+                replaced = true
+                // A uses-permission has no children: its end element follows its start.
+                val pairSize = size + buf.getInt(offset + size + 4)
+                val attrs = ext + (buf.getShort(ext + 8).toInt() and 0xFFFF)
+                val attrSize = buf.getShort(ext + 10).toInt() and 0xFFFF
+                val at = (0 until (buf.getShort(ext + 12).toInt() and 0xFFFF)).map { attrs + it * attrSize }
+                    .first { pool.strings.getOrNull(buf.getInt(it + 4)) == "name" } - offset
+                names.forEach { name ->
+                    val pair = ByteBuffer.wrap(body.copyOfRange(offset, offset + pairSize)).order(ByteOrder.LITTLE_ENDIAN)
+                    val index = pool.intern(name)
+                    pair.putInt(at + 8, index)
+                    pair.putInt(at + 16, index)
+                    out.write(pair.array())
+                }
+            }
+            offset += size
+        }
+        out.write(body, offset, body.size - offset)
+        return out.toByteArray()
     }
 
     private fun movePackage(value: String, oldPackage: String, newPackage: String) =

@@ -4,9 +4,9 @@ import com.brimevo.core.apkbuilder.GeneratedSdkLevels
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.ApkRuntimePermissions
 import com.brimevo.data.model.ExportPermissionCatalog
-import com.brimevo.data.model.PermissionFeatureDefaults
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.exportGranted
+import com.brimevo.data.model.permissionFeatureDefaults
 
 /**
  * Google Play 上架前的政策检查：导出 APK 的目标 SDK，以及它按应用功能申请的权限。
@@ -36,11 +36,7 @@ object PlayPolicyChecker {
         if (targetSdk < MIN_TARGET_SDK) {
             violations += Violation(Severity.BLOCKER, Strings.playStoreViolationTargetSdk(targetSdk, MIN_TARGET_SDK), Strings.saepPolicyHint)
         }
-        val defaults = PermissionFeatureDefaults(
-            mediaPlayback = app.bgmEnabled,
-            specialUse = app.apkExportConfig?.backgroundRunEnabled == true,
-            scheduledExactAlarm = app.autoStartConfig?.scheduledStartEnabled == true
-        )
+        val defaults = app.permissionFeatureDefaults()
         val permissions = app.apkExportConfig?.runtimePermissions ?: ApkRuntimePermissions()
         ExportPermissionCatalog.entries.filter { permissions.exportGranted(it, defaults) }.forEach { perm ->
             when {

@@ -5,11 +5,13 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.apksig.ApkVerifier
 import com.android.apksig.apk.ApkUtils
+import com.android.apksig.internal.apk.AndroidBinXmlParser
 import com.android.apksig.util.DataSources
 import com.brimevo.core.appcache.AppCacheCleaner
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.ApkExportConfig
+import com.brimevo.data.model.ApkRuntimePermissions
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import kotlinx.coroutines.CoroutineScope
@@ -19,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +93,25 @@ class ApkBuilderTest {
         val sealed = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry("assets/app_config.json.enc")).use { it.readBytes() } }
         val key = AssetDecryptor.deriveKey(ApkBuilder.resolvePackageName(app), builder.signer.certificateSha256())
         assertTrue(String(AssetDecryptor.decrypt(sealed, key)).contains("https://example.com/gamma"))
+    }
+
+    @Test
+    fun theApkRequestsTheChosenPermissionsInPlaceOfTheTemplates() {
+        val app = WebApp(
+            name = "Build Web Delta", url = "https://example.com/delta", appType = AppType.WEB,
+            apkExportConfig = ApkExportConfig(runtimePermissions = ApkRuntimePermissions(camera = true)),
+        )
+        val apk = build(ApkBuilder(context), app).apkFile
+        val parser = RandomAccessFile(apk, "r").use { AndroidBinXmlParser(ApkUtils.getAndroidManifest(DataSources.asDataSource(it))) }
+        val permissions = buildList {
+            while (parser.next() != AndroidBinXmlParser.EVENT_END_DOCUMENT) {
+                if (parser.eventType == AndroidBinXmlParser.EVENT_START_ELEMENT && parser.name == "uses-permission") {
+                    add(parser.getAttributeStringValue((0 until parser.attributeCount).single { parser.getAttributeNameResourceId(it) == 0x01010003 }))
+                }
+            }
+        }
+        assertTrue(permissions.toString(), "android.permission.CAMERA" in permissions)
+        assertTrue("${ApkBuilder.resolvePackageName(app)}.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION" in permissions)
+        assertFalse("android.permission.REQUEST_INSTALL_PACKAGES" in permissions)
     }
 }
