@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.android.apksig.ApkVerifier
 import com.android.apksig.apk.ApkUtils
+import com.android.apksig.internal.apk.AndroidBinXmlParser
 import com.android.apksig.util.DataSources
 import com.brimevo.core.appcache.AppCacheCleaner
 import com.brimevo.core.crypto.AssetDecryptor
@@ -20,6 +21,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.ApkExportConfig
+import com.brimevo.data.model.ApkRuntimePermissions
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -214,5 +217,22 @@ class ApkBuilderTest {
         chunk("IDAT", raw.toByteArray())
         chunk("IEND", ByteArray(0))
         return png.toByteArray()
+    fun theApkRequestsTheChosenPermissionsInPlaceOfTheTemplates() {
+        val app = WebApp(
+            name = "Build Web Delta", url = "https://example.com/delta", appType = AppType.WEB,
+            apkExportConfig = ApkExportConfig(runtimePermissions = ApkRuntimePermissions(camera = true)),
+        )
+        val apk = build(ApkBuilder(context), app).apkFile
+        val parser = RandomAccessFile(apk, "r").use { AndroidBinXmlParser(ApkUtils.getAndroidManifest(DataSources.asDataSource(it))) }
+        val permissions = buildList {
+            while (parser.next() != AndroidBinXmlParser.EVENT_END_DOCUMENT) {
+                if (parser.eventType == AndroidBinXmlParser.EVENT_START_ELEMENT && parser.name == "uses-permission") {
+                    add(parser.getAttributeStringValue((0 until parser.attributeCount).single { parser.getAttributeNameResourceId(it) == 0x01010003 }))
+                }
+            }
+        }
+        assertTrue(permissions.toString(), "android.permission.CAMERA" in permissions)
+        assertTrue("${ApkBuilder.resolvePackageName(app)}.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION" in permissions)
+        assertFalse("android.permission.REQUEST_INSTALL_PACKAGES" in permissions)
     }
 }
