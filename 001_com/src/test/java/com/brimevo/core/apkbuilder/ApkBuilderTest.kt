@@ -217,6 +217,9 @@ class ApkBuilderTest {
         chunk("IDAT", raw.toByteArray())
         chunk("IEND", ByteArray(0))
         return png.toByteArray()
+    }
+
+    @Test
     fun theApkRequestsTheChosenPermissionsInPlaceOfTheTemplates() {
         val app = WebApp(
             name = "Build Web Delta", url = "https://example.com/delta", appType = AppType.WEB,
