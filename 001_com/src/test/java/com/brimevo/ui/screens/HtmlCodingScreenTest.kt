@@ -57,8 +57,8 @@ class HtmlCodingScreenTest {
         compose.onNodeWithContentDescription(Strings.agentSendTooltip).performClick()
     }
 
-    @Test
-    fun emptyStateTemplatesButtonOpensTheTemplatesSheet() {
+    /** Opens Home → More → Coding with no sessions stored. */
+    private fun openCodingScreen() {
         runBlocking {
             HtmlCodingStorage(compose.activity).let { s -> s.sessions.value.forEach { s.deleteSession(it.id) } }
             OnboardingPrefs(compose.activity).setCompleted(true)
@@ -67,6 +67,11 @@ class HtmlCodingScreenTest {
         compose.onNodeWithContentDescription(Strings.more).performClick()
         compose.onNodeWithText(Strings.coding).performClick()
         compose.waitForText(Strings.htmlCodingInputHint)
+    }
+
+    @Test
+    fun emptyStateTemplatesButtonOpensTheTemplatesSheet() {
+        openCodingScreen()
 
         compose.onNodeWithText(Strings.htmlCodingTemplates).performClick()
         compose.waitForText(Strings.htmlCodingStyles)
@@ -81,13 +86,8 @@ class HtmlCodingScreenTest {
             val key = ApiKeyConfig(provider = AiProvider.CUSTOM, apiKey = "sk-html", baseUrl = server.baseUrl)
             manager.addApiKey(key)
             manager.saveModel(SavedModel(model = AiModel("stub-chat", provider = AiProvider.CUSTOM), apiKeyId = key.id))
-            HtmlCodingStorage(compose.activity).let { s -> s.sessions.value.forEach { s.deleteSession(it.id) } }
-            OnboardingPrefs(compose.activity).setCompleted(true)
         }
-        compose.waitForText(Strings.myApps)
-        compose.onNodeWithContentDescription(Strings.more).performClick()
-        compose.onNodeWithText(Strings.coding).performClick()
-        compose.waitForText(Strings.htmlCodingInputHint)
+        openCodingScreen()
 
         send("Hello page")
         waitFor { indexHtml().contains("<h1>Hello page</h1>") }

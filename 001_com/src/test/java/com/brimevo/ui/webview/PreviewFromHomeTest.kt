@@ -77,6 +77,19 @@ class PreviewFromHomeTest {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
+    /** Taps [name] on Home and opens the preview it starts, once its WebView has loaded an address that [loads] accepts. */
+    private fun openFromHome(name: String, timeoutMs: Long = 10_000, loads: (String) -> Boolean): Pair<ActivityScenario<WebViewActivity>, WebView> {
+        compose.waitForText(name)
+        compose.onNodeWithText(name).performClick()
+        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
+        var webView: WebView? = null
+        compose.waitUntil(timeoutMs) {
+            scenario.onActivity { webView = it.webView }
+            webView?.let { shadowOf(it).lastLoadedUrl }?.let(loads) == true
+        }
+        return scenario to webView!!
+    }
+
     @Test
     fun tapOnAWebAppOpensItsPageWithItsScriptAndAdRules() {
         server.enqueue(MockResponse().setBody("! list\n||ads.blocked.test^\n0.0.0.0 tracker.blocked.test\n"))
@@ -144,16 +157,7 @@ class PreviewFromHomeTest {
         compose.waitForText(Strings.myApps)
         val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
         runBlocking { viewModel.createAppInRepository(WebApp(name = "Plugged", url = pageUrl, pluginsEnabled = true, pluginIds = listOf("notes"))) }
-        compose.waitForText("Plugged")
-        compose.onNodeWithText("Plugged").performClick()
-
-        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
-        var activity: WebViewActivity? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { activity = it }
-            activity?.webView?.let { shadowOf(it).lastLoadedUrl } == pageUrl
-        }
-        val webView = activity!!.webView!!
+        val (scenario, webView) = openFromHome("Plugged") { it == pageUrl }
         val client = shadowOf(webView).webViewClient
         client.onPageStarted(webView, pageUrl, null)
         client.onPageFinished(webView, pageUrl)
@@ -185,15 +189,8 @@ class PreviewFromHomeTest {
                 WebApp(name = "Served PHP", url = "", appType = AppType.PHP_APP, phpAppConfig = PhpAppConfig(projectId = projectId))
             )
         }
-        compose.waitForText("Served PHP")
-        compose.onNodeWithText("Served PHP").performClick()
-
-        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
-        var loaded: String? = null
-        compose.waitUntil(30_000) {
-            scenario.onActivity { loaded = it.webView?.let { wv -> shadowOf(wv).lastLoadedUrl } }
-            loaded?.startsWith("http://127.0.0.1:") == true
-        }
+        val (scenario, webView) = openFromHome("Served PHP", 30_000) { it.startsWith("http://127.0.0.1:") }
+        val loaded = shadowOf(webView).lastLoadedUrl
         assertEquals("Served 42", URL(loaded).readText())
         val port = URL(loaded).port
         assertEquals(ServiceType.PHP, PortManager.allocations().single { it.port == port }.type)
@@ -217,18 +214,6 @@ class PreviewFromHomeTest {
         )
         val port = ServerSocket(0).use { it.localPort }
         viewModel.saveZipHtmlApp("Served Pages", source.path, "page.html", null, true, true, HtmlLoadMode.SERVER, port, PortConflictMode.AUTO_KILL)
-
-        fun openFromHome(name: String, loads: (String) -> Boolean): Pair<ActivityScenario<WebViewActivity>, WebView> {
-            compose.waitForText(name)
-            compose.onNodeWithText(name).performClick()
-            val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
-            var webView: WebView? = null
-            compose.waitUntil(10_000) {
-                scenario.onActivity { webView = it.webView }
-                webView?.let { shadowOf(it).lastLoadedUrl }?.let(loads) == true
-            }
-            return scenario to webView!!
-        }
 
         val (fileScenario, fileView) = openFromHome("File Pages") { it.startsWith("file:") }
         val entryFile = File(Uri.parse(shadowOf(fileView).lastLoadedUrl).path!!)
@@ -267,20 +252,12 @@ class PreviewFromHomeTest {
                 )
             )
         }
-        compose.waitForText("Two Sites")
-        compose.onNodeWithText("Two Sites").performClick()
-
-        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
-        var webView: WebView? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { webView = it.webView }
-            webView?.let { shadowOf(it).lastLoadedUrl } == pageUrl
-        }
-        val client = shadowOf(webView!!).webViewClient
+        val (scenario, webView) = openFromHome("Two Sites") { it == pageUrl }
+        val client = shadowOf(webView).webViewClient
         compose.waitUntil(10_000) {
             client.onPageStarted(webView, pageUrl, null)
             client.onPageFinished(webView, pageUrl)
-            shadowOf(webView!!).lastEvaluatedJavascript?.contains("window.__stamped = 1;") == true
+            shadowOf(webView).lastEvaluatedJavascript?.contains("window.__stamped = 1;") == true
         }
         scenario.close()
     }
@@ -308,19 +285,11 @@ class PreviewFromHomeTest {
                 )
             )
         }
-        compose.waitForText("Sites")
-        compose.onNodeWithText("Sites").performClick()
-
-        val scenario = ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity)
-        var webView: WebView? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { webView = it.webView }
-            webView?.let { shadowOf(it).lastLoadedUrl }?.startsWith("file:") == true
-        }
-        val entry = File(Uri.parse(shadowOf(webView!!).lastLoadedUrl).path!!)
+        val (scenario, webView) = openFromHome("Sites") { it.startsWith("file:") }
+        val entry = File(Uri.parse(shadowOf(webView).lastLoadedUrl).path!!)
         assertEquals(File(compose.activity.filesDir, "html_projects"), entry.parentFile!!.parentFile)
         assertEquals("<p>Site page</p>", entry.readText())
-        assertTrue(webView!!.settings.allowFileAccess)
+        assertTrue(webView.settings.allowFileAccess)
         scenario.close()
     }
 }
