@@ -37,6 +37,7 @@ import com.brimevo.ui.screens.editAppCoreFromSummary
 import com.brimevo.ui.screens.editAppFromSummary
 import com.brimevo.ui.screens.PortManagerScreen
 import com.brimevo.ui.screens.RuntimeDepsScreen
+import com.brimevo.ui.screens.PermissionConfigRoute
 import com.brimevo.ui.screens.SettingsScreen
 import com.brimevo.ui.screens.StatsScreen
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -71,6 +72,7 @@ object Routes {
     // Create and edit web app
     const val CREATE_APP = "create_app"
     const val EDIT_APP = "edit_app"
+    const val PERMISSION_CONFIG = "permission_config"
 
     // AI agent
     const val AGENT = "agent"
@@ -218,6 +220,7 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
         // The route classes are called from a composable lambda: a class can't stand in for one.
         composable(Routes.CREATE_APP) { CreateAppScreenRoute(viewModel, navController)(this, it) }
         composable(Routes.EDIT_APP) { EditAppScreenRoute(viewModel, navController)(this, it) }
+        composable(Routes.PERMISSION_CONFIG) { PermissionConfigRoute(viewModel, onBack = { navController.popBackStack() }) }
         composable(Routes.AGENT) { AgentScreen(onBack = { navController.popBackStack() }) }
         mediaGalleryMultiWebRoutes(navController, viewModel)
         composable(Routes.HOSTS_AD_BLOCK) { HostsAdBlockScreen(onBack = { navController.popBackStack() }) }

@@ -74,9 +74,10 @@ internal fun applySavedPermissionPreset(preset: SavedPermissionPreset, current: 
 
 /**
  * 网页引擎与运行期权限：引擎开关（GeckoView 需已下载，未下载时确认后打开浏览器内核页下载），
- * 以及导出 APK 申请的权限（内置预设、已保存的预设、把当前权限另存为预设）。
+ * 以及导出 APK 申请的权限（内置预设、逐项配置的权限配置页、已保存的预设、把当前权限另存为预设）。
  *
  * @param onPermissionsChange 收到由当前权限得出新权限的函数（见 [com.brimevo.ui.viewmodel.MainViewModel.updateRuntimePermissions]）
+ * @param onOpenPermissionConfig 打开权限配置页（[PermissionConfigScreen]）
  */
 @Composable
 fun CreateAppEngineSection(
@@ -86,6 +87,7 @@ fun CreateAppEngineSection(
     onOpenBrowserKernel: () -> Unit,
     permissions: ApkRuntimePermissions,
     onPermissionsChange: ((ApkRuntimePermissions) -> ApkRuntimePermissions) -> Unit,
+    onOpenPermissionConfig: () -> Unit,
 ) {
     WtaSection(title = Strings.sectionWebEngine, description = Strings.engineSelectDesc) {
         WtaSettingCard {
@@ -93,7 +95,7 @@ fun CreateAppEngineSection(
             AudioMixingSettingRow(engineType, webViewConfig.dnsConfig.echEnabled, onEngineTypeChange, onOpenBrowserKernel)
         }
     }
-    RuntimePermissionsCard(permissions, onPermissionsChange)
+    RuntimePermissionsCard(permissions, onPermissionsChange, onOpenPermissionConfig)
 }
 
 @OptIn(ExperimentalLayoutApi::class)
@@ -101,6 +103,7 @@ fun CreateAppEngineSection(
 private fun RuntimePermissionsCard(
     permissions: ApkRuntimePermissions,
     onPermissionsChange: ((ApkRuntimePermissions) -> ApkRuntimePermissions) -> Unit,
+    onOpenPermissionConfig: () -> Unit,
 ) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -131,6 +134,8 @@ private fun RuntimePermissionsCard(
                     }
                 }
             }
+            WtaSectionDivider()
+            WtaSettingRow(title = Strings.permissionConfigButton, icon = Icons.Outlined.Tune, onClick = onOpenPermissionConfig)
             saved.value.forEach { preset ->
                 WtaSectionDivider()
                 WtaSettingRow(

@@ -67,6 +67,7 @@ fun CreateAppScreen(
     onDone: () -> Unit,
     onNavigateToTaskManager: () -> Unit = {},
     onOpenBrowserKernel: () -> Unit = {},
+    onOpenPermissionConfig: () -> Unit = {},
 ) {
     val state by viewModel.editState.collectAsState()
     val uiState by viewModel.uiState.collectAsState()
@@ -134,6 +135,7 @@ fun CreateAppScreen(
                     onOpenBrowserKernel = onOpenBrowserKernel,
                     permissions = state.apkExportConfig.runtimePermissions,
                     onPermissionsChange = UpdateRuntimePermissionsAction21(viewModel),
+                    onOpenPermissionConfig = onOpenPermissionConfig,
                 )
             }
             CreateAppSplashCard(viewModel, state)

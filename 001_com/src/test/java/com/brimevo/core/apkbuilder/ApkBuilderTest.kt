@@ -45,6 +45,18 @@ import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.ZipFile
 
+/** The names of the uses-permission elements of [apk]'s binary manifest, in their order. */
+internal fun requestedPermissions(apk: File): List<String> {
+    val parser = RandomAccessFile(apk, "r").use { AndroidBinXmlParser(ApkUtils.getAndroidManifest(DataSources.asDataSource(it))) }
+    return buildList {
+        while (parser.next() != AndroidBinXmlParser.EVENT_END_DOCUMENT) {
+            if (parser.eventType == AndroidBinXmlParser.EVENT_START_ELEMENT && parser.name == "uses-permission") {
+                add(parser.getAttributeStringValue((0 until parser.attributeCount).single { parser.getAttributeNameResourceId(it) == 0x01010003 }))
+            }
+        }
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ApkBuilderTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
@@ -225,15 +237,7 @@ class ApkBuilderTest {
             name = "Build Web Delta", url = "https://example.com/delta", appType = AppType.WEB,
             apkExportConfig = ApkExportConfig(runtimePermissions = ApkRuntimePermissions(camera = true)),
         )
-        val apk = build(ApkBuilder(context), app).apkFile
-        val parser = RandomAccessFile(apk, "r").use { AndroidBinXmlParser(ApkUtils.getAndroidManifest(DataSources.asDataSource(it))) }
-        val permissions = buildList {
-            while (parser.next() != AndroidBinXmlParser.EVENT_END_DOCUMENT) {
-                if (parser.eventType == AndroidBinXmlParser.EVENT_START_ELEMENT && parser.name == "uses-permission") {
-                    add(parser.getAttributeStringValue((0 until parser.attributeCount).single { parser.getAttributeNameResourceId(it) == 0x01010003 }))
-                }
-            }
-        }
+        val permissions = requestedPermissions(build(ApkBuilder(context), app).apkFile)
         assertTrue(permissions.toString(), "android.permission.CAMERA" in permissions)
         assertTrue("${ApkBuilder.resolvePackageName(app)}.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION" in permissions)
         assertFalse("android.permission.REQUEST_INSTALL_PACKAGES" in permissions)

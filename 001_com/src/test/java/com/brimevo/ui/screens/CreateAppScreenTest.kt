@@ -25,10 +25,12 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.apkbuilder.ApkBuilder
 import com.brimevo.core.apkbuilder.BuildResult
+import com.brimevo.core.apkbuilder.requestedPermissions
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.engine.EngineManager
 import com.brimevo.core.engine.EngineType
@@ -44,6 +46,7 @@ import com.brimevo.data.model.RemoteActivationTrustMode
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.ConfigTemplateStore
+import com.brimevo.util.ConfigPresetStorage
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
@@ -385,5 +388,51 @@ class CreateAppScreenTest {
         val signatureKey = AssetDecryptor.deriveKey(pkg, builder.signer.certificateSha256())
         assertTrue(runCatching { AssetDecryptor.decrypt(sealed, signatureKey) }.isFailure)
         assertTrue(String(AssetDecryptor(installedAs(withPassword, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
+    }
+
+    /** Puts [text] in the permission screen's search field, the first of its text fields. */
+    private fun searchPermissions(text: String) {
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(text)
+        compose.runOnUiThread { compose.activity.currentFocus?.clearFocus() }
+    }
+
+    @Test
+    fun cameraAndFineLocationTurnedOnAloneInThePermissionScreenAreStoredAndAreExactlyWhatTheBuiltApkRequests() {
+        openCreateScreen()
+        type(Strings.appName, "Scout")
+        type(Strings.websiteUrl, "https://scout.example")
+        tap(Strings.permissionConfigButton)
+        compose.waitForText(Strings.permissionConfigTitle)
+
+        // The network that every exported app uses turns its local-network permission on.
+        searchPermissions("ACCESS_LOCAL_NETWORK")
+        compose.onNodeWithText("${Strings.permissionAutoEnabledBy}: ${Strings.sectionNetworkAccess}", substring = true).assertExists()
+        searchPermissions("CAMERA")
+        tap(exportPermissionTitle("CAMERA"))
+        searchPermissions("ACCESS_FINE_LOCATION")
+        tap(exportPermissionTitle("ACCESS_FINE_LOCATION"))
+        searchPermissions("no-such-permission")
+        compose.waitForText(exportPermSearchEmpty())
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(Strings.schemeName))
+        type(Strings.schemeName, "Field kit")
+        tap(Strings.save)
+        waitFor { runBlocking { ConfigPresetStorage.loadPermissionPresets(compose.activity) }.any { it.name == "Field kit" } }
+        compose.onNodeWithContentDescription(Strings.back).performClick()
+        compose.waitForText(Strings.capabilityBasicInfo)
+        saveForm()
+
+        waitFor { viewModel.allSummaries.value.size == 1 }
+        val app = storedApp()
+        val chosen = app.apkExportConfig!!.runtimePermissions
+        assertEquals(mapOf("CAMERA" to true, "ACCESS_FINE_LOCATION" to true), chosen.grants)
+        assertEquals(chosen, runBlocking { ConfigPresetStorage.loadPermissionPresets(compose.activity) }.single { it.name == "Field kit" }.permissions)
+        val pkg = ApkBuilder.resolvePackageName(app)
+        assertEquals(
+            listOf(
+                "$pkg.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE",
+                "android.permission.ACCESS_LOCAL_NETWORK", "android.permission.CAMERA", "android.permission.ACCESS_FINE_LOCATION",
+            ),
+            requestedPermissions(buildStoredApp(ApkBuilder(compose.activity.applicationContext))),
+        )
     }
 }

@@ -23,6 +23,7 @@ internal class EditAppScreenRoute(
             onBack = EditAppBack(navController),
             onDone = EditAppDone(navController),
             onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) },
-            onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) }
+            onOpenBrowserKernel = { navController.navigate(Routes.BROWSER_KERNEL) },
+            onOpenPermissionConfig = { navController.navigate(Routes.PERMISSION_CONFIG) }
         )
 }
