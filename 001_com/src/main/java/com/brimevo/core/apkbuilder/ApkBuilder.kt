@@ -205,8 +205,8 @@ class ApkBuilder(val context: Context) {
 
     /** One asset the build generates: a file or bytes under `assets/`. */
     private class Content(val name: String, val file: File? = null, val bytes: ByteArray? = null) {
-        /** www/ pages are read by the WebView directly, and the key mode by the decryptor, so they stay plain. */
-        fun encrypted(encrypt: Boolean) = encrypt && !name.startsWith("www/") && name != EncryptionMetadataRuntime.ASSET
+        /** The key mode is read by the decryptor, so it stays plain; the shell serves the encrypted www/ pages decrypted. */
+        fun encrypted(encrypt: Boolean) = encrypt && name != EncryptionMetadataRuntime.ASSET
         fun entryName(encrypt: Boolean) = "assets/$name" + if (encrypted(encrypt)) ".enc" else ""
         fun read(): ByteArray = bytes ?: file!!.readBytes()
         fun fingerprint(): String =
@@ -225,6 +225,7 @@ class ApkBuilder(val context: Context) {
             packageName = config.packageName,
             versionName = config.versionName,
             versionCode = config.versionCode,
+            staticAssetPackBuiltAt = if (res.staticWebAssetPack != null) System.currentTimeMillis() else 0,
         ).let { shell ->
             webApp.apkExportConfig?.let { export ->
                 shell.copy(

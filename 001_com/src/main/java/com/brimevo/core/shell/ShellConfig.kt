@@ -19,6 +19,8 @@ data class ShellConfig(
     @SerializedName("packageName") val packageName: String = "",
     @SerializedName("versionName") val versionName: String = "1.0.0",
     @SerializedName("versionCode") val versionCode: Int = 1,
+    // 静态资源包（assets/static_pack）打包的时间，毫秒；包的有效期（webViewConfig.staticAssetPackMaxAgeDays）从这时算起
+    @SerializedName("staticAssetPackBuiltAt") val staticAssetPackBuiltAt: Long = 0,
     // AppType 的持久化名字：WEB、HTML、FRONTEND、IMAGE、VIDEO、GALLERY、MULTI_WEB 以及各服务端类型
     @SerializedName("appType") val appType: String = "WEB",
     @SerializedName("targetUrl") val targetUrl: String = "",

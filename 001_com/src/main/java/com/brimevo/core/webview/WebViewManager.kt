@@ -66,6 +66,9 @@ class WebViewManager(
 
     /** 应用开了网页翻译时的翻译设置（预览、壳在配置 WebView 前设好）；null 为不翻译 */
     var translate: TranslateConfig? = null
+
+    /** 由应用自己回答的请求（壳打包的页面，见 ui.shell.shellPackedResponses）；null 或它答 null 时照常加载 */
+    var requestInterceptor: ((WebResourceRequest) -> WebResourceResponse?)? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -199,6 +202,7 @@ class WebViewManager(
                 AppLogger.d("WebViewManager", "Blocked: $url")
                 return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0)))
             }
+            requestInterceptor?.invoke(request)?.let { return it }
             return states[view]?.dohFetch?.fetch(request)
         }
 

@@ -118,10 +118,14 @@ internal fun shellWebViewConfig(config: ShellConfig): WebViewConfig {
     } else base
 }
 
-/** HTML 应用的入口地址：打包页面（assets/www）的文件目录里按 resolveEntry 找到的页面 */
+/**
+ * HTML 应用的入口地址：打包页面（assets/www）的文件目录里按 resolveEntry 找到的页面；加密打包的页面在
+ * [PACKED_PAGE_ORIGIN] 下，由 [shellPackedResponses] 解密回答。
+ */
 internal fun shellHtmlEntryUrl(context: Context, config: ShellConfig): String {
     val catalog = catalogAssetTree(HTML_ASSET_ROOT) { path -> runCatching { context.assets.list(path) }.getOrNull() }
     val entry = catalog.resolveEntry(config.htmlConfig.validEntryFile)
+    if (catalog.encrypted) return PACKED_PAGE_ORIGIN + entry
     return "file:///android_asset/" + (catalog.files[entry] ?: "$HTML_ASSET_ROOT/$entry")
 }
 
@@ -161,6 +165,8 @@ fun ShellScreen(
     // 应用开了网页翻译时，页面加载完成后翻译
     val webViewManager = remember {
         WebViewManager(context).apply { translate = config.toRestoredWebApp().let { if (it.translateEnabled) it.translateConfig else null } }
+            // 打包的页面（HTML 应用加密的页面、网页应用的静态资源包）由壳回答
+            .apply { requestInterceptor = shellPackedResponses(context, config) }
     }
     val webViewConfig = remember(config) { shellWebViewConfig(config) }
     val chromeHost = remember { BrowserChromeHost() }

@@ -2,11 +2,7 @@ package com.brimevo.ui.screens
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
-import android.content.ContextWrapper
 import android.content.Intent
-import android.content.res.ApkAssets
-import android.content.res.AssetManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsEnabled
@@ -45,6 +41,7 @@ import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.ConfigTemplateStore
 import com.brimevo.ui.MainActivity
+import com.brimevo.ui.shell.installedAs
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
@@ -341,17 +338,6 @@ class CreateAppScreenTest {
         assertFalse("assets/app_config.json" in names)
     }
 
-    /** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
-    private fun installedAs(apk: File, packageName: String): Context {
-        // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
-        val copy = File.createTempFile("installed", ".apk", compose.activity.cacheDir).also { apk.copyTo(it, overwrite = true) }
-        val assets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(copy.path)).build()
-        return object : ContextWrapper(compose.activity.applicationContext) {
-            override fun getAssets() = assets
-            override fun getPackageName() = packageName
-        }
-    }
-
     private fun buildStoredApp(builder: ApkBuilder): File {
         val result = runBlocking { builder.buildApk(storedApp()) }
         assertTrue(result.toString(), result is BuildResult.Success)
@@ -371,7 +357,7 @@ class CreateAppScreenTest {
         val embedded = buildStoredApp(builder)
         val meta = ZipFile(embedded).use { zip -> zip.getInputStream(zip.getEntry("assets/encryption_meta.json")).use { String(it.readBytes()) } }
         assertTrue(meta, meta.contains("\"keyMode\":\"EMBEDDED\""))
-        assertTrue(String(AssetDecryptor(installedAs(embedded, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
+        assertTrue(String(AssetDecryptor(installedAs(compose.activity, embedded, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
 
         compose.waitForText(Strings.myApps)
         openEditScreen("Sealed")
@@ -384,6 +370,6 @@ class CreateAppScreenTest {
         val sealed = ZipFile(withPassword).use { zip -> zip.getInputStream(zip.getEntry("assets/app_config.json.enc")).use { it.readBytes() } }
         val signatureKey = AssetDecryptor.deriveKey(pkg, builder.signer.certificateSha256())
         assertTrue(runCatching { AssetDecryptor.decrypt(sealed, signatureKey) }.isFailure)
-        assertTrue(String(AssetDecryptor(installedAs(withPassword, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
+        assertTrue(String(AssetDecryptor(installedAs(compose.activity, withPassword, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
     }
 }

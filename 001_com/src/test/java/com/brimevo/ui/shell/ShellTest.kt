@@ -1,10 +1,18 @@
 package com.brimevo.ui.shell
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.ApkAssets
+import android.content.res.AssetManager
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -17,6 +25,9 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.activation.ActivationManager
+import com.brimevo.core.apkbuilder.ApkBuilder
+import com.brimevo.core.apkbuilder.BuildResult
+import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebShellConfig
@@ -24,14 +35,29 @@ import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.wordpress.WordPressDependencyManager
+import com.brimevo.data.model.ApkEncryptionConfig
+import com.brimevo.data.model.ApkExportConfig
+import com.brimevo.data.model.AppType
+import com.brimevo.data.model.HtmlConfig
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
 import com.brimevo.util.GsonProvider
+import com.brimevo.util.HtmlStorage
+import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.TimeUnit
+import java.util.zip.ZipFile
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +66,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+
+/** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
+internal fun installedAs(base: Context, apk: File, packageName: String): Context {
+    // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
+    val copy = File.createTempFile("installed", ".apk", base.cacheDir).also { apk.copyTo(it, overwrite = true) }
+    val assets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(copy.path)).build()
+    return object : ContextWrapper(base.applicationContext) {
+        override fun getAssets() = assets
+        override fun getPackageName() = packageName
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -57,6 +94,35 @@ class ShellTest {
 
     private fun show(content: @Composable () -> Unit) =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
+
+    private fun built(app: WebApp): File {
+        val result = runBlocking { ApkBuilder(RuntimeEnvironment.getApplication()).buildApk(app) }
+        assertTrue(result.toString(), result is BuildResult.Success)
+        return (result as BuildResult.Success).apkFile
+    }
+
+    /** The config the exported app reads from its assets ([installed]), as ShellActivity reads it. */
+    private fun packedConfig(installed: Context) =
+        GsonProvider.gson.fromJson(String(AssetDecryptor(installed).loadAsset("app_config.json")), ShellConfig::class.java)
+
+    /** Shows the shell as the installed app whose assets [installed] reads; gives its page's WebView once it loads. */
+    private fun shellOn(installed: Context): WebView {
+        val config = packedConfig(installed)
+        show { CompositionLocalProvider(LocalContext provides installed) { ShellScreen(config, onWebViewCreated = { created += it }) } }
+        compose.waitUntil(10_000) { created.any { shadowOf(it).lastLoadedUrl != null } }
+        return created.last()
+    }
+
+    /** What the shell answers its page's request for [url] with; null leaves it to the network. */
+    private fun answer(webView: WebView, url: String, mainFrame: Boolean = false) =
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = mainFrame
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
 
     @Test
     fun shellActivityLoadsTheResolvedEntryOfThePackedHtmlApp() {
@@ -183,6 +249,59 @@ class ShellTest {
         // Leaving the shell stops the server.
         shell.pause().stop().destroy()
         compose.waitUntil(10_000) { runCatching { url.readText() }.isFailure }
+    }
+
+    @Test
+    fun anEncryptedHtmlAppsApkHoldsNoPlainPageAndItsShellServesThePagesDecrypted() {
+        val context = RuntimeEnvironment.getApplication()
+        val projectId = HtmlStorage.createProject(context)
+        HtmlStorage.getProjectDir(context, projectId).apply {
+            resolve("index.html").writeText("<html><body>Sealed page text<script src=\"js/worker.js\"></script></body></html>")
+            resolve("js").mkdirs()
+            resolve("js/worker.js").writeText("postMessage('sealed')")
+        }
+        val app = WebApp(
+            name = "Sealed Html", url = "", appType = AppType.HTML, htmlConfig = HtmlConfig(projectId = projectId),
+            apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED)),
+        )
+        val apk = built(app)
+        val pages = ZipFile(apk).use { zip -> zip.entries().toList().map { it.name }.filter { it.startsWith("assets/www/") } }
+        assertEquals(setOf("assets/www/index.html.enc", "assets/www/js/worker.js.enc"), pages.toSet())
+
+        val webView = shellOn(installedAs(context, apk, ApkBuilder.resolvePackageName(app)))
+        val entry = PACKED_PAGE_ORIGIN + "index.html"
+        assertEquals(entry, shadowOf(webView).lastLoadedUrl)
+        val page = answer(webView, entry, mainFrame = true)!!
+        assertTrue(String(page.data.readBytes()).contains("Sealed page text"))
+        // The pack has a worker, so its pages get cross-origin isolation.
+        assertEquals("require-corp", page.responseHeaders["Cross-Origin-Embedder-Policy"])
+        assertEquals("postMessage('sealed')", String(answer(webView, PACKED_PAGE_ORIGIN + "js/worker.js")!!.data.readBytes()))
+    }
+
+    @Test
+    fun aWebAppsPackedStaticFileIsServedToTheShellsPageFromThePackUntilItsMaxAge() {
+        val site = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = when (request.path) {
+                    "/" -> MockResponse().setBody("<html><link rel=\"stylesheet\" href=\"/css/site.css\"></html>")
+                    else -> MockResponse().setBody("body { color: teal }")
+                }
+            }
+            start()
+        }
+        val css = site.url("/css/site.css").toString()
+        val other = site.url("/other.js").toString()
+        val app = WebApp(name = "Packed Site", url = site.url("/").toString(), appType = AppType.WEB, webViewConfig = WebViewConfig(staticAssetPackEnabled = true))
+        // The site is gone once the app is built: only the pack can answer.
+        val apk = try { built(app) } finally { site.shutdown() }
+        val installed = installedAs(RuntimeEnvironment.getApplication(), apk, ApkBuilder.resolvePackageName(app))
+        val webView = shellOn(installed)
+        assertEquals("body { color: teal }", String(answer(webView, css)!!.data.readBytes()))
+        assertNull(answer(webView, other))
+
+        val config = packedConfig(installed)
+        val expired = config.copy(staticAssetPackBuiltAt = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(config.webViewConfig.staticAssetPackMaxAgeDays + 1L))
+        assertNull(shellPackedResponses(installed, expired))
     }
 
     @Test
