@@ -12,6 +12,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.linux.PerformanceOptimizer
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.php.PhpAppRuntime
+import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.nodejs.NodeRuntime
 import com.brimevo.core.wordpress.WordPressManager
 import com.brimevo.data.model.ApkRuntimePermissions
@@ -221,7 +222,7 @@ class ApkBuilder(val context: Context) {
                 ?.forEach { content += Content(prefix + it.relativeTo(dir).invariantSeparatorsPath, it) }
         }
         val gallery = res.galleryItemPaths
-        val shell = webApp.toShellConfig(gallery.map { existing(it.thumbnailPath) != null }).copy(
+        val shell = UserScriptStorage.withScriptCode(context, webApp).toShellConfig(gallery.map { existing(it.thumbnailPath) != null }).copy(
             packageName = config.packageName,
             versionName = config.versionName,
             versionCode = config.versionCode,

@@ -2,6 +2,7 @@ package com.brimevo.core.apkbuilder
 
 import android.content.Context
 import com.brimevo.core.export.toShellConfig
+import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
@@ -17,7 +18,7 @@ import com.brimevo.ui.webview.htmlFileEntryUrl
 fun buildSiteShellConfig(app: WebApp, hostPackage: String, siteId: String, context: Context, fromDevice: Boolean): ShellConfig {
     require(!app.activationEnabled) { "${app.name} opens only by itself, behind its activation" }
     require(app.appType != AppType.GALLERY && app.appType != AppType.MULTI_WEB) { "${app.appType} has no site form" }
-    val config = app.toShellConfig().copy(packageName = "$hostPackage.site" + siteId.filter { it.isLetterOrDigit() })
+    val config = UserScriptStorage.withScriptCode(context, app).toShellConfig().copy(packageName = "$hostPackage.site" + siteId.filter { it.isLetterOrDigit() })
     if (!fromDevice) return config
     return when (app.appType) {
         AppType.HTML, AppType.FRONTEND -> htmlFileEntryUrl(context, app)?.let { entry ->

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.shell.BgmShellItem
 import com.brimevo.core.shell.GalleryShellItem
 import com.brimevo.core.shell.LrcShellTheme
@@ -26,7 +27,7 @@ class AppSourcePackager(private val context: Context) {
     /** 把 [app] 打成源码包，写到 cache/source_exports 下并返回该文件。 */
     fun pack(app: WebApp): File {
         val media = mediaFiles(app)
-        val config = app.toShellConfig(
+        val config = UserScriptStorage.withScriptCode(context, app).toShellConfig(
             galleryThumbnails = app.galleryConfig?.items.orEmpty().map { it.thumbnailPath?.takeIf { p -> File(p).isFile } != null },
         )
         val outDir = File(context.cacheDir, "source_exports").apply { mkdirs() }

@@ -2,6 +2,7 @@ package com.brimevo.core.port
 
 import com.brimevo.core.port.ProcessPortScanner.ServiceType
 import com.brimevo.data.model.PortConflictMode
+import java.io.Closeable
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.ServerSocket
@@ -21,6 +22,8 @@ object PortManager {
         val projectName: String,
         val process: Process?,
         val startedAt: Long = System.currentTimeMillis(),
+        /** 本进程里提供服务的对象（如 LocalHttpServer 的套接字），结束服务时关闭 */
+        val server: Closeable? = null,
     )
 
     /** 一种服务类型的端口范围及其中已登记的数量 */
@@ -55,8 +58,8 @@ object PortManager {
     }
 
     /** 登记一个已启动的服务 */
-    fun register(port: Int, type: ServiceType, projectName: String, process: Process?) {
-        allocations[port] = Allocation(port, type, projectName, process)
+    fun register(port: Int, type: ServiceType, projectName: String, process: Process?, server: Closeable? = null) {
+        allocations[port] = Allocation(port, type, projectName, process, server = server)
     }
 
     /** 取消登记 [port]（只在登记的仍是 [process] 时），不结束进程 */
@@ -66,10 +69,11 @@ object PortManager {
 
     fun allocations(): List<Allocation> = allocations.values.sortedBy { it.port }
 
-    /** 结束登记在 [port] 的服务进程并取消登记；没有登记时为 false */
+    /** 结束登记在 [port] 的服务进程（或关闭本进程里的服务）并取消登记；没有登记时为 false */
     fun kill(port: Int): Boolean {
         val allocation = allocations.remove(port) ?: return false
         allocation.process?.let(::destroyProcessTree)
+        runCatching { allocation.server?.close() }
         return true
     }
 

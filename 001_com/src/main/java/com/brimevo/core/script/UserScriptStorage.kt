@@ -2,6 +2,7 @@ package com.brimevo.core.script
 
 import android.content.Context
 import com.brimevo.data.model.UserScript
+import com.brimevo.data.model.WebApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -24,6 +25,10 @@ object UserScriptStorage {
         val file = File(context.filesDir, code.removePrefix(REF_PREFIX))
         return if (file.isFile) file.readText() else ""
     }
+
+    /** [app] 的用户脚本引用换成代码，给按代码运行脚本的壳配置（导出应用的 app_config.json、多站点应用里取自它的站点） */
+    fun withScriptCode(context: Context, app: WebApp): WebApp =
+        app.copy(webViewConfig = app.webViewConfig.copy(injectScripts = app.webViewConfig.injectScripts.map { it.copy(code = loadScriptCode(context, it.code)) }))
 
     /**
      * 把内联代码写进应用 [appId] 的脚本目录并换成引用（同样的代码共用一个文件），

@@ -1,5 +1,6 @@
 package com.brimevo.core.webview
 
+import android.net.Uri
 import android.webkit.MimeTypeMap
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.port.PortManager
@@ -9,12 +10,11 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
-import java.net.URLDecoder
 import kotlin.concurrent.thread
 
 /**
  * 本机 127.0.0.1 上的静态文件服务：把一个目录按 GET/HEAD 请求提供给 WebView（目录请求给其中的 index.html，
- * 找不到的路径回落到根目录的 index.html，便于单页应用）。端口由 [PortManager] 按 LOCAL_HTTP 类型分配并登记。
+ * 找不到的路径回落到根目录的 index.html，便于单页应用）。端口由 [PortManager] 按 LOCAL_HTTP 类型分配并登记，在那里结束时服务关闭。
  */
 class LocalHttpServer {
     private var socket: ServerSocket? = null
@@ -29,7 +29,7 @@ class LocalHttpServer {
         check(allocated != null || port <= 0) { Strings.runtimePortInUse(port.toString()) }
         val server = ServerSocket(allocated ?: 0, 50, InetAddress.getByName("127.0.0.1"))
         socket = server
-        PortManager.register(server.localPort, ServiceType.LOCAL_HTTP, projectName, null)
+        PortManager.register(server.localPort, ServiceType.LOCAL_HTTP, projectName, null, server)
         thread(isDaemon = true, name = "LocalHttpServer") {
             while (!server.isClosed) {
                 val client = runCatching { server.accept() }.getOrNull() ?: break
@@ -41,7 +41,8 @@ class LocalHttpServer {
 
     fun stop() {
         socket?.let {
-            PortManager.release(it.localPort)
+            // 端口管理已结束它时，端口可能已登记给别的服务
+            if (!it.isClosed) PortManager.release(it.localPort)
             runCatching { it.close() }
         }
         socket = null
@@ -50,7 +51,7 @@ class LocalHttpServer {
     private fun serve(root: File, client: Socket) = runCatching {
         val requestLine = client.getInputStream().bufferedReader().readLine() ?: return@runCatching
         val (method, target) = requestLine.split(' ').let { (it.getOrNull(0) ?: "") to (it.getOrNull(1) ?: "/") }
-        val path = URLDecoder.decode(target.substringBefore('?').substringBefore('#'), "UTF-8")
+        val path = Uri.decode(target.substringBefore('?').substringBefore('#'))
         val requested = File(root, path).canonicalFile
         val file = listOf(requested, File(requested, "index.html"), File(root, "index.html"))
             .firstOrNull { it.path.startsWith(root.path) && isServableFile(it) }

@@ -124,9 +124,11 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val appId = app.id
-    // HTML、离线包与前端应用直接打开项目里的入口文件时，页面要能读项目目录的文件
+    // HTML、离线包与前端应用按 htmlConfig 开关脚本与本地存储（同导出的壳）；直接打开项目里的入口文件时，页面要能读项目目录的文件
     val fileEntryUrl = remember { htmlFileEntryUrl(context, app) }
-    val config = if (fileEntryUrl != null) app.webViewConfig.copy(allowFileAccess = true) else app.webViewConfig
+    val htmlConfig = app.htmlConfig?.takeIf { app.appType == AppType.HTML || app.appType == AppType.FRONTEND }
+    val pageConfig = htmlConfig?.let { app.webViewConfig.copy(javaScriptEnabled = it.enableJavaScript, domStorageEnabled = it.enableLocalStorage) } ?: app.webViewConfig
+    val config = if (fileEntryUrl != null) pageConfig.copy(allowFileAccess = true) else pageConfig
     val activation = remember { ActivationManager(context) }
     val announcement = remember { AnnouncementManager(context) }
     // 应用开了网页翻译时，页面加载完成后翻译

@@ -12,9 +12,13 @@ import com.brimevo.core.appcache.AppCacheCleaner
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.python.PythonDependencyManager
+import com.brimevo.core.script.UserScriptStorage
+import com.brimevo.core.shell.ShellConfig
 import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.PythonAppConfig
+import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebViewConfig
+import com.brimevo.util.GsonProvider
 import com.brimevo.util.HtmlStorage
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -81,6 +85,15 @@ class ApkBuilderTest {
         val history = BuildHistoryReader(context).listFor(pkg, app.name)
         assertEquals(apk.absolutePath, history.single().apkPath)
         assertTrue(history.single().apkExists)
+    }
+
+    @Test
+    fun anExportedAppsConfigCarriesItsUserScriptsCode() {
+        // the editor stores a script's code in a file and keeps a reference to it in the app
+        val stored = runBlocking { UserScriptStorage.externalizeScripts(context, 41, listOf(UserScript(name = "mark", code = "window.__marked = 1;"))) }
+        val app = WebApp(id = 41, name = "Build Web Scripted", url = "https://example.com/scripted", webViewConfig = WebViewConfig(injectScripts = stored))
+        val config = GsonProvider.gson.fromJson(entryText(build(ApkBuilder(context), app).apkFile, "assets/app_config.json"), ShellConfig::class.java)
+        assertEquals("window.__marked = 1;", config.webViewConfig.injectScripts.single().code)
     }
 
     @Test

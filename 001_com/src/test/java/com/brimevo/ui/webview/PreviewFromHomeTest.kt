@@ -5,10 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebResourceRequest
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.download.RuntimeMirror
@@ -45,6 +50,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -205,12 +211,15 @@ class PreviewFromHomeTest {
         val entry = "<a href=\"about.html\">About</a>"
         File(source, "page.html").writeText(entry)
         File(source, "about.html").writeText("About")
+        File(source, "c++").mkdirs()
+        File(source, "c++/guide.html").writeText("Guide")
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
         compose.waitForText(Strings.myApps)
         val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
         val files = listOf("page.html", "about.html").map { HtmlFile(it, File(source, it).path) }
         viewModel.saveHtmlApp(
-            "File Pages", HtmlConfig(entryFile = "page.html", files = files, loadMode = HtmlLoadMode.FILE), null, false, emptyList(), false, BgmConfig()
+            "File Pages", HtmlConfig(entryFile = "page.html", files = files, enableJavaScript = false, loadMode = HtmlLoadMode.FILE),
+            null, false, emptyList(), false, BgmConfig()
         )
         val port = ServerSocket(0).use { it.localPort }
         viewModel.saveZipHtmlApp("Served Pages", source.path, "page.html", null, true, true, HtmlLoadMode.SERVER, port, PortConflictMode.AUTO_KILL)
@@ -221,15 +230,39 @@ class PreviewFromHomeTest {
         assertEquals(entry, entryFile.readText())
         assertEquals("About", File(entryFile.parentFile, "about.html").readText())
         assertTrue(fileView.settings.allowFileAccess)
+        assertFalse(fileView.settings.javaScriptEnabled)
         fileScenario.close()
 
         val (serverScenario, serverView) = openFromHome("Served Pages") { it.startsWith("http://127.0.0.1:$port/") }
         val served = URL(shadowOf(serverView).lastLoadedUrl)
         assertEquals(entry, served.readText())
         assertEquals("About", URL(served, "about.html").readText())
+        assertEquals("Guide", URL(served, "c++/guide.html").readText())
         serverScenario.close()
         // the preview's disposables stop the server as the activity's composition is disposed
         compose.waitUntil(10_000) { runCatching { served.readText() }.isFailure }
+    }
+
+    @Test
+    fun thePortManagersStopClosesAServedPreviewsServer() {
+        val source = File(compose.activity.cacheDir, "stoppable-${System.nanoTime()}").apply { mkdirs() }
+        File(source, "index.html").writeText("Stoppable")
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        viewModel.saveZipHtmlApp("Stoppable Pages", source.path, "index.html", null, true, true, HtmlLoadMode.SERVER, 0, PortConflictMode.ALERT)
+        val (scenario, webView) = openFromHome("Stoppable Pages") { it.startsWith("http://127.0.0.1:") }
+        val served = URL(shadowOf(webView).lastLoadedUrl)
+        assertEquals("Stoppable", served.readText())
+
+        compose.onNodeWithContentDescription(Strings.more).performClick()
+        compose.onNodeWithText(Strings.menuPortManager).performScrollTo().performClick()
+        compose.waitForText("${Strings.portManagerProject}: Stoppable Pages")
+        compose.onNode(hasText(Strings.portManagerKill) and hasAnySibling(hasText("${Strings.portManagerProject}: Stoppable Pages"))).performScrollTo().performClick()
+        compose.onNode(hasText(Strings.portManagerKill) and hasAnyAncestor(isDialog())).performClick()
+        compose.waitForText(Strings.portManagerServiceKilled)
+        assertTrue(runCatching { served.readText() }.isFailure)
+        scenario.close()
     }
 
     @Test
