@@ -24,6 +24,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.dynamicDarkColorScheme
 import androidx.compose.material3.dynamicLightColorScheme
@@ -73,6 +75,7 @@ fun SettingsScreen(
     // remember keeps a single getInstance call across recompositions.
     val manager = remember { ThemeManager.getInstance(context) }
     val scope = rememberCoroutineScope()
+    val snackbarHostState = remember { SnackbarHostState() }
 
     // Selection state comes from the manager's flows, not from the click. A swatch or chip shows
     // as selected only after the manager emits the new value. Collection pauses while the
@@ -123,7 +126,7 @@ fun SettingsScreen(
             verticalArrangement = Arrangement.spacedBy(WtaSpacing.sectionGap),
         ) {
             // ===== 语言 =====
-            LanguageSettingsCard()
+            LanguageSettingsCard(onLanguageChanged = { scope.launch { showLanguageChangedSnackbar(snackbarHostState) } })
 
             // ===== 主题色盘 =====
             WtaSection(
@@ -258,6 +261,7 @@ fun SettingsScreen(
                 }
             }
         }
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
 }
 
