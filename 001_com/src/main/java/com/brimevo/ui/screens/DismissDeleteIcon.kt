@@ -32,7 +32,7 @@ import com.brimevo.ui.design.WtaRadius
  * - 背景用 error 色的 alpha 色块（拖动中实时渐显）
  */
 @Composable
-private fun RowScope.DismissDeleteIcon(dismissState: SwipeToDismissBoxState) {
+internal fun RowScope.DismissDeleteIcon(dismissState: SwipeToDismissBoxState) {
     // reveal：目标态命中 EndToStart 即 1F，无中间量。删除图标不需要弹簧过冲，普通渐显。
     val bgAlpha by animateFloatAsState(
         targetValue = if (dismissState.targetValue == SwipeToDismissBoxValue.EndToStart) 1f else 0f,

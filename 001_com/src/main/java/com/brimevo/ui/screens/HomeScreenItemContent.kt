@@ -1,12 +1,8 @@
 package com.brimevo.ui.screens
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -19,7 +15,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.zIndex
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import coil.ImageLoader
@@ -106,14 +101,7 @@ internal fun LazyItemScope.HomeScreenItemContent(
 
     SwipeToDismissBox(
         state = dismissState,
-        backgroundContent = {
-            val color = if (dismissState.dismissDirection == SwipeToDismissBoxValue.EndToStart) {
-                MaterialTheme.colorScheme.errorContainer
-            } else {
-                Color.Transparent
-            }
-            Box(Modifier.fillMaxSize().background(color))
-        },
+        backgroundContent = { DismissDeleteIcon(dismissState) },
         modifier = itemModifier,
         enableDismissFromStartToEnd = false,
         enableDismissFromEndToStart = listDrag.id == null
