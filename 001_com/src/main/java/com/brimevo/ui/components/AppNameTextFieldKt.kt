@@ -2,10 +2,6 @@ package com.brimevo.ui.components
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.Refresh
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -28,18 +24,14 @@ fun AppNameTextField(
     imeAction: ImeAction = ImeAction.Next
 ) {
     // The label parameter fills the placeholder, not the label slot, which always shows
-    // Strings.appName; a null label falls back to Strings.inputAppName. The edit icon has a null
+    // Strings.labelAppName; a null label falls back to Strings.inputAppName. The badge icon has a null
     // content description, so accessibility services treat it as decorative.
-    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = { Text(text = Strings.appName) }, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = {
-        Icon(imageVector = Icons.Default.Edit, contentDescription = null)
-    }, trailingIcon = {
+    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = `ComposableSingletons$AppNameTextFieldKt`.`lambda$-1845252181`, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = `ComposableSingletons$AppNameTextFieldKt`.`lambda$-2109899671`, trailingIcon = {
+        // Tapping replaces the whole current value with a generated name through
+        // onValueChange, so the caller must store it for the field to show it.
         IconButton(onClick = {
             onValueChange(RandomAppNameGenerator.generate())
-        }) {
-            // Tapping replaces the whole current value with a generated name through
-            // onValueChange, so the caller must store it for the field to show it.
-            Icon(imageVector = Icons.Default.Refresh, contentDescription = "生成随机名称")
-        }
+        }, content = `ComposableSingletons$AppNameTextFieldKt`.`lambda$617447786`)
     }, keyboardOptions = KeyboardOptions(imeAction = imeAction), singleLine = true)
 }
 
@@ -55,13 +47,9 @@ fun AppNameTextFieldSimple(
 ) {
     // This mirrors AppNameTextField but passes no keyboardOptions, so PremiumTextField's own
     // default IME action applies.
-    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = { Text(text = Strings.appName) }, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = {
-        Icon(imageVector = Icons.Default.Edit, contentDescription = null)
-    }, trailingIcon = {
+    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = `ComposableSingletons$AppNameTextFieldKt`.`lambda$1597024168`, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = `ComposableSingletons$AppNameTextFieldKt`.`lambda$1935311718`, trailingIcon = {
         IconButton(onClick = {
             onValueChange(RandomAppNameGenerator.generate())
-        }) {
-            Icon(imageVector = Icons.Default.Refresh, contentDescription = Strings.randomName)
-        }
+        }, content = `ComposableSingletons$AppNameTextFieldKt`.`lambda$1928278247`)
     }, singleLine = true)
 }

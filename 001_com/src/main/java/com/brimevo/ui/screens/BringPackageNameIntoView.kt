@@ -5,6 +5,6 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 /**
  * Suspending call, so it has to be launched from a coroutine scope.
  */
-private suspend fun bringPackageNameIntoView(bringIntoViewRequester: BringIntoViewRequester) {
+internal suspend fun bringPackageNameIntoView(bringIntoViewRequester: BringIntoViewRequester) {
     bringIntoViewRequester.bringIntoView()
 }

@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardOptions
@@ -31,6 +33,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -205,12 +208,13 @@ private fun BasicInfoCard(viewModel: MainViewModel, state: EditState) {
                 AppNameTextField(
                     value = state.name,
                     onValueChange = { name -> viewModel.updateEditState { it.copy(name = name) } },
+                    modifier = Modifier.bringIntoViewOnFocus(::basicInfoCardAppNameBringIntoView),
                 )
                 if (state.appType == AppType.WEB) {
                     PremiumTextField(
                         value = state.url,
                         onValueChange = { viewModel.updateEditState(SetEditString(it)) },
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.fillMaxWidth().bringIntoViewOnFocus(::basicInfoCardUrlBringIntoView2),
                         label = { Text(Strings.websiteUrl) },
                         placeholder = { Text("https://") },
                         leadingIcon = { Icon(Icons.Outlined.Link, contentDescription = null) },
@@ -221,6 +225,14 @@ private fun BasicInfoCard(viewModel: MainViewModel, state: EditState) {
             }
         }
     }
+}
+
+/** 输入框获得焦点时由 [bringIntoView] 将其完整滚入视口（键盘弹出后也不被遮挡） */
+@Composable
+internal fun Modifier.bringIntoViewOnFocus(bringIntoView: suspend (BringIntoViewRequester) -> Unit): Modifier {
+    val requester = remember { BringIntoViewRequester() }
+    val scope = rememberCoroutineScope()
+    return bringIntoViewRequester(requester).onFocusChanged { if (it.isFocused) scope.launch { bringIntoView(requester) } }
 }
 
 /**
