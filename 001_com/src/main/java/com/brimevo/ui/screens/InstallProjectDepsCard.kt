@@ -36,7 +36,8 @@ import com.brimevo.ui.theme.ifDescriptionsShown
 import kotlinx.coroutines.launch
 
 /**
- * 应用内安装项目依赖（Composer、pip 或 npm，见 [DepsKind]）：安装按钮与进度，结果，以及可展开、可复制的输出日志。
+ * 应用内安装项目依赖（Composer、pip 或 npm，见 [DepsKind]）：安装按钮与进度，结果（失败时附上从输出认出的原因），
+ * 以及可展开、可复制的输出日志。
  */
 @Composable
 internal fun InstallProjectDepsCard(kind: DepsKind, projectDir: String) {
@@ -60,6 +61,10 @@ internal fun InstallProjectDepsCard(kind: DepsKind, projectDir: String) {
             } else {
                 if (logs.isNotEmpty()) {
                     Text(if (success.value) Strings.depsInstallSuccess else Strings.depsInstallFailed, style = MaterialTheme.typography.labelLarge)
+                    if (!success.value) diagnoseInstallFailure(kind, logs)?.let {
+                        Text(it.title, style = MaterialTheme.typography.titleSmall, color = MaterialTheme.colorScheme.error)
+                        Text(it.message, style = MaterialTheme.typography.bodySmall)
+                    }
                 }
                 WtaButton({
                     installing.value = true

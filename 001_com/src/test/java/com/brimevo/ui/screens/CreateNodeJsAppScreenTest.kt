@@ -2,6 +2,7 @@ package com.brimevo.ui.screens
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -125,6 +126,20 @@ class CreateNodeJsAppScreenTest {
         val id = createAndFind("Static Node", viewModel)
         assertEquals(NodeJsBuildMode.STATIC, runBlocking { viewModel.getWebApp(id) }!!.nodejsConfig!!.mode)
         viewModel.deleteAppById(id)
+    }
+
+    @Test
+    fun failedDependencyInstallShowsItsDiagnosis() {
+        mirror.addNode()
+        importFolder("unreachable_registry", mapOf(
+            "package.json" to """{"name":"offline-node","main":"server.js","dependencies":{"express":"^4.19.0"}}""",
+            "server.js" to "",
+            // npm's registry is a closed local port: the install fails to connect.
+            ".npmrc" to "registry=http://127.0.0.1:9/\nfetch-retries=0\n",
+        ))
+        compose.onNode(hasText(Strings.installDepsInAppTitle) and hasClickAction()).performScrollTo().performClick()
+        compose.waitForText(Strings.installDiagNetworkTitle)
+        compose.onNodeWithText(Strings.installDiagNetworkMessage).assertExists()
     }
 
     private companion object {
