@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.lifecycle.viewModelScope
-import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.screens.CreateGoAppScreen
 import com.brimevo.ui.screens.CreateNodeJsAppScreen
@@ -18,6 +17,7 @@ import com.brimevo.ui.viewmodel.UpdateNodeJsAppCopy
 import com.brimevo.ui.viewmodel.UpdatePhpAppCopy
 import com.brimevo.ui.viewmodel.UpdatePythonAppCopy
 import com.brimevo.ui.viewmodel.createAppInRepository
+import com.brimevo.ui.viewmodel.saveGoApp
 import com.brimevo.ui.viewmodel.saveNodeJsAppBuilder
 import com.brimevo.ui.viewmodel.savePhpAppBuilder
 import com.brimevo.ui.viewmodel.savePythonAppBuilder
@@ -106,12 +106,8 @@ internal fun GoAppRoute(viewModel: MainViewModel, appId: Long, onDone: () -> Uni
         viewModel.viewModelScope.launch {
             val app = existing
             if (app == null) {
-                viewModel.createAppInRepository(
-                    WebApp(
-                        name = name, url = "", iconPath = iconPath, appType = AppType.GO_APP, goAppConfig = config,
-                        categoryId = viewModel.newAppCategoryId(),
-                    )
-                )
+                val defaults = WebApp(name = "", url = "")
+                viewModel.createAppInRepository(viewModel.saveGoApp(name, config, iconPath, defaults.themeType, viewModel.newAppCategoryId()))
             } else {
                 UpdateAppSaveAction(viewModel, UpdateGoAppCopy(name, config)(app.copy(iconPath = iconPath), app.themeType))()
             }
