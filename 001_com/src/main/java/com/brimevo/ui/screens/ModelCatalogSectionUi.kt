@@ -56,7 +56,7 @@ fun buildSavedModel(model: CatalogModel, key: ApiKeyConfig, alias: String): Save
 )
 
 /**
- * The model catalog as list items: a header with search, provider filter and refresh, then the
+ * The model catalog as list items: a header with search, provider and capability filters and refresh, then the
  * matching models; tapping one sets [modelToAdd].
  */
 internal fun LazyListScope.modelCatalogSection(
@@ -65,13 +65,14 @@ internal fun LazyListScope.modelCatalogSection(
     apiKeys: List<ApiKeyConfig>,
     query: MutableState<String>,
     provider: MutableState<String?>,
+    capability: MutableState<CapabilityFilter>,
     modelToAdd: MutableState<CatalogModel?>,
     scope: CoroutineScope,
     repo: ModelsDevRepository
 ) {
     val q = query.value.trim().lowercase()
     val filtered = models.filter {
-        (provider.value == null || it.providerName == provider.value) &&
+        (provider.value == null || it.providerName == provider.value) && capability.value.matches(it) &&
             (q.isEmpty() || it.id.lowercase().contains(q) || it.name.lowercase().contains(q))
     }.distinctBy { it.providerId + "/" + it.id }
     item {
@@ -101,6 +102,11 @@ internal fun LazyListScope.modelCatalogSection(
                     WtaChip(selected = provider.value == name, onClick = { provider.value = name }, label = name)
                 }
             }
+            Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(WtaSpacing.tiny)) {
+                CapabilityFilter.entries.forEach { filter ->
+                    WtaChip(selected = capability.value == filter, onClick = { capability.value = filter }, label = filter.label)
+                }
+            }
             when {
                 isLoading && models.isEmpty() -> Text(Strings.aiCatalogLoading, style = MaterialTheme.typography.bodyMedium)
                 filtered.isEmpty() -> Text(Strings.aiCatalogEmpty, style = MaterialTheme.typography.bodyMedium)
@@ -113,6 +119,25 @@ internal fun LazyListScope.modelCatalogSection(
         contentType = ModelCatalogSectionItemsDefault3(ModelCatalogSectionItemsDefault1, filtered)
     ) { index -> CatalogModelItemContent(filtered, apiKeys, modelToAdd)(this, index) }
 }
+
+/** Whether [model] has the capability this filter asks for; [CapabilityFilter.ALL] takes every model. */
+private fun CapabilityFilter.matches(model: CatalogModel): Boolean = when (this) {
+    CapabilityFilter.ALL -> true
+    CapabilityFilter.VISION -> model.vision
+    CapabilityFilter.REASONING -> model.reasoning
+    CapabilityFilter.TOOL_CALL -> model.toolCall
+    CapabilityFilter.IMAGE_GEN -> model.imageGen
+}
+
+/** The chip label: the badge a model with this capability shows. */
+private val CapabilityFilter.label: String
+    get() = when (this) {
+        CapabilityFilter.ALL -> Strings.all
+        CapabilityFilter.VISION -> Strings.aiCatalogBadgeVision
+        CapabilityFilter.REASONING -> Strings.aiCatalogBadgeReasoning
+        CapabilityFilter.TOOL_CALL -> Strings.aiCatalogBadgeToolCall
+        CapabilityFilter.IMAGE_GEN -> Strings.aiCatalogBadgeImageGen
+    }
 
 /** One catalog entry: name, provider, context, price and capability badges. */
 @OptIn(ExperimentalLayoutApi::class)

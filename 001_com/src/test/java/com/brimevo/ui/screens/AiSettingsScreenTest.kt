@@ -1,7 +1,12 @@
 package com.brimevo.ui.screens
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,7 +14,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.brimevo.core.ai.AiConfigManager
 import com.brimevo.core.i18n.Strings
@@ -27,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AiSettingsScreenTest {
@@ -36,10 +44,13 @@ class AiSettingsScreenTest {
     private val server = OpenAiStubServer(apiKey = "sk-test").start()
     private lateinit var manager: AiConfigManager
 
-    /** Opens AI settings from Home's more menu, with no keys or models saved. */
+    /** Opens AI settings from Home's more menu, with no keys or models saved and a cached catalog of two models. */
     @Before
     fun openAiSettings() {
         manager = AiConfigManager(compose.activity)
+        File(compose.activity.cacheDir, "models_dev_catalog.json").writeText(
+            """{"acme":{"name":"Acme","models":{"eye":{"name":"Eye Model","modalities":{"input":["text","image"]}},"plain":{"name":"Plain Model"}}}}"""
+        )
         runBlocking {
             manager.getApiKeys().forEach { manager.deleteApiKey(it.id) }
             manager.savedModelsFlow.first().forEach { manager.deleteSavedModel(it.id) }
@@ -89,5 +100,18 @@ class AiSettingsScreenTest {
         compose.onAllNodesWithText(Strings.btnDelete).onFirst().performClick()
         waitFor { runBlocking { manager.getApiKeys().isEmpty() && manager.savedModelsFlow.first().isEmpty() } }
         assertEquals(listOf("GET /v1/models", "GET /v1/models"), server.requests)
+    }
+
+    @Test
+    fun catalogVisionFilterLeavesOnlyVisionModels() {
+        val list = compose.onNode(hasScrollToIndexAction())
+        val visionChip = hasText(Strings.aiCatalogBadgeVision) and hasClickAction() and isEnabled()
+        list.performScrollToNode(visionChip)
+        compose.onNodeWithText(String.format(Strings.aiCatalogCount, 2), substring = true).assertExists()
+        // On this small screen performScrollToNode leaves the chip row below the edge, where a touch misses it.
+        compose.onNode(visionChip).performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText(String.format(Strings.aiCatalogCount, 1), substring = true).assertExists()
+        list.performScrollToNode(hasText("Eye Model"))
+        compose.onAllNodesWithText("Plain Model").assertCountEquals(0)
     }
 }
