@@ -189,6 +189,7 @@ fun AgentScreen(onBack: () -> Unit) {
                         onAttachFolder = { folderPicker.launch(null) },
                         onCompact = CompactNowAction(vm),
                         onRemoveAttachment = RemovePendingAttachmentAction(vm),
+                        onOpenAttachment = { fileActions.openFile(AttachmentPreviewFileAction(vm)(it)) },
                         onCancelEditing = CancelEditingReference(vm),
                         onAutoApprove = vm::setAutoApprove,
                         onExitPlan = { vm.setPlanMode(false) },
@@ -313,8 +314,11 @@ private class FileActions(
         }
     }
 
-    fun openWith(path: String) {
-        val source = resolve(path)?.takeIf { it.isFile } ?: return run { scope.launch { snackbar.showSnackbar(Strings.agentFileNotFound) } }
+    fun openWith(path: String) = openFile(resolve(path))
+
+    /** Hands a copy of [file] to another app (a pending attachment's, or a drawer file's). */
+    fun openFile(file: File?) {
+        val source = file?.takeIf { it.isFile } ?: return run { scope.launch { snackbar.showSnackbar(Strings.agentFileNotFound) } }
         try {
             val copy = File(context.cacheDir, "agent_exports/${source.name}").apply { parentFile?.mkdirs() }
             source.copyTo(copy, overwrite = true)

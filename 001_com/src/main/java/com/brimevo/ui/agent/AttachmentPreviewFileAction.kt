@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Returns attachmentPreviewFile's result as is, null included, with no existence check.
  */
-private class AttachmentPreviewFileAction(
+internal class AttachmentPreviewFileAction(
     private val viewModel: AgentViewModel,
 ) : (UserAttachment) -> File? {
     override fun invoke(attachment: UserAttachment): File? =

@@ -1,5 +1,6 @@
 package com.brimevo.ui.agent.components
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.brimevo.core.agent.files.ProjectFileManager
+import com.brimevo.core.agent.session.UserAttachment
 import com.brimevo.core.i18n.Strings
 import com.brimevo.ui.agent.AgentUiState
 import com.brimevo.ui.agent.SlashCommand
@@ -60,6 +62,7 @@ internal class ComposerCallbacks(
     val onAttachFolder: () -> Unit,
     val onCompact: () -> Unit,
     val onRemoveAttachment: (String) -> Unit,
+    val onOpenAttachment: (UserAttachment) -> Unit,
     val onCancelEditing: () -> Unit,
     val onAutoApprove: (Boolean) -> Unit,
     val onExitPlan: () -> Unit,
@@ -102,7 +105,7 @@ internal fun AgentComposer(state: AgentUiState, contextCount: Int, callbacks: Co
                 Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(WtaSpacing.tiny)) {
                     state.pendingAttachments.forEach { att ->
                         Box {
-                            WtaInfoChip(att.displayName, icon = attachmentIcon(att.path, att.isImage), modifier = Modifier.padding(end = 10.dp, top = 6.dp))
+                            WtaInfoChip(att.displayName, icon = attachmentIcon(att.path, att.isImage), modifier = Modifier.padding(end = 10.dp, top = 6.dp).clickable { callbacks.onOpenAttachment(att) })
                             IconButton(onClick = { callbacks.onRemoveAttachment(att.id) }, modifier = Modifier.size(20.dp).align(Alignment.TopEnd),
                                 content = ComposableSingletonsComposerKt.lambdaNeg1354601154)
                         }
