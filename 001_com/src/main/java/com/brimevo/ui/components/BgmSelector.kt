@@ -80,6 +80,7 @@ import com.brimevo.ui.design.WtaSettingCard
 import com.brimevo.ui.design.WtaSettingRow
 import com.brimevo.ui.design.WtaSpacing
 import com.brimevo.ui.design.WtaToggleRow
+import com.brimevo.ui.icons.LrcAlignIcon
 import kotlinx.coroutines.launch
 
 /**
@@ -232,7 +233,7 @@ fun BgmSelector(
                             bgm = bgm,
                             isSelected = isSelected,
                             isPreviewing = previewingBgm.value == bgm,
-                            onPreview = PreviewBgmClick(bgm, previewingBgm, mediaPlayer, context, config),
+                            onPreview = PreviewBgmClick(bgm, previewingBgm, mediaPlayer, context, config) { scope.launch { showPlaybackFailedSnackbar(snackbarHostState, it) } },
                             onPreviewLrc = if (bgm.lrcData != null) OpenLrcPreviewAction(bgm, previewLrcBgm, showLrcPreviewDialog) else null,
                             onTogglePlaylist = TogglePlaylistClick(isSelected, bgm, selectedPlaylist),
                             onEditTags = EditTagsClick(bgm, editingTagsBgm),
@@ -398,7 +399,7 @@ fun AvailableBgmItem(
                     DropdownMenuItem(text = { Text(Strings.previewLyrics) }, onClick = { menuOpen.value = false; onPreviewLrc() })
                 }
                 DropdownMenuItem(text = { Text(Strings.editLrc) }, onClick = { menuOpen.value = false; onEditLrc() })
-                DropdownMenuItem(text = { Text(Strings.timeAlignment) }, onClick = { menuOpen.value = false; onManualAlign() })
+                DropdownMenuItem(text = { Text(Strings.timeAlignment) }, leadingIcon = { Icon(LrcAlignIcon, null) }, onClick = { menuOpen.value = false; onManualAlign() })
                 DropdownMenuItem(text = { Text(Strings.aiGenerateLyrics) }, onClick = { menuOpen.value = false; onGenerateLrc() })
                 if (onDelete != null) {
                     DropdownMenuItem(
@@ -542,7 +543,7 @@ fun UploadBgmDialog(onDismiss: () -> Unit, onUploaded: (BgmItem) -> Unit) {
 }
 
 /**
- * 试听：再点正在试听的音乐停止；否则停掉上一首，按配置的音量播放这一首。无法播放时只记日志。
+ * 试听：再点正在试听的音乐停止；否则停掉上一首，按配置的音量播放这一首。无法播放时记日志并把错误码交给 [onFailed]。
  */
 internal fun previewBgm(
     previewingBgm: MutableState<BgmItem?>,
@@ -550,6 +551,7 @@ internal fun previewBgm(
     context: Context,
     currentConfig: BgmConfig,
     bgm: BgmItem,
+    onFailed: (Int) -> Unit = {},
 ) {
     mediaPlayer.value?.release()
     mediaPlayer.value = null
@@ -567,11 +569,13 @@ internal fun previewBgm(
             }
             setVolume(currentConfig.volume, currentConfig.volume)
             setOnCompletionListener { previewingBgm.value = null }
+            setOnErrorListener { _, what, _ -> previewingBgm.value = null; onFailed(what); true }
             prepare()
             start()
         }
     } catch (e: Exception) {
         AppLogger.e("BgmSelector", "Preview failed", e)
+        onFailed(MediaPlayer.MEDIA_ERROR_UNKNOWN)
         mediaPlayer.value?.release()
         mediaPlayer.value = null
         previewingBgm.value = null

@@ -21,6 +21,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -51,12 +52,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * 手动对齐歌词：第一步粘贴歌词（每行一句），第二步边听边点"打点"，给当前行记下播放位置；可撤销、重做，保存为 LRC。
+ * 手动对齐歌词：第一步粘贴歌词（每行一句），第二步边听边点"打点"，给当前行记下播放位置（可撤销、重做、后退 3 秒），
+ * 第三步播放预览打好点的歌词（播放/暂停、拖动进度），保存为 LRC。顶栏的圆点标出当前步骤。
  */
 @Composable
 fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> Unit) {
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
+    val previewListState = rememberLazyListState()
     val rawText = remember { mutableStateOf(bgm.lrcData?.lines.orEmpty().joinToString("\n") { it.text }) }
     val step = remember { mutableIntStateOf(1) }
     val lyricLines = remember { mutableStateOf<List<String>>(emptyList()) }
@@ -66,6 +69,7 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
     val historyStack = remember { mutableStateOf<List<AlignState>>(emptyList()) }
     val historyIndex = remember { mutableIntStateOf(0) }
     val currentPosition = remember { mutableLongStateOf(0L) }
+    val duration = remember { mutableLongStateOf(0L) }
     val player = remember { mutableStateOf<MediaPlayer?>(null) }
     val isPlaying = remember { mutableStateOf(false) }
     val playingLineIndex = remember { mutableIntStateOf(-1) }
@@ -74,11 +78,15 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
 
     DisposableEffect(Unit) { DisposeMediaPlayer(player) }
     LaunchedEffect(step.intValue) {
-        if (step.intValue != 2) return@LaunchedEffect
-        player.value = runCatching {
-            MediaPlayer().apply { setDataSource(bgm.path); prepare(); start() }
-        }.onFailure { AppLogger.e("ManualLrcAligner", "Playback failed", it) }.getOrNull()
-        isPlaying.value = player.value != null
+        if (step.intValue == 1) return@LaunchedEffect
+        if (step.intValue == 2) {
+            // 第二步与预览共用一个播放器：回到第二步时接着播放
+            if (player.value == null) player.value = runCatching {
+                MediaPlayer().apply { setDataSource(bgm.path); prepare() }
+            }.onFailure { AppLogger.e("ManualLrcAligner", "Playback failed", it) }.getOrNull()
+            player.value?.let { it.start(); duration.longValue = it.duration.toLong() }
+            isPlaying.value = player.value != null
+        }
         while (true) {
             player.value?.let { p -> runCatching { currentPosition.longValue = p.currentPosition.toLong() } }
             playingLineIndex.intValue = alignedIndices.value.filter { timestamps.value[it] <= currentPosition.longValue }
@@ -104,6 +112,8 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
                             enabled = historyIndex.intValue < historyStack.value.size - 1,
                         ) { Icon(Icons.AutoMirrored.Filled.Redo, Strings.redo) }
                     }
+                    if (step.intValue == 3) IconButton(onClick = SetStepTwoAction(step), content = previousStepIcon)
+                    TopBarStepIndicator(step)(this)
                 }
                 if (step.intValue == 1) {
                     OutlinedTextField(
@@ -126,7 +136,7 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
                         enabled = rawText.value.isNotBlank(),
                         content = nextStepTimeAlignRow,
                     )
-                } else {
+                } else if (step.intValue == 2) {
                     Text(formatTime(currentPosition.longValue), style = MaterialTheme.typography.headlineSmall)
                     LazyColumn(Modifier.weight(1f), state = listState, contentPadding = PaddingValues(vertical = WtaSpacing.small)) {
                         itemsIndexed(lyricLines.value) { index, _ ->
@@ -137,6 +147,10 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
                         }
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
+                        IconButton(onClick = {
+                            val back = (currentPosition.longValue - 3000L).coerceAtLeast(0L)
+                            player.value?.let { it.seekTo(back.toInt()); currentPosition.longValue = back }
+                        }, content = replayIcon)
                         Button(
                             onClick = AlignClick(
                                 scope, currentAlignIndex, lyricLines, timestamps, alignedIndices,
@@ -147,10 +161,32 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
                             content = tapRow,
                         )
                         TextButton(
-                            onClick = { onSave(buildLrcData(bgm, lyricLines.value, timestamps.value, alignedIndices.value)) },
+                            onClick = { player.value?.pause(); isPlaying.value = false; step.intValue = 3 },
                             enabled = alignedIndices.value.isNotEmpty(),
-                            content = saveRow,
+                            content = nextStepRow,
                         )
+                    }
+                } else {
+                    val lrc = buildLrcData(bgm, lyricLines.value, timestamps.value, alignedIndices.value)
+                    val previewIndex = lrcLineIndexAt(lrc.lines, currentPosition.longValue)
+                    LaunchedEffect(previewIndex) { if (previewIndex >= 0) runCatching { scrollToPreviewIndex(previewListState, previewIndex) } }
+                    Text(formatTime(currentPosition.longValue), style = MaterialTheme.typography.headlineSmall)
+                    LazyColumn(Modifier.weight(1f), state = previewListState, contentPadding = PaddingValues(vertical = WtaSpacing.small)) {
+                        items(lrc.lines.size, key = PreviewStepItemKey({ index, _ -> index }, lrc.lines)) { index ->
+                            val line = lrc.lines[index]
+                            AlignmentLineItem(index, line.text, line.timeMs, true, false, index == previewIndex, ::formatTime, {}, {})
+                        }
+                    }
+                    Slider(
+                        value = if (duration.longValue > 0) (currentPosition.longValue.toFloat() / duration.longValue).coerceIn(0f, 1f) else 0f,
+                        onValueChange = LrcPreviewSeekAction(duration, currentPosition, player),
+                        enabled = duration.longValue > 0,
+                    )
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                        IconButton(onClick = LrcPreviewPlayPauseAction(player, isPlaying), enabled = player.value != null) {
+                            LrcPreviewPlayPauseIcon(isPlaying)()
+                        }
+                        TextButton(onClick = { onSave(lrc) }, content = saveRow)
                     }
                 }
             }

@@ -14,9 +14,10 @@ internal class PreviewBgmClick(
     private val mediaPlayer: MutableState<MediaPlayer?>,
     private val context: Context,
     private val currentConfig: BgmConfig,
+    private val onFailed: (Int) -> Unit = {},
 ) : () -> Unit {
     override fun invoke() {
         // Uses the config held since construction, so a changed config needs a new click instance.
-        previewBgm(previewingBgm, mediaPlayer, context, currentConfig, bgm)
+        previewBgm(previewingBgm, mediaPlayer, context, currentConfig, bgm, onFailed)
     }
 }

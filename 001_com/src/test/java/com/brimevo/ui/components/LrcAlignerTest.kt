@@ -5,7 +5,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -86,7 +88,7 @@ class LrcAlignerTest {
     }
 
     @Test
-    fun alignerStampsTheLineTappedInTheList() {
+    fun alignerStampsTheLineTappedInTheListAndSavesItFromThePreviewStep() {
         var saved: LrcData? = null
         val bgm = BgmItem(name = "Day", path = "/nonexistent/day.mp3", lrcData = LrcData(lines = listOf(LrcLine(0, "one"), LrcLine(0, "two"))))
         compose.runOnUiThread { compose.activity.setContent { ManualLrcAligner(bgm, onDismiss = {}) { saved = it } } }
@@ -95,6 +97,11 @@ class LrcAlignerTest {
         compose.waitForText("two")
         compose.onNodeWithText("two").performClick()
         compose.onNodeWithText(Strings.tap).performClick()
+        compose.onNodeWithText(Strings.nextStep).performClick()
+        compose.waitForText(Strings.saveLrc)
+        // The preview lists only the stamped line, with its time.
+        compose.onNodeWithText("[00:00.00] two").assertExists()
+        compose.onAllNodesWithText("one").assertCountEquals(0)
         compose.onNodeWithText(Strings.saveLrc).performClick()
         compose.waitUntil(5000) { saved != null }
         assertEquals(listOf("two"), saved!!.lines.map { it.text })
