@@ -3,6 +3,7 @@ package com.brimevo.core.export
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Build
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -10,6 +11,7 @@ import androidx.core.graphics.drawable.IconCompat
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.webview.WebViewActivity
+import com.brimevo.ui.webview.WebViewDocumentActivity
 import java.io.File
 
 /**
@@ -26,10 +28,13 @@ class AppExporter(private val context: Context) {
         if (!ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
             return ShortcutResult.PermissionRequired(hint ?: Strings.shortcutPermissionGeneric)
         }
-        val intent = Intent(context, WebViewActivity::class.java)
+        // 文档式预览各占一个任务，按地址区分应用：再点同一应用的快捷方式回到它的任务
+        val intent = Intent(context, WebViewDocumentActivity::class.java)
             .setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse("brimevo://app/${app.id}"))
             .putExtra(WebViewActivity.EXTRA_APP_ID, app.id)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            .putExtra("shortcut_task", true)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val shortcut = ShortcutInfoCompat.Builder(context, "app_${app.id}")
             .setShortLabel(app.name.ifBlank { "App" })
             .setIcon(shortcutIcon(app))

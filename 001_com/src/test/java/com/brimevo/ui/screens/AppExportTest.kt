@@ -73,7 +73,7 @@ class AppExportTest {
         assertEquals("Alpha", pinned.shortLabel)
         val appId = runBlocking { viewModel.repository.allSummaries.first() }.single().id
         assertEquals(appId, pinned.intent!!.getLongExtra(WebViewActivity.EXTRA_APP_ID, -1L))
-        assertTrue(pinned.intent!!.component!!.className.endsWith("WebViewActivity"))
+        assertTrue(pinned.intent!!.component!!.className.endsWith("WebViewDocumentActivity"))
     }
 
     @Test
