@@ -8,9 +8,11 @@ import com.brimevo.core.shell.BgmShellItem
 import com.brimevo.core.shell.GalleryShellItem
 import com.brimevo.core.shell.LrcShellTheme
 import com.brimevo.core.shell.ShellConfig
+import com.brimevo.core.shell.WebViewShellConfig
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
 import com.brimevo.util.GsonProvider
 import java.io.File
 import java.util.zip.ZipEntry
@@ -131,6 +133,15 @@ class AppSourcePackager(private val context: Context) {
 private inline fun <reified T> Any?.toShellPart(default: T): T =
     this?.let { GsonProvider.gson.fromJson(GsonProvider.gson.toJsonTree(it), T::class.java) } ?: default
 
+/** WebViewConfig 同名字段搬到壳配置里；原生桥的权限（一个对象）拆成壳配置各自的 nativeBridge* 字段 */
+private fun WebViewConfig.toShellWebViewConfig(): WebViewShellConfig {
+    val tree = GsonProvider.gson.toJsonTree(this).asJsonObject
+    tree.remove("nativeBridgeCapabilities")?.asJsonObject?.entrySet()?.forEach { (name, value) ->
+        tree.add("nativeBridge" + name.replaceFirstChar { it.uppercase() }, value)
+    }
+    return GsonProvider.gson.fromJson(tree, WebViewShellConfig::class.java)
+}
+
 /**
  * 应用的运行配置（导出 APK 与源码包的 app_config.json）：ShellConfigRestore 的反向映射。
  * 媒体只记是否打包，路径由打包方决定；[galleryThumbnails] 标出哪些图集项带了缩略图。
@@ -146,7 +157,7 @@ internal fun WebApp.toShellConfig(galleryThumbnails: List<Boolean> = emptyList()
         appType = appType.name,
         targetUrl = url,
         themeType = themeType,
-        webViewConfig = webViewConfig.toShellPart(defaults.webViewConfig),
+        webViewConfig = webViewConfig.toShellWebViewConfig(),
         mediaConfig = mediaConfig.toShellPart(defaults.mediaConfig)
             .copy(landscape = mediaConfig?.orientation == SplashOrientation.LANDSCAPE),
         galleryConfig = galleryConfig.toShellPart(defaults.galleryConfig).copy(
@@ -171,6 +182,14 @@ internal fun WebApp.toShellConfig(galleryThumbnails: List<Boolean> = emptyList()
         activationRemoteEnabled = remote?.enabled == true,
         activationRemoteVerifyUrl = remote?.verifyUrl.orEmpty(),
         activationRemotePublicKey = remote?.publicKey.orEmpty(),
+        activationRemoteOfflinePolicy = remote?.offlinePolicy?.name ?: defaults.activationRemoteOfflinePolicy,
+        activationRemoteDeliverUrl = remote?.deliverUrl == true,
+        activationRemoteEncryptUrl = remote?.encryptUrl == true,
+        activationRemoteAesKey = remote?.aesKey.orEmpty(),
+        activationRemoteDeviceBound = remote?.deviceBound == true,
+        activationRemoteTrustMode = remote?.trustMode?.name ?: defaults.activationRemoteTrustMode,
+        activationRemotePinnedCertificate = remote?.pinnedCertificate.orEmpty(),
+        activationRemotePinnedCertHost = remote?.pinnedCertHost.orEmpty(),
         activationDialogTitle = activationDialogConfig?.title.orEmpty(),
         activationDialogSubtitle = activationDialogConfig?.subtitle.orEmpty(),
         activationDialogInputLabel = activationDialogConfig?.inputLabel.orEmpty(),
@@ -195,6 +214,7 @@ internal fun WebApp.toShellConfig(galleryThumbnails: List<Boolean> = emptyList()
         adBlockEnabled = adBlockEnabled,
         adBlockRules = adBlockRules,
         adBlockSubscriptions = adBlockSubscriptions,
+        deepLinkSchemes = webViewConfig.deepLinkSchemes,
         splashEnabled = splashEnabled,
         splashType = splash?.type?.name ?: defaults.splashType,
         splashDuration = splash?.duration ?: defaults.splashDuration,
@@ -221,6 +241,8 @@ internal fun WebApp.toShellConfig(galleryThumbnails: List<Boolean> = emptyList()
         bgmShowFloatingPlayer = bgmConfig?.showFloatingPlayer == true,
         bgmShowNotificationPlayer = bgmConfig?.showNotificationPlayer == true,
         translateEnabled = translateEnabled,
+        translateTargetLanguage = translateConfig?.targetLanguage?.code ?: defaults.translateTargetLanguage,
+        translateShowButton = translateConfig?.showButton ?: true,
         pluginsEnabled = pluginsEnabled,
         pluginIds = pluginIds,
     )

@@ -54,7 +54,7 @@ class GalleryPlayerActivity : ComponentActivity() {
         const val EXTRA_CONFIG = "gallery_config"
         const val EXTRA_START_INDEX = "start_index"
         const val EXTRA_APP_ID = "app_id"
-        private const val PREFS = "gallery_player"
+        internal const val PREFS = "gallery_player"
 
         /** 打开图库播放器，从第 [startIndex] 项开始 */
         fun launch(context: Context, config: GalleryConfig, startIndex: Int, appId: Long) {

@@ -150,7 +150,7 @@ internal fun MultiWebShellMode(
     }
     val isDarkTheme = isSystemInDarkTheme()
     val ctx = remember(config) {
-        val registry = SiteRuntimeRegistry()
+        val registry = SiteRuntimeRegistry(multi.independentSessions)
         val tabColorTracker = TabColorTracker()
         MultiWebContext(
             config, sites, webViewConfig, SamplingWebViewCallbacks(callbacks, tabColorTracker), webViewManager, registry, MultiWebResumeStore(context),
@@ -167,8 +167,8 @@ internal fun MultiWebShellMode(
         )
     }
     val web = config.webViewConfig
-    val showChrome = web.browserToolbarEnabled && (!web.hideToolbar || web.showToolbarInFullscreen)
-    Column(Modifier.fillMaxSize().then(if (web.hideToolbar) Modifier else Modifier.systemBarsPadding())) {
+    val showChrome = web.browserToolbarEnabled && (!web.fullscreenEnabled || web.showToolbarInFullscreen)
+    Column(Modifier.fillMaxSize().then(if (web.fullscreenEnabled) Modifier else Modifier.systemBarsPadding())) {
         if (showChrome) {
             BrowserChromeBar(
                 host = chromeHost,
@@ -495,16 +495,22 @@ private fun DrawerMode(ctx: MultiWebContext) {
                 val query = search.value.trim()
                 val matches = ctx.sites.filter { query.isEmpty() || it.name.contains(query, true) || it.url.contains(query, true) }
                 val saved = matches.filter { it.id in savedIds.value }
+                // 每行 drawerColumns 个站点
+                val columns = ctx.config.multiWebConfig.drawerColumns.coerceIn(1, 3)
                 LazyColumn {
                     if (saved.isNotEmpty()) {
                         item(content = `ComposableSingletons$MultiWebShellModeKt`.`lambda$480485461`)
-                        items(saved, key = { "saved_${it.id}" }, contentType = DrawerSiteBlockNoType) { s ->
-                            DrawerSiteRow(s, s.id == site.id, true, SiteOpenAltAction(open, s), SiteToggleSavedAltAction(toggleSaved, s))
+                        items(saved.chunked(columns), key = { "saved_${it.first().id}" }, contentType = DrawerSiteBlockNoType) { row ->
+                            DrawerSiteGridRow(row, columns) { s, modifier, stacked ->
+                                DrawerSiteRow(s, s.id == site.id, true, SiteOpenAltAction(open, s), SiteToggleSavedAltAction(toggleSaved, s), modifier, stacked)
+                            }
                         }
                     }
                     if (matches.isEmpty()) item(content = `ComposableSingletons$MultiWebShellModeKt`.`lambda$_1631027023`)
-                    items(matches, key = { it.id }, contentType = DrawerSiteBlockNoType) { s ->
-                        DrawerSiteRow(s, s.id == site.id, s.id in savedIds.value, SiteOpenAction(open, s), SiteToggleSavedAction(toggleSaved, s))
+                    items(matches.chunked(columns), key = { it.first().id }, contentType = DrawerSiteBlockNoType) { row ->
+                        DrawerSiteGridRow(row, columns) { s, modifier, stacked ->
+                            DrawerSiteRow(s, s.id == site.id, s.id in savedIds.value, SiteOpenAction(open, s), SiteToggleSavedAction(toggleSaved, s), modifier, stacked)
+                        }
                     }
                 }
             }
@@ -533,21 +539,41 @@ private fun DrawerMode(ctx: MultiWebContext) {
     }
 }
 
+/** 抽屉里的一行：[sites] 平分 [columns] 列，不满的列空着；多列时每格的名称在图标下面 */
 @Composable
-private fun DrawerSiteRow(site: MultiWebSiteShellConfig, current: Boolean, saved: Boolean, onOpen: () -> Unit, onToggleSaved: () -> Unit) {
-    Row(
-        Modifier.fillMaxWidth()
-            .background(if (current) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent)
-            .clickable(onClick = onOpen)
-            .padding(start = 24.dp, end = 8.dp, top = 4.dp, bottom = 4.dp),
-        verticalAlignment = Alignment.CenterVertically
-    ) {
-        SiteIconContent(site, 20f, 18.sp, MaterialTheme.colorScheme.primary)
-        Spacer(Modifier.width(12.dp))
-        Text(site.name.ifBlank { extractDomain(site.url) }, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+private fun DrawerSiteGridRow(
+    sites: List<MultiWebSiteShellConfig>, columns: Int, cell: @Composable (MultiWebSiteShellConfig, Modifier, Boolean) -> Unit
+) {
+    Row(Modifier.fillMaxWidth()) {
+        sites.forEach { cell(it, Modifier.weight(1f), columns > 1) }
+        repeat(columns - sites.size) { Spacer(Modifier.weight(1f)) }
+    }
+}
+
+@Composable
+private fun DrawerSiteRow(
+    site: MultiWebSiteShellConfig, current: Boolean, saved: Boolean, onOpen: () -> Unit, onToggleSaved: () -> Unit,
+    modifier: Modifier, stacked: Boolean
+) {
+    val cell = modifier.background(if (current) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent).clickable(onClick = onOpen)
+    val name = site.name.ifBlank { extractDomain(site.url) }
+    val star: @Composable () -> Unit = {
         IconButton(onClick = onToggleSaved) {
             Icon(if (saved) Icons.Filled.Star else Icons.Filled.StarBorder, Strings.multiWebSaveSite)
         }
+    }
+    if (stacked) {
+        Column(cell.padding(4.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Row(verticalAlignment = Alignment.CenterVertically) { SiteIconContent(site, 20f, 18.sp, MaterialTheme.colorScheme.primary); star() }
+            Text(name, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        }
+        return
+    }
+    Row(cell.padding(start = 24.dp, end = 8.dp, top = 4.dp, bottom = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        SiteIconContent(site, 20f, 18.sp, MaterialTheme.colorScheme.primary)
+        Spacer(Modifier.width(12.dp))
+        Text(name, Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
+        star()
     }
 }
 

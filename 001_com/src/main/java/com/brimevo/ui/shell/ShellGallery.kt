@@ -1,5 +1,6 @@
 package com.brimevo.ui.shell
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaPlayer
 import androidx.activity.compose.BackHandler
@@ -55,9 +56,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.brimevo.core.backup.toRestoredWebApp
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.shell.GalleryShellConfig
 import com.brimevo.core.shell.GalleryShellItem
+import com.brimevo.core.shell.ShellConfig
+import com.brimevo.ui.gallery.GalleryPlayerActivity
+import com.brimevo.ui.gallery.orderedGalleryItems
 import com.brimevo.ui.shared.ZoomableState
 import com.brimevo.ui.shared.galleryAutoAdvanceTarget
 import com.brimevo.util.BoundedBitmaps
@@ -71,20 +76,33 @@ private suspend fun loadGalleryBitmap(decryptor: AssetDecryptor, path: String): 
     runCatching { BoundedBitmaps.decodeBoundedBitmapBytes(decryptor.loadAsset(path)) }.getOrNull()
 }
 
+/** 播放顺序：预览的 [orderedGalleryItems]（按排序方式，随机播放时打乱）用在配置还原成的图集上 */
+private fun orderedShellGalleryItems(config: GalleryShellConfig): List<GalleryShellItem> {
+    val restored = ShellConfig(appType = "GALLERY", galleryConfig = config).toRestoredWebApp().galleryConfig ?: return config.items
+    return orderedGalleryItems(restored).map { ordered -> config.items[restored.items.indexOfFirst { it === ordered }] }
+}
+
 /**
  * 图集应用：宫格或列表（按配置）浏览打包的图片与视频，点开后左右翻看；图片双击放大、放大后拖动，
- * 视频可快退快进。自动播放时图片停留设定的秒数、视频放完后翻到下一项，循环时回到开头。
+ * 视频可快退快进。自动播放时图片停留设定的秒数、视频放完后翻到下一项，循环时回到开头。顺序按配置的
+ * 排序与播放方式；开启“记住播放位置”时，看过的应用打开时回到上次看到的那一项（同预览的播放器）。
  */
 @Composable
 fun ShellGallery(config: GalleryShellConfig, onExit: () -> Unit) {
     val context = LocalContext.current
     val decryptor = remember { AssetDecryptor(context) }
-    val items = remember { mutableStateOf(config.items.sortedBy { it.sortIndex }) }
-    val openIndex = remember { mutableStateOf<Int?>(null) }
+    val items = remember { mutableStateOf(orderedShellGalleryItems(config)) }
+    val positions = remember { context.getSharedPreferences(GalleryPlayerActivity.PREFS, Context.MODE_PRIVATE) }
+    val positionKey = "position_$SHELL_APP_ID"
+    val openIndex = remember {
+        mutableStateOf(positions.getInt(positionKey, -1).takeIf { config.rememberPosition && it in items.value.indices })
+    }
     val background = shellColor(config.backgroundColor)
     val opened = openIndex.value
     if (opened != null) {
-        ShellGalleryViewer(config, items, opened, decryptor, background) { openIndex.value = null }
+        ShellGalleryViewer(config, items, opened, decryptor, background, onPageChanged = { page ->
+            if (config.rememberPosition) positions.edit().putInt(positionKey, page).apply()
+        }) { openIndex.value = null }
         return
     }
     val list = items.value
@@ -168,6 +186,7 @@ private fun ShellGalleryViewer(
     startIndex: Int,
     decryptor: AssetDecryptor,
     background: Color,
+    onPageChanged: (Int) -> Unit,
     onClose: () -> Unit
 ) {
     val scope = rememberCoroutineScope()
@@ -177,6 +196,7 @@ private fun ShellGalleryViewer(
     val zoomed = remember { mutableStateOf(false) }
     val player = remember { mutableStateOf<MediaPlayer?>(null) }
     BackHandler(onBack = onClose)
+    LaunchedEffect(pager.currentPage) { onPageChanged(pager.currentPage) }
 
     val advance: () -> Unit = {
         galleryAutoAdvanceTarget(pager.currentPage, list.size, config.loop, config.shuffleOnLoop)?.let { target ->

@@ -55,6 +55,7 @@ import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.AutoRefreshController
+import com.brimevo.core.webview.LongPressHandler
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
@@ -68,10 +69,12 @@ import com.brimevo.ui.codepreview.ConsoleLogEntry
 import com.brimevo.ui.codepreview.consoleLevelOf
 import com.brimevo.ui.components.EnhancedActivationDialog
 import com.brimevo.ui.components.RemainingDaysNoticeDialog
+import com.brimevo.ui.components.WebSwipeRefreshLayout
 import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.webview.BgmAndAnnouncementDisposable
 import com.brimevo.ui.webview.FindState
 import com.brimevo.ui.webview.PageEdgeBars
+import com.brimevo.ui.webview.WebViewLongPressMenu
 import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -100,6 +103,8 @@ internal class ShellPageState(initialUrl: String, initialTitle: String) {
     val statusBarAutoColor = mutableStateOf<Int?>(null)
     val pageBottomColor = mutableStateOf<Int?>(null)
     val statusBarColorTracker = mutableStateOf<StatusBarPageColorTracker?>(null)
+    /** 长按的链接、图片或视频与按下的位置；不为 null 时显示长按菜单 */
+    val longPress = mutableStateOf<Triple<LongPressHandler.LongPressResult, Float, Float>?>(null)
 }
 
 /**
@@ -164,6 +169,7 @@ fun ShellScreen(
     }
     val webViewConfig = remember(config) { shellWebViewConfig(config) }
     val chromeHost = remember { BrowserChromeHost() }
+    val longPressHandler = remember { LongPressHandler(context) }
     val appType = AppType.fromPersistedName(config.appType) ?: AppType.WEB
 
     val isActivated = remember { mutableStateOf(!config.activationEnabled) }
@@ -241,7 +247,7 @@ fun ShellScreen(
     }
 
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
-        if (!config.webViewConfig.hideToolbar) PageEdgeBars(page.statusBarAutoColor.value, page.pageBottomColor.value)
+        if (!config.webViewConfig.fullscreenEnabled) PageEdgeBars(page.statusBarAutoColor.value, page.pageBottomColor.value)
         if (!isActivated.value) {
             ShellLockedScreen {
                 activationError.value = null
@@ -265,6 +271,10 @@ fun ShellScreen(
                 // PHP、WordPress、Python、Node.js、Go 应用先启动它们的运行环境（ShellServerModes）
                 else -> ShellServerMode(config, webViewConfig, page, webViewManager, chromeHost, callbacks, onCreated)
             }
+        }
+
+        page.longPress.value?.let { (result, x, y) ->
+            WebViewLongPressMenu(webViewConfig.longPressMenuStyle, result, x, y, longPressHandler) { page.longPress.value = null }
         }
 
         if (bgmConfig != null) {
@@ -331,8 +341,8 @@ fun ShellScreen(
 }
 
 /**
- * 页面事件：[ShellWebViewCallbacks] 更新页面状态；此外记下控制台消息、按配置下载、外部链接打不开时提示，
- * 页面权限与定位先经 [ShellPermissionDelegate] 申请系统权限。
+ * 页面事件：[ShellWebViewCallbacks] 更新页面状态；此外记下控制台消息、按配置下载、外部链接打不开时提示、
+ * 长按时显示长按菜单，页面权限与定位先经 [ShellPermissionDelegate] 申请系统权限。
  */
 private fun shellCallbacks(
     page: ShellPageState,
@@ -378,6 +388,10 @@ private fun shellCallbacks(
             page.canGoForward.value = webView?.canGoForward() ?: false
         }
 
+        override fun onLongPress(result: LongPressHandler.LongPressResult, x: Float, y: Float) {
+            page.longPress.value = Triple(result, x, y)
+        }
+
         override fun onPermissionRequest(request: PermissionRequest?) {
             if (permissionDelegate != null && request != null) permissionDelegate.onPermissionRequest(request) { page.webViewRef.value?.reload() }
             else base.onPermissionRequest(request)
@@ -405,8 +419,8 @@ private fun shellCallbacks(
 }
 
 /**
- * 单个页面的布局：浏览器外壳（配置开启时）、页内查找、进度条、页面、错误卡片、自动刷新倒计时、
- * 控制台面板和悬浮返回键。内存紧张时拆掉的 WebView 回到前台时重建。
+ * 单个页面的布局：浏览器外壳（配置开启时）、页内查找、进度条、页面（配置开启时可下拉刷新）、错误卡片、
+ * 自动刷新倒计时、控制台面板和悬浮返回键。内存紧张时拆掉的 WebView 回到前台时重建。
  */
 @Composable
 internal fun ShellScaffoldLayout(
@@ -465,7 +479,7 @@ internal fun ShellScaffoldLayout(
         LifecycleObserverRemoval(lifecycleOwner, observer)
     }
 
-    val immersive = web.hideToolbar
+    val immersive = web.fullscreenEnabled
     val showChrome = web.browserToolbarEnabled && (!immersive || web.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
@@ -508,7 +522,19 @@ internal fun ShellScaffoldLayout(
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 key(generation.intValue) {
                     val create = remember { factory() }
-                    AndroidView(factory = create, modifier = Modifier.fillMaxSize())
+                    AndroidView(
+                        factory = { ctx ->
+                            val wv = create(ctx)
+                            // 下拉刷新（同预览）：页面在顶部时下拉重新加载，加载完收起
+                            if (!webViewConfig.swipeRefreshEnabled) wv else WebSwipeRefreshLayout(ctx).apply {
+                                this.webView = wv
+                                addView(wv)
+                                setOnRefreshListener { wv.reload() }
+                            }
+                        },
+                        modifier = Modifier.fillMaxSize(),
+                        update = { view -> if (!page.isLoading.value) (view as? WebSwipeRefreshLayout)?.isRefreshing = false }
+                    )
                 }
                 ShellErrorCard(page.errorMessage, Modifier.align(Alignment.BottomCenter))
                 autoRefresh.value?.takeIf { it.showCountdown }?.let { controller ->

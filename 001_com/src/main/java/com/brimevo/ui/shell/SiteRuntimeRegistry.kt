@@ -11,9 +11,9 @@ import com.brimevo.data.model.WebViewConfig
 
 /**
  * 多网页应用里已经打开过的站点：每个站点一个 WebView 与它的浏览表面（切走时保留，回来时还在原处），
- * 以及当前站点。只有当前站点的页面事件会更新壳的标题、地址与进度。
+ * 以及当前站点。只有当前站点的页面事件会更新壳的标题、地址与进度。[independentSessions] 时每个站点有自己的会话。
  */
-class SiteRuntimeRegistry {
+class SiteRuntimeRegistry(val independentSessions: Boolean) {
     val webViews = LinkedHashMap<String, WebView>()
     val surfaces = LinkedHashMap<String, BrowserSurface>()
 
@@ -46,8 +46,8 @@ internal fun createSiteWebView(
         return existing
     }
     val webView = WtaWebView(context).apply { siteId = site.id }
-    // 每个站点一份自己的存储（Cookie、本地存储）；WebView 不支持多配置时共用应用的
-    runCatching { com.brimevo.core.webview.SiteWebProfiles.applyTo(webView, com.brimevo.core.webview.SiteWebProfiles.profileNameFor(site.id)) }
+    // 独立会话时每个站点一份自己的存储（Cookie、本地存储）；否则或 WebView 不支持多配置时共用应用的
+    if (registry.independentSessions) runCatching { com.brimevo.core.webview.SiteWebProfiles.applyTo(webView, com.brimevo.core.webview.SiteWebProfiles.profileNameFor(site.id)) }
     webViewManager.configureWebView(webView, webViewConfig, siteCallbacks(callbacks, registry, site.id))
     registry.webViews[site.id] = webView
     registry.surfaces[site.id] = BrowserSurface(webView)

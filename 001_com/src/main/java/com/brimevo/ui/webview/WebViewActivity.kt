@@ -139,7 +139,7 @@ open class WebViewActivity : ComponentActivity() {
         val config = app.webViewConfig
         resolvedSavedApp = app
         enableBackStatePreservation = config.enableBackStatePreservation
-        immersiveFullscreenEnabled = config.hideToolbar
+        immersiveFullscreenEnabled = config.fullscreenEnabled
         statusBarColorMode = config.statusBarColorMode
         statusBarColorModeDark = config.statusBarColorModeDark
         statusBarCustomColor = config.statusBarColor

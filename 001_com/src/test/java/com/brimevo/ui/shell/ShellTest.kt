@@ -15,20 +15,39 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.test.core.app.ActivityScenario
+import com.brimevo.core.activation.ActivationCertPin
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.activation.ActivationManager
+import com.brimevo.core.backup.toRestoredWebApp
 import com.brimevo.core.download.RuntimeMirror
+import com.brimevo.core.export.toShellConfig
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebShellConfig
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
+import com.brimevo.core.webview.NativeBridge
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.wordpress.WordPressDependencyManager
+import com.brimevo.data.model.LongPressMenuStyle
+import com.brimevo.data.model.RemoteActivationConfig
+import com.brimevo.data.model.RemoteActivationTrustMode
+import com.brimevo.data.model.TranslateConfig
+import com.brimevo.data.model.WebApp
+import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
 import com.brimevo.util.GsonProvider
 import java.net.URL
+import java.security.KeyPairGenerator
+import java.security.Signature
 import java.time.Duration
+import java.util.Base64
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +59,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWebView
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -57,6 +78,10 @@ class ShellTest {
 
     private fun show(content: @Composable () -> Unit) =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
+
+    /** [app]'s app_config.json as the export writes it and the shell reads it back */
+    private fun exported(app: WebApp): ShellConfig =
+        GsonProvider.gson.fromJson(GsonProvider.gson.toJson(app.toShellConfig()), ShellConfig::class.java)
 
     @Test
     fun shellActivityLoadsTheResolvedEntryOfThePackedHtmlApp() {
@@ -103,6 +128,81 @@ class ShellTest {
         show { ShellScreen(config, onWebViewCreated = { created += it }) }
         compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(created.none { shadowOf(it).lastLoadedUrl != null })
+    }
+
+    @Test
+    fun aPinnedRemoteActivationOfAnExportedAppVerifiesAgainstThePinnedServer() {
+        val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val server = MockWebServer().apply {
+            useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
+            // The verify server answers a signed payload naming the code and the request's timestamp.
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    val asked = JSONObject(request.body.readUtf8())
+                    val payload = JSONObject().put("code", asked.getString("code")).put("timestamp", asked.getLong("timestamp"))
+                        .put("valid", true).toString()
+                    val signed = Signature.getInstance("SHA256withRSA").apply { initSign(keys.private); update(payload.toByteArray()) }.sign()
+                    val reply = JSONObject().put("payload", payload).put("signature", Base64.getEncoder().encodeToString(signed))
+                    return MockResponse().setBody(reply.toString())
+                }
+            }
+            start()
+        }
+        try {
+            val url = "https://remote-locked.example/"
+            val config = exported(
+                WebApp(
+                    name = "Remote", url = url, activationEnabled = true, activationRequireEveryTime = true,
+                    remoteActivation = RemoteActivationConfig(
+                        enabled = true, verifyUrl = server.url("/verify").toString(),
+                        publicKey = Base64.getEncoder().encodeToString(keys.public.encoded),
+                        trustMode = RemoteActivationTrustMode.PINNED, pinnedCertHost = server.hostName,
+                        pinnedCertificate = ActivationCertPin.sha256Hex(held.certificate.encoded)
+                    ),
+                    translateConfig = TranslateConfig(showButton = false),
+                    webViewConfig = WebViewConfig(deepLinkSchemes = listOf("remoteapp"))
+                )
+            )
+            // The translate button and deep-link schemes come back as set, too.
+            assertFalse(config.toRestoredWebApp().translateConfig!!.showButton)
+            assertEquals(listOf("remoteapp"), config.toRestoredWebApp().webViewConfig.deepLinkSchemes)
+
+            // The server's certificate isn't trusted by the system: only the pin lets the check through.
+            show { ShellScreen(config, onWebViewCreated = { created += it }) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("REMOTE-1")
+            compose.onNodeWithText(Strings.activate).performClick()
+            compose.waitUntil(20_000) { loaded(url) }
+            assertEquals(1, server.requestCount)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun theNativeBridgeOfAnExportedAppShowsTheToastThePreviewAllows() {
+        val url = "https://bridge.example/"
+        val app = WebApp(name = "Bridge", url = url, webViewConfig = WebViewConfig(enableNativeBridge = true))
+        show { ShellScreen(exported(app), onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { loaded(url) }
+        val bridge = shadowOf(created.last()).getJavascriptInterface("NativeBridge") as NativeBridge
+        bridge.showToast("Hello from the page")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Hello from the page", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aLongPressOnALinkInAnExportedAppShowsTheChosenMenu() {
+        val url = "https://press.example/"
+        val app = WebApp(name = "Press", url = url, webViewConfig = WebViewConfig(longPressMenuEnabled = true, longPressMenuStyle = LongPressMenuStyle.FULL))
+        show { ShellScreen(exported(app), onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { loaded(url) }
+        val webView = created.last()
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, "https://press.example/next"))
+        // The system WebView hands a long press to the view's long-click listener.
+        assertTrue(shadowOf(webView).onLongClickListener.onLongClick(webView))
+        waitForText(Strings.longPressMenuCopyLink)
     }
 
     @Test

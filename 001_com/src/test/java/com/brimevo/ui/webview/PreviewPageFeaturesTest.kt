@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
@@ -90,7 +92,7 @@ class PreviewPageFeaturesTest {
 
     @Test
     fun theBarsTakeTheEdgeColorsOfTheNewestPageSample() {
-        val (scenario, webView) = preview(WebApp(name = "Tinted", url = "https://tinted.example/"))
+        val (scenario, webView) = preview(WebApp(name = "Tinted", url = "https://tinted.example/", webViewConfig = WebViewConfig(fullscreenEnabled = false)))
         val client = shadowOf(webView).webViewClient
         client.onPageFinished(webView, "https://tinted.example/")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(StatusBarPageColorTracker.SAMPLE_DELAY_MS))
@@ -106,6 +108,15 @@ class PreviewPageFeaturesTest {
         assertFalse(icons.isAppearanceLightStatusBars)
         stale.onReceiveValue(JSONObject.quote("""{"top":"rgb(250, 250, 250)","bottom":null,"page":null}"""))
         assertFalse(icons.isAppearanceLightStatusBars)
+        scenario.close()
+    }
+
+    @Test
+    fun fullScreenHidesTheSystemBars() {
+        val (scenario, _) = preview(WebApp(name = "Full", url = "https://full.example/", webViewConfig = WebViewConfig(fullscreenEnabled = true)))
+        val insets = ViewCompat.getRootWindowInsets(scenario.activity().window.decorView)!!
+        assertFalse(insets.isVisible(WindowInsetsCompat.Type.statusBars()))
+        assertFalse(insets.isVisible(WindowInsetsCompat.Type.navigationBars()))
         scenario.close()
     }
 
