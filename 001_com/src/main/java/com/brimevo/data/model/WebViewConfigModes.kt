@@ -11,11 +11,11 @@ enum class SwipeRefreshZone { TOP_EDGE }
 /** 屏幕方向 */
 enum class OrientationMode { PORTRAIT }
 
-/** 状态栏颜色模式 */
-enum class StatusBarColorMode { TRANSPARENT }
+/** 状态栏颜色模式：透明（状态栏处随页面顶部的颜色）或自定义（颜色或图片） */
+enum class StatusBarColorMode { TRANSPARENT, CUSTOM }
 
 /** 状态栏背景类型 */
-enum class StatusBarBackgroundType { COLOR }
+enum class StatusBarBackgroundType { COLOR, IMAGE }
 
 /** 长按菜单样式 */
 enum class LongPressMenuStyle { DISABLED, SIMPLE, FULL, IOS, FLOATING, CONTEXT }

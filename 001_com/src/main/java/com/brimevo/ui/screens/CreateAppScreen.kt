@@ -43,6 +43,7 @@ import com.brimevo.ui.components.BgmCard
 import com.brimevo.ui.components.IconPickerWithLibrary
 import com.brimevo.ui.components.PluginPickerCard
 import com.brimevo.ui.components.PremiumTextField
+import com.brimevo.ui.components.StatusBarConfigCard
 import com.brimevo.ui.design.WtaScreen
 import com.brimevo.ui.design.WtaSection
 import com.brimevo.ui.design.WtaSettingCard
@@ -112,6 +113,7 @@ fun CreateAppScreen(
             BasicInfoCard(viewModel, state)
             if (state.appType == AppType.WEB) {
                 CreateAppWebViewCard(state.webViewConfig, onConfigChange)
+                StatusBarConfigCard(state.webViewConfig, onConfigChange)
                 CreateAppTranslateCard(
                     state.translateEnabled,
                     state.translateConfig,

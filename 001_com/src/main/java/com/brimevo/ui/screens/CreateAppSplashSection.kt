@@ -35,6 +35,7 @@ import coil.compose.AsyncImage
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.SplashOrientation
 import com.brimevo.data.model.SplashType
+import com.brimevo.ui.components.VideoTrimmer
 import com.brimevo.ui.design.WtaLoadingIndicator
 import com.brimevo.ui.design.WtaSection
 import com.brimevo.ui.design.WtaSectionDivider
@@ -47,7 +48,7 @@ import com.brimevo.ui.viewmodel.handleSplashMediaSelected
 import kotlinx.coroutines.launch
 
 /**
- * 启动画面：开关、选图片或视频（复制进 SplashStorage）、预览与移除、时长、倒计时、铺满、声音和横屏。
+ * 启动画面：开关、选图片或视频（复制进 SplashStorage）、预览与移除、时长、倒计时、铺满、横屏，视频的声音与剪辑。
  */
 @Composable
 fun CreateAppSplashCard(viewModel: MainViewModel, state: EditState) {
@@ -129,6 +130,12 @@ fun CreateAppSplashCard(viewModel: MainViewModel, state: EditState) {
             if (splash.type == SplashType.VIDEO) {
                 WtaSectionDivider()
                 WtaToggleRow(Strings.enableAudio, splash.enableAudio, { update { c -> c.copy(enableAudio = it) } }, description = Strings.enableAudioHint)
+                state.splashMediaPathString?.let { path ->
+                    VideoTrimmer(
+                        path, splash.videoStartMs, splash.videoEndMs, SplashTimesHandler(viewModel),
+                        Modifier.padding(horizontal = WtaSpacing.rowHorizontal, vertical = WtaSpacing.small),
+                    )
+                }
             }
         }
     }

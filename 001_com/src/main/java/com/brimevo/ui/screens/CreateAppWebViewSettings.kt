@@ -23,6 +23,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,10 +37,12 @@ import com.brimevo.data.model.LongPressMenuStyle
 import com.brimevo.data.model.TranslateConfig
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.components.PremiumTextField
+import com.brimevo.ui.components.ZoomPresetsDialog
 import com.brimevo.ui.design.WtaChip
 import com.brimevo.ui.design.WtaSection
 import com.brimevo.ui.design.WtaSectionDivider
 import com.brimevo.ui.design.WtaSettingCard
+import com.brimevo.ui.design.WtaSettingRow
 import com.brimevo.ui.design.WtaSpacing
 import com.brimevo.ui.design.WtaToggleRow
 
@@ -93,7 +97,7 @@ fun LongPressMenuStylePreview(style: LongPressMenuStyle, accentColor: Color) {
 }
 
 /**
- * 浏览器行为：JavaScript、本地存储、缩放、桌面模式、下拉刷新、全屏、原生桥、横屏，以及长按菜单样式。
+ * 浏览器行为：JavaScript、本地存储、缩放与页面缩放比例、桌面模式、下拉刷新、全屏、原生桥、横屏，以及长按菜单样式。
  */
 @Composable
 fun CreateAppWebViewCard(config: WebViewConfig, onConfigChange: (WebViewConfig) -> Unit) {
@@ -104,6 +108,14 @@ fun CreateAppWebViewCard(config: WebViewConfig, onConfigChange: (WebViewConfig) 
             WtaToggleRow(Strings.enableLocalStorage, config.domStorageEnabled, { onConfigChange(config.copy(domStorageEnabled = it)) }, description = Strings.enableLocalStorageHint)
             WtaSectionDivider()
             WtaToggleRow(Strings.zoomSetting, config.zoomEnabled, { onConfigChange(config.copy(zoomEnabled = it)) })
+            WtaSectionDivider()
+            val zoomDialog = remember { mutableStateOf(false) }
+            WtaSettingRow(Strings.pageZoomSettingLabel, description = Strings.pageZoomSettingHint, onClick = { zoomDialog.value = true }) {
+                Text("${config.pageZoomPercent}%", style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.primary)
+            }
+            if (zoomDialog.value) {
+                ZoomPresetsDialog(config.pageZoomPercent, { onConfigChange(config.copy(pageZoomPercent = it)); zoomDialog.value = false }, { zoomDialog.value = false })
+            }
             WtaSectionDivider()
             WtaToggleRow(Strings.desktopModeLabel, config.desktopMode, { onConfigChange(config.copy(desktopMode = it)) })
             WtaSectionDivider()

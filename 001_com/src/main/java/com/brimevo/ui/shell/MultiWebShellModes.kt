@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
@@ -86,6 +86,7 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.ToolbarButtonVisibility
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.theme.LocalAnimationSettings
+import com.brimevo.ui.webview.pageBarsInsets
 import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.launch
 import java.io.File
@@ -168,7 +169,7 @@ internal fun MultiWebShellMode(
     }
     val web = config.webViewConfig
     val showChrome = web.browserToolbarEnabled && (!web.hideToolbar || web.showToolbarInFullscreen)
-    Column(Modifier.fillMaxSize().then(if (web.hideToolbar) Modifier else Modifier.systemBarsPadding())) {
+    Column(Modifier.fillMaxSize().then(if (web.hideToolbar) Modifier else Modifier.windowInsetsPadding(pageBarsInsets(webViewConfig, isDarkTheme)))) {
         if (showChrome) {
             BrowserChromeBar(
                 host = chromeHost,

@@ -45,6 +45,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.data.model.Announcement
 import com.brimevo.data.model.AnnouncementTemplateType
+import com.brimevo.ui.webview.SplashVideoEnd
 import java.io.File
 
 /** 打包进 APK 的启动画面与媒体应用的媒体（assets 根目录） */
@@ -206,7 +207,7 @@ internal fun ShellLockedScreen(onEnterCode: () -> Unit) {
 
 /**
  * 启动画面：图片（本机文件或打包的资源）或视频（打包的资源），倒计时，允许时点一下跳过。
- * 视频放完也结束启动画面。启动画面显示期间按配置的方向临时旋转屏幕。
+ * 视频放完或放到剪辑的结尾也结束启动画面。启动画面显示期间按配置的方向临时旋转屏幕。
  */
 @Composable
 internal fun ShellSplashOverlay(config: ShellConfig, countdown: Int, onFinish: () -> Unit) {
@@ -237,6 +238,7 @@ internal fun ShellSplashOverlay(config: ShellConfig, countdown: Int, onFinish: (
                 }
             )
             DisposableEffect(Unit) { SplashPlayerDisposable(player) }
+            SplashVideoEnd(config.splashVideoStartMs, config.splashVideoEndMs, { if (ready.value) runCatching { player.value?.currentPosition }.getOrNull() else null }, onFinish)
         } else {
             val bitmap = produceState<Bitmap?>(null) {
                 value = loadShellSplashImage(config.splashMediaPath, context, SPLASH_IMAGE_ASSET)

@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -71,7 +72,9 @@ import com.brimevo.ui.components.RemainingDaysNoticeDialog
 import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.webview.BgmAndAnnouncementDisposable
 import com.brimevo.ui.webview.FindState
+import com.brimevo.ui.webview.CustomStatusBarBand
 import com.brimevo.ui.webview.PageEdgeBars
+import com.brimevo.ui.webview.pageBarsInsets
 import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -242,6 +245,7 @@ fun ShellScreen(
 
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         if (!config.webViewConfig.hideToolbar) PageEdgeBars(page.statusBarAutoColor.value, page.pageBottomColor.value)
+        if (!config.webViewConfig.hideToolbar) CustomStatusBarBand(webViewConfig, isSystemInDarkTheme())
         if (!isActivated.value) {
             ShellLockedScreen {
                 activationError.value = null
@@ -468,7 +472,7 @@ internal fun ShellScaffoldLayout(
     val immersive = web.hideToolbar
     val showChrome = web.browserToolbarEnabled && (!immersive || web.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
+        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.windowInsetsPadding(pageBarsInsets(webViewConfig, isDarkTheme))).imePadding()) {
             if (showChrome) {
                 BrowserChromeBar(
                     host = chromeHost,

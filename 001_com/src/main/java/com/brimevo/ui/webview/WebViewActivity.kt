@@ -86,6 +86,10 @@ open class WebViewActivity : ComponentActivity() {
         private set
     var statusBarCustomColorDark: String = "#000000"
         private set
+    var statusBarBackgroundAlpha: Float = 1f
+        private set
+    var statusBarBackgroundAlphaDark: Float = 1f
+        private set
 
     /** 内存紧张时拆掉的 WebView 的状态，重建时恢复 */
     internal var stashedWebViewState: Bundle? = null
@@ -144,6 +148,8 @@ open class WebViewActivity : ComponentActivity() {
         statusBarColorModeDark = config.statusBarColorModeDark
         statusBarCustomColor = config.statusBarColor
         statusBarCustomColorDark = config.statusBarColorDark
+        statusBarBackgroundAlpha = config.statusBarBackgroundAlpha
+        statusBarBackgroundAlphaDark = config.statusBarBackgroundAlphaDark
         if (config.landscapeMode) requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         backgroundMedia.enabled = config.backgroundMediaPlayback
         publishSafeAreaInsets(config.displayCutoutMode)
@@ -163,11 +169,19 @@ open class WebViewActivity : ComponentActivity() {
         return darkIcons?.not() ?: isDarkTheme
     }
 
-    /** 状态栏为透明（页面延伸到状态栏下），图标按 [lightIcons] */
+    /**
+     * 状态栏的颜色：透明（状态栏处随页面顶部的颜色），或自定义颜色按背景不透明度 [alpha]（自定义图片时透明，
+     * 图片由页面画，见 [CustomStatusBarBand]）；图标按 [lightIcons]
+     */
     @Suppress("DEPRECATION")
-    fun applyStatusBarColor(mode: StatusBarColorMode, customColor: String, lightIcons: Boolean, isDarkTheme: Boolean) {
+    fun applyStatusBarColor(
+        mode: StatusBarColorMode, customColor: String, lightIcons: Boolean, isDarkTheme: Boolean,
+        alpha: Float = if (isDarkTheme) statusBarBackgroundAlphaDark else statusBarBackgroundAlpha,
+    ) {
         window.statusBarColor = when (mode) {
             StatusBarColorMode.TRANSPARENT -> Color.TRANSPARENT
+            StatusBarColorMode.CUSTOM ->
+                if (resolvedSavedApp?.webViewConfig?.statusBarImage(isDarkTheme) != null) Color.TRANSPARENT else customStatusBarColor(customColor, alpha)
         }
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = !lightIcons
     }

@@ -5,10 +5,12 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.Toast
+import android.widget.VideoView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.WindowInsets
@@ -27,6 +29,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -107,6 +110,7 @@ import com.brimevo.ui.shell.BgmPlayback
 import com.brimevo.ui.shell.BrowserChromeHost
 import com.brimevo.ui.shell.FindInPageBar
 import com.brimevo.util.DownloadHelper
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -399,7 +403,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     val showToolbar = !isMultiWeb && config.browserToolbarEnabled && (!immersive || config.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         if (!immersive) PageEdgeBars(pageTopColor.value, pageBottomColor.value)
-        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
+        if (!immersive) CustomStatusBarBand(config, isDarkTheme)
+        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.windowInsetsPadding(pageBarsInsets(config, isDarkTheme))).imePadding()) {
             if (showToolbar) {
                 PreviewToolbar(
                     title = pageTitle.value, url = currentUrl.value, visibility = ToolbarButtonVisibility.from(config),
@@ -649,7 +654,7 @@ private fun PageErrorPanel(message: String, onCopy: () -> Unit, onClose: () -> U
     }
 }
 
-/** 启动画面：应用的图片铺满，倒计时，允许时点一下跳过 */
+/** 启动画面：应用的图片铺满或视频（从剪辑的开头放，放完或到剪辑的结尾时结束），倒计时，允许时点一下跳过 */
 @Composable
 private fun PreviewSplashOverlay(app: WebApp, countdown: Int, onSkip: () -> Unit) {
     val splash = app.splashConfig ?: return
@@ -657,6 +662,22 @@ private fun PreviewSplashOverlay(app: WebApp, countdown: Int, onSkip: () -> Unit
         Modifier.fillMaxSize().background(Color.Black)
             .then(if (splash.clickToSkip) Modifier.clickable(onClick = onSkip) else Modifier)
     ) {
+        if (splash.type == SplashType.VIDEO && splash.mediaPath != null) {
+            val video = remember { mutableStateOf<VideoView?>(null) }
+            AndroidView(factory = { ctx ->
+                VideoView(ctx).apply {
+                    setVideoURI(Uri.fromFile(File(splash.mediaPath)))
+                    setOnPreparedListener { player ->
+                        if (!splash.enableAudio) player.setVolume(0f, 0f)
+                        seekTo(splash.videoStartMs.toInt())
+                        start()
+                    }
+                    setOnCompletionListener { onSkip() }
+                    video.value = this
+                }
+            }, modifier = Modifier.fillMaxSize())
+            SplashVideoEnd(splash.videoStartMs, splash.videoEndMs, { video.value?.currentPosition }, onSkip)
+        }
         if (splash.type == SplashType.IMAGE && splash.mediaPath != null) {
             AsyncImage(
                 model = splash.mediaPath,

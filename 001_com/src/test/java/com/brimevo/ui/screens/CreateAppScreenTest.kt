@@ -7,8 +7,16 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.content.res.ApkAssets
 import android.content.res.AssetManager
+import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.VideoView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasAnyAncestor
@@ -41,6 +49,8 @@ import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.RemoteActivationTrustMode
+import com.brimevo.data.model.SplashConfig
+import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.ConfigTemplateStore
@@ -66,6 +76,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -341,6 +352,83 @@ class CreateAppScreenTest {
         assertFalse("assets/app_config.json" in names)
     }
 
+    /** Previews the stored app and runs [check] on it once its WebView is there. */
+    private fun previewStored(check: (WebViewActivity) -> Unit) {
+        val intent = Intent(compose.activity, WebViewActivity::class.java).putExtra(WebViewActivity.EXTRA_APP_ID, storedApp().id)
+        ActivityScenario.launch<WebViewActivity>(intent).use { scenario ->
+            var activity: WebViewActivity? = null
+            compose.waitUntil(10_000) {
+                scenario.onActivity { activity = it }
+                activity?.webView != null
+            }
+            check(activity!!)
+        }
+    }
+
+    private fun sliderAt(value: Float, rangeEnd: Float) = compose.onNode(SemanticsMatcher("slider at $value of ..$rangeEnd") { node ->
+        node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let { it.current == value && it.range.endInclusive == rangeEnd } == true
+    })
+
+    @Test
+    fun pageZoomAndStatusBarColourSetOnTheEditScreenReachThePreviewsWebViewAndWindow() {
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Zoomed", url = "https://zoomed.example")) }
+        openEditScreen("Zoomed")
+        // With "Allow zoom" off, only the page zoom turns the preview's zoom on.
+        tap(Strings.zoomSetting)
+        tap(Strings.pageZoomSettingLabel)
+        dialogButton("150%").performClick()
+        tap(Strings.customColor)
+        // The colour picker's hex field doesn't settle beside this form either (see the code dialogs),
+        // so the colour goes into the form state the picker writes; ColorPickerDialogTest picks one.
+        viewModel.updateEditState { it.copy(webViewConfig = it.webViewConfig.copy(statusBarColor = "#F44336")) }
+        compose.waitForText("#F44336")
+        sliderAt(1f, 1f).performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+        saveForm()
+
+        waitFor { runCatching { storedApp() }.getOrNull()?.webViewConfig?.statusBarColor == "#F44336" }
+        val web = storedApp().webViewConfig
+        assertEquals(150, web.pageZoomPercent)
+        assertFalse(web.zoomEnabled)
+        previewStored { preview ->
+            assertTrue(preview.webView!!.settings.supportZoom())
+            @Suppress("DEPRECATION")
+            assertEquals(0x80F44336.toInt(), preview.window.statusBarColor)
+        }
+    }
+
+    @Test
+    fun aSplashVideoTrimmedOnTheEditScreenStopsAtItsEndInThePreview() {
+        val video = File(compose.activity.filesDir, "intro.mp4").apply { writeBytes(ByteArray(16)) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "8000")
+        val splash = SplashConfig(type = SplashType.VIDEO, mediaPath = video.path, duration = 10)
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Intro", url = "https://intro.example", splashEnabled = true, splashConfig = splash)) }
+        openEditScreen("Intro")
+        compose.waitForText(Strings.trimRangeHint)
+        sliderAt(8000f, 8000f).performSemanticsAction(SemanticsActions.SetProgress) { it(3000f) }
+        sliderAt(0f, 3000f).performSemanticsAction(SemanticsActions.SetProgress) { it(1000f) }
+        saveForm()
+        waitFor { runCatching { storedApp() }.getOrNull()?.splashConfig?.videoEndMs == 3000L }
+        assertEquals(1000L, storedApp().splashConfig?.videoStartMs)
+
+        previewStored { preview ->
+            var found: VideoView? = null
+            compose.waitUntil(10_000) {
+                found = preview.window.decorView.allViews().filterIsInstance<VideoView>().firstOrNull()
+                found != null
+            }
+            val video = found!!
+            compose.mainClock.autoAdvance = false
+            shadowOf(video).onPreparedListener.onPrepared(MediaPlayer())
+            assertEquals(1000, video.currentPosition)
+            compose.mainClock.advanceTimeBy(2_000)
+            assertTrue(video.isAttachedToWindow)
+            // Playback reaches the trimmed end long before the ten-second countdown: the splash closes.
+            video.seekTo(3000)
+            compose.mainClock.advanceTimeBy(500)
+            assertFalse(video.isAttachedToWindow)
+        }
+    }
+
     /** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
     private fun installedAs(apk: File, packageName: String): Context {
         // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
@@ -387,3 +475,7 @@ class CreateAppScreenTest {
         assertTrue(String(AssetDecryptor(installedAs(withPassword, pkg)).loadAsset("app_config.json")).contains("https://sealed.example"))
     }
 }
+
+/** This view and the views in its tree. */
+private fun View.allViews(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
