@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -73,8 +74,10 @@ import com.brimevo.ui.components.WebSwipeRefreshLayout
 import com.brimevo.ui.components.announcement.AnnouncementDialog
 import com.brimevo.ui.webview.BgmAndAnnouncementDisposable
 import com.brimevo.ui.webview.FindState
+import com.brimevo.ui.webview.CustomStatusBarBand
 import com.brimevo.ui.webview.PageEdgeBars
 import com.brimevo.ui.webview.WebViewLongPressMenu
+import com.brimevo.ui.webview.pageBarsInsets
 import com.brimevo.ui.webview.trackPageEdgeColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -254,6 +257,7 @@ fun ShellScreen(
 
     Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background)) {
         if (!config.webViewConfig.fullscreenEnabled) PageEdgeBars(page.statusBarAutoColor.value, page.pageBottomColor.value)
+        if (!config.webViewConfig.fullscreenEnabled) CustomStatusBarBand(webViewConfig, isSystemInDarkTheme())
         if (!isActivated.value) {
             ShellLockedScreen {
                 activationError.value = null
@@ -488,7 +492,7 @@ internal fun ShellScaffoldLayout(
     val immersive = web.fullscreenEnabled
     val showChrome = web.browserToolbarEnabled && (!immersive || web.showToolbarInFullscreen)
     Box(Modifier.fillMaxSize()) {
-        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.systemBarsPadding()).imePadding()) {
+        Column(Modifier.fillMaxSize().then(if (immersive) Modifier else Modifier.windowInsetsPadding(pageBarsInsets(webViewConfig, isDarkTheme))).imePadding()) {
             if (showChrome) {
                 BrowserChromeBar(
                     host = chromeHost,
