@@ -371,7 +371,9 @@ class CreateAppScreenTest {
 
     @Test
     fun pageZoomAndStatusBarColourSetOnTheEditScreenReachThePreviewsWebViewAndWindow() {
-        runBlocking { viewModel.createAppInRepository(WebApp(name = "Zoomed", url = "https://zoomed.example")) }
+        // Out of full screen, where the preview sets the status bar's colour
+        val web = WebViewConfig(fullscreenEnabled = false)
+        runBlocking { viewModel.createAppInRepository(WebApp(name = "Zoomed", url = "https://zoomed.example", webViewConfig = web)) }
         openEditScreen("Zoomed")
         // With "Allow zoom" off, only the page zoom turns the preview's zoom on.
         tap(Strings.zoomSetting)
@@ -386,9 +388,9 @@ class CreateAppScreenTest {
         saveForm()
 
         waitFor { runCatching { storedApp() }.getOrNull()?.webViewConfig?.statusBarColor == "#F44336" }
-        val web = storedApp().webViewConfig
-        assertEquals(150, web.pageZoomPercent)
-        assertFalse(web.zoomEnabled)
+        val stored = storedApp().webViewConfig
+        assertEquals(150, stored.pageZoomPercent)
+        assertFalse(stored.zoomEnabled)
         previewStored { preview ->
             assertTrue(preview.webView!!.settings.supportZoom())
             @Suppress("DEPRECATION")
