@@ -2,6 +2,8 @@ package com.brimevo.core.apkbuilder
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.content.pm.ServiceInfo
+import android.net.Uri
 import android.os.Build
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.crypto.EncryptionConfig
@@ -12,6 +14,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.linux.PerformanceOptimizer
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.php.PhpAppRuntime
+import com.brimevo.core.shell.BackgroundRunShellConfig
 import com.brimevo.core.nodejs.NodeRuntime
 import com.brimevo.core.wordpress.WordPressManager
 import com.brimevo.data.model.ApkRuntimePermissions
@@ -104,12 +107,17 @@ class ApkBuilder(val context: Context) {
         val signConfig = signer.signConfig
         val sdk = GeneratedSdkLevels.resolve(config.appType.requiresProcessExec, null, null)
         // Downloads always notify (DownloadHelper), so the exported app never asks to download without one.
+        // Background run that keeps the CPU awake holds a wake lock (ShellBackgroundRunService).
+        val export = webApp.apkExportConfig
         val permissions = ExportPermissionCatalog.manifestPermissions(
-            pkg, webApp.apkExportConfig?.runtimePermissions ?: ApkRuntimePermissions(), webApp.permissionFeatureDefaults(), false,
+            pkg, (export?.runtimePermissions ?: ApkRuntimePermissions())
+                .let { if (export?.backgroundRunEnabled == true && export.backgroundRunConfig.keepCpuAwake) it.copy(wakeLock = true) else it },
+            webApp.permissionFeatureDefaults(), false,
         )
+        val viewHosts = deepLinkHosts(webApp)
         val identity = fingerprint(
             listOf(pkg, config.appName, config.versionName, config.versionCode, config.appType, config.engineType, config.abiFilters,
-                config.encryption, sdk, permissions, signer.certificateSha256()).joinToString("|")
+                config.encryption, sdk, permissions, signer.certificateSha256(), viewHosts).joinToString("|")
         )
         val contentPrint = fingerprint(content.joinToString("|") { it.fingerprint() })
         val plan = ApkBuildCache.plan(context, pkg, identity, contentPrint, templates.templateId(), forceFullRebuild)
@@ -130,6 +138,8 @@ class ApkBuilder(val context: Context) {
                         label = config.appName, minSdk = sdk.minSdkRewrite, targetSdk = sdk.targetSdkRewrite,
                         classRenames = mapOf(EDITOR_ACTIVITY to SHELL_ACTIVITY, SHELL_ACTIVITY to EDITOR_ACTIVITY),
                         usesPermissions = permissions,
+                        serviceTypes = mapOf(BACKGROUND_RUN_SERVICE to ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE),
+                        viewHosts = viewHosts,
                     )
                     assemble(resources.templateDir, unsigned, content, resources.encryptionKey) { name, bytes ->
                         when {
@@ -229,9 +239,13 @@ class ApkBuilder(val context: Context) {
             webApp.apkExportConfig?.let { export ->
                 shell.copy(
                     networkTrustConfig = export.networkTrust, engineType = export.engineType,
-                    deepLinkEnabled = export.deepLinkEnabled, deepLinkHosts = export.deepLinkHosts,
+                    deepLinkEnabled = export.deepLinkEnabled, deepLinkHosts = deepLinkHosts(webApp),
                     backgroundRunEnabled = export.backgroundRunEnabled, notificationEnabled = export.notificationEnabled,
                     loggingEnabled = export.loggingEnabled,
+                    backgroundRunConfig = export.backgroundRunConfig.run { BackgroundRunShellConfig(notificationTitle, notificationContent, keepCpuAwake) },
+                    // The shell checks its signing certificate against this one (ShellThreatResponse)
+                    hardeningEnabled = export.encryption.enabled, hardeningThreatResponse = export.encryption.threatResponse.name,
+                    signingCertSha256 = if (export.encryption.enabled) signer.certificateSha256() else "",
                 )
             } ?: shell
         }
@@ -278,6 +292,10 @@ class ApkBuilder(val context: Context) {
         dir("static_pack/", res.staticWebAssetPack)
         return content
     }
+
+    /** The hosts whose links open the app (deep links on): those set, else the app's own site's. */
+    private fun deepLinkHosts(webApp: WebApp): List<String> =
+        webApp.apkExportConfig?.takeIf { it.deepLinkEnabled }?.deepLinkHosts?.ifEmpty { listOfNotNull(Uri.parse(webApp.url).host) }.orEmpty()
 
     private fun keepTemplateEntry(name: String, config: ApkConfig): Boolean {
         if (name.startsWith("META-INF/") && SIGNATURE_FILE.matches(name.substringAfter("META-INF/"))) return false
@@ -348,6 +366,7 @@ class ApkBuilder(val context: Context) {
         private const val CONFIG_ASSET = "app_config.json"
         private const val EDITOR_ACTIVITY = "com.brimevo.ui.MainActivity"
         private const val SHELL_ACTIVITY = "com.brimevo.ui.shell.ShellActivity"
+        private const val BACKGROUND_RUN_SERVICE = "com.brimevo.ui.shell.ShellBackgroundRunService"
         private const val ENTRY_TIME = 315_532_800_000L // 1980-01-01, so unchanged content gives the same bytes
         private val SIGNATURE_FILE = Regex("(?i)MANIFEST\\.MF|[^/]+\\.(SF|RSA|DSA|EC)")
 

@@ -9,8 +9,9 @@ import java.nio.ByteOrder
  * version, label and SDK levels, component names made absolute under the template's package (so they
  * still name the template's classes after the rename), [Edits.classRenames] applied to them, and
  * authorities and permissions under the old package moved to the new one, and, when
- * [Edits.usesPermissions] is given, the uses-permission elements replaced by one per name. New strings
- * are appended to the string pool; the attributes point at them.
+ * [Edits.usesPermissions] is given, the uses-permission elements replaced by one per name. Services named in
+ * [Edits.serviceTypes] get that foregroundServiceType, and with [Edits.viewHosts] the launcher activity gets a
+ * VIEW intent filter for those hosts. New strings are appended to the string pool; the attributes point at them.
  */
 internal object BinaryManifestEditor {
 
@@ -23,15 +24,21 @@ internal object BinaryManifestEditor {
         val targetSdk: Int? = null,
         val classRenames: Map<String, String> = emptyMap(),
         val usesPermissions: List<String>? = null,
+        val serviceTypes: Map<String, Int> = emptyMap(),
+        val viewHosts: List<String> = emptyList(),
     )
 
     private const val XML_TYPE = 0x0003
     private const val STRING_POOL_TYPE = 0x0001
     private const val START_ELEMENT_TYPE = 0x0102
     private const val END_ELEMENT_TYPE = 0x0103
+    private const val RESOURCE_MAP_TYPE = 0x0180
     private const val UTF8_FLAG = 0x100
     private const val TYPE_STRING = 0x03
     private const val TYPE_INT_DEC = 0x10
+    private const val ATTR_NAME = 0x01010003
+    private const val ATTR_SCHEME = 0x01010027
+    private const val ATTR_HOST = 0x01010028
     private val COMPONENTS = setOf("application", "activity", "activity-alias", "service", "receiver", "provider")
 
     fun rewrite(manifest: ByteArray, edits: Edits): ByteArray {
@@ -57,6 +64,8 @@ internal object BinaryManifestEditor {
                 val attrStart = body.getShort(ext + 8).toInt() and 0xFFFF
                 val attrSize = body.getShort(ext + 10).toInt() and 0xFFFF
                 val attrCount = body.getShort(ext + 12).toInt() and 0xFFFF
+                // The element's name (its attributes are in resource-id order, so it comes first)
+                var component = ""
                 for (i in 0 until attrCount) {
                     val at = ext + attrStart + i * attrSize
                     val name = pool.strings.getOrNull(body.getInt(at + 4)).orEmpty()
@@ -91,8 +100,10 @@ internal object BinaryManifestEditor {
                                 else -> value
                             }
                             val renamed = edits.classRenames[full] ?: full
+                            if (name == "name") component = full
                             if (renamed != value) setString(renamed)
                         }
+                        element == "service" && name == "foregroundServiceType" -> edits.serviceTypes[component]?.let(::setInt)
                         element == "provider" && name == "authorities" && value != null -> setString(
                             value.split(';').joinToString(";") { movePackage(it, oldPackage, edits.packageName) }
                         )
@@ -105,7 +116,8 @@ internal object BinaryManifestEditor {
             }
             offset += size
         }
-        val newBody = edits.usesPermissions?.let { replaceUsesPermissions(rest, pool, it) } ?: rest
+        val newBody = (edits.usesPermissions?.let { replaceUsesPermissions(rest, pool, it) } ?: rest)
+            .let { if (edits.viewHosts.isEmpty()) it else addViewFilter(it, pool, edits.viewHosts) }
 
         val newPool = pool.write()
         val out = ByteBuffer.allocate(poolStart + newPool.size + newBody.size).order(ByteOrder.LITTLE_ENDIAN)
@@ -150,6 +162,78 @@ internal object BinaryManifestEditor {
                     pair.putInt(at + 16, index)
                     out.write(pair.array())
                 }
+            }
+            offset += size
+        }
+        out.write(body, offset, body.size - offset)
+        return out.toByteArray()
+    }
+
+    /**
+     * [body] with an intent filter after the launcher's (the one with the MAIN action): VIEW, DEFAULT and
+     * BROWSABLE, with data for http and https on each of [hosts]. The resource map is extended so that the
+     * scheme and host attribute names it adds carry their android attribute ids.
+     */
+    private fun addViewFilter(body: ByteArray, pool: StringPool, hosts: List<String>): ByteArray {
+        val buf = ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN)
+        val (name, scheme, host) = listOf("name", "scheme", "host").map(pool::intern)
+        val attrIds = mapOf(name to ATTR_NAME, scheme to ATTR_SCHEME, host to ATTR_HOST)
+        val out = ByteArrayOutputStream()
+        var namespace = -1
+        var launcher = false
+        fun start(tag: String, vararg attrs: Pair<Int, String>) {
+            val start = ByteBuffer.allocate(36 + 20 * attrs.size).order(ByteOrder.LITTLE_ENDIAN)
+            start.putShort(START_ELEMENT_TYPE.toShort()).putShort(16).putInt(36 + 20 * attrs.size).putInt(0).putInt(-1)
+            start.putInt(-1).putInt(pool.intern(tag)).putShort(20).putShort(20).putShort(attrs.size.toShort()).putShort(0).putShort(0).putShort(0)
+            attrs.forEach { (attr, value) ->
+                val index = pool.intern(value)
+                start.putInt(namespace).putInt(attr).putInt(index).putShort(8).put(0).put(TYPE_STRING.toByte()).putInt(index)
+            }
+            out.write(start.array())
+        }
+        fun end(tag: String) = out.write(
+            ByteBuffer.allocate(24).order(ByteOrder.LITTLE_ENDIAN)
+                .putShort(END_ELEMENT_TYPE.toShort()).putShort(16).putInt(24).putInt(0).putInt(-1).putInt(-1).putInt(pool.intern(tag)).array()
+        )
+        var offset = 0
+        while (offset + 8 <= body.size) {
+            val type = buf.getShort(offset).toInt() and 0xFFFF
+            val ext = offset + (buf.getShort(offset + 2).toInt() and 0xFFFF)
+            val size = buf.getInt(offset + 4)
+            if (size <= 0) break
+            val element = if (type == START_ELEMENT_TYPE || type == END_ELEMENT_TYPE) pool.strings.getOrNull(buf.getInt(ext + 4)) else null
+            if (type == RESOURCE_MAP_TYPE) {
+                val count = (size - 8) / 4
+                val ids = IntArray(maxOf(count, attrIds.keys.max() + 1)) { if (it < count) buf.getInt(offset + 8 + it * 4) else 0 }
+                attrIds.forEach { (index, id) -> ids[index] = id }
+                val map = ByteBuffer.allocate(8 + ids.size * 4).order(ByteOrder.LITTLE_ENDIAN)
+                map.putShort(RESOURCE_MAP_TYPE.toShort()).putShort(8).putInt(8 + ids.size * 4)
+                ids.forEach { map.putInt(it) }
+                out.write(map.array())
+            } else {
+                out.write(body, offset, size)
+            }
+            if (type == START_ELEMENT_TYPE && element == "action") {
+                val attr = ext + (buf.getShort(ext + 8).toInt() and 0xFFFF)
+                namespace = buf.getInt(attr)
+                launcher = launcher || stringValue(buf, attr, pool) == "android.intent.action.MAIN"
+            }
+            if (type == END_ELEMENT_TYPE && element == "intent-filter" && launcher) {
+                launcher = false
+                start("intent-filter")
+                start("action", name to "android.intent.action.VIEW")
+                end("action")
+                listOf("android.intent.category.DEFAULT", "android.intent.category.BROWSABLE").forEach {
+                    start("category", name to it)
+                    end("category")
+                }
+                hosts.forEach { hostName ->
+                    listOf("http", "https").forEach {
+                        start("data", scheme to it, host to hostName)
+                        end("data")
+                    }
+                }
+                end("intent-filter")
             }
             offset += size
         }

@@ -43,7 +43,7 @@ class AssetDecryptor(private val context: Context) {
     }
 
     /** 本应用第一个签名证书的 SHA-256；取不到时为空 */
-    private fun signingCertHash(): ByteArray {
+    internal fun signingCertHash(): ByteArray {
         val pm = context.packageManager
         val cert = runCatching {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

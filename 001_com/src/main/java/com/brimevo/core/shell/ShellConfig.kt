@@ -115,6 +115,8 @@ data class ShellConfig(
     @SerializedName("networkTrustConfig") val networkTrustConfig: NetworkTrustConfig = NetworkTrustConfig(),
     @SerializedName("hardeningEnabled") val hardeningEnabled: Boolean = false,
     @SerializedName("hardeningThreatResponse") val hardeningThreatResponse: String = "LOG_ONLY",
+    // 加密打包时构建所用签名证书的 SHA-256（十六进制）；壳启动时与自己的签名核对
+    @SerializedName("signingCertSha256") val signingCertSha256: String = "",
     @SerializedName("isolationConfig") val isolationConfig: IsolationShellConfig? = null,
     @SerializedName("backgroundRunEnabled") val backgroundRunEnabled: Boolean = false,
     @SerializedName("backgroundRunConfig") val backgroundRunConfig: BackgroundRunShellConfig? = null,

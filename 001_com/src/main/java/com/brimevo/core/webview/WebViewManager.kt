@@ -69,6 +69,9 @@ class WebViewManager(
     private val mainHandler = Handler(Looper.getMainLooper())
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
+    /** 导出应用的网络信任（壳在配置 WebView 前设好）：明文与证书错误；null 时按 WebView 自己的 */
+    var networkTrust: NetworkTrustPolicy? = null
+
     /**
      * 按 [config] 设置 [webView] 并装上客户端。[scripts] 是页面要运行的用户脚本（默认为 config 的
      * injectScripts，代码已解析好）。
@@ -194,6 +197,7 @@ class WebViewManager(
 
     private fun createWebViewClient() = object : WebViewClient() {
         override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? {
+            networkTrust?.refusal(request.url)?.let { return it }
             val url = request.url.toString()
             if (adBlocker.shouldBlock(url)) {
                 AppLogger.d("WebViewManager", "Blocked: $url")
@@ -264,6 +268,7 @@ class WebViewManager(
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
+            if (networkTrust?.trusts(error) == true) return handler.proceed()
             handler.cancel()
             states[view]?.callbacks?.onSslError(error.toString())
         }

@@ -55,6 +55,7 @@ import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.AutoRefreshController
+import com.brimevo.core.webview.NetworkTrustPolicy
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
@@ -161,6 +162,7 @@ fun ShellScreen(
     // 应用开了网页翻译时，页面加载完成后翻译
     val webViewManager = remember {
         WebViewManager(context).apply { translate = config.toRestoredWebApp().let { if (it.translateEnabled) it.translateConfig else null } }
+            .apply { networkTrust = NetworkTrustPolicy(config.networkTrustConfig) }
     }
     val webViewConfig = remember(config) { shellWebViewConfig(config) }
     val chromeHost = remember { BrowserChromeHost() }

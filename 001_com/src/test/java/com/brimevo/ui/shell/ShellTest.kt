@@ -1,6 +1,13 @@
 package com.brimevo.ui.shell
 
+import android.app.Notification
+import android.content.Intent
+import android.content.res.ApkAssets
+import android.net.Uri
+import android.net.http.SslError
 import android.os.Looper
+import android.webkit.SslErrorHandler
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -15,23 +22,40 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.test.core.app.ActivityScenario
+import com.android.apksig.apk.ApkUtils
+import com.android.apksig.internal.apk.AndroidBinXmlParser
+import com.android.apksig.util.DataSources
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.activation.ActivationManager
+import com.brimevo.core.apkbuilder.ApkBuilder
+import com.brimevo.core.apkbuilder.BuildResult
+import com.brimevo.core.apkbuilder.requestedPermissions
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.shell.MultiWebShellConfig
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.wordpress.WordPressDependencyManager
+import com.brimevo.data.model.ApkEncryptionConfig
+import com.brimevo.data.model.ApkExportConfig
+import com.brimevo.data.model.BackgroundRunExportConfig
+import com.brimevo.data.model.CustomCaCertificate
+import com.brimevo.data.model.NetworkTrustConfig
+import com.brimevo.data.model.WebApp
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
 import com.brimevo.util.GsonProvider
+import java.io.File
+import java.io.RandomAccessFile
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.tls.HeldCertificate
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,6 +64,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowPowerManager
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
@@ -204,5 +230,150 @@ class ShellTest {
         assertTrue(encrypted.encrypted)
         assertEquals("www/index.html.enc", encrypted.files[encrypted.resolveEntry("index.html")])
         assertEquals(setOf("js"), encrypted.directories)
+    }
+
+    private fun built(app: WebApp): File {
+        val result = runBlocking { ApkBuilder(RuntimeEnvironment.getApplication()).buildApk(app) }
+        assertTrue(result.toString(), result is BuildResult.Success)
+        return (result as BuildResult.Success).apkFile
+    }
+
+    /** Starts ShellActivity (with [intent]) as the app [apk] installs: its APK stands in for this build's while [block] runs. */
+    private fun <T> installed(apk: File, intent: Intent? = null, block: (ShellActivity) -> T): T {
+        val context = RuntimeEnvironment.getApplication()
+        // Loaded APKs are cached by path, and rebuilds of an app reuse its APK's name
+        val copy = File.createTempFile("installed", ".apk", context.cacheDir).also { apk.copyTo(it, overwrite = true) }
+        val assets = context.assets
+        val original = assets.apkAssets
+        assets.setApkAssets(original.map { if (it.assetPath == context.applicationInfo.sourceDir) ApkAssets.loadFromPath(copy.path) else it }.toTypedArray(), true)
+        try {
+            return block(Robolectric.buildActivity(ShellActivity::class.java, intent).setup().get())
+        } finally {
+            assets.setApkAssets(original, true)
+        }
+    }
+
+    /** The scheme://host of each data element in [activity]'s browsable VIEW intent filters, in [apk]'s manifest. */
+    private fun viewLinks(apk: File, activity: String): List<String> {
+        val parser = RandomAccessFile(apk, "r").use { AndroidBinXmlParser(ApkUtils.getAndroidManifest(DataSources.asDataSource(it))) }
+        fun attr(id: Int) = (0 until parser.attributeCount).firstOrNull { parser.getAttributeNameResourceId(it) == id }?.let(parser::getAttributeStringValue)
+        var inActivity = false
+        val filter = mutableListOf<String>()
+        return buildList {
+            while (parser.next() != AndroidBinXmlParser.EVENT_END_DOCUMENT) {
+                val start = parser.eventType == AndroidBinXmlParser.EVENT_START_ELEMENT
+                when {
+                    start && parser.name == "activity" -> inActivity = attr(0x01010003) == activity
+                    start && inActivity && parser.name in setOf("action", "category") -> filter += attr(0x01010003).orEmpty()
+                    start && inActivity && parser.name == "data" -> filter += "${attr(0x01010027)}://${attr(0x01010028)}"
+                    !start && parser.name == "intent-filter" -> {
+                        if ("android.intent.action.VIEW" in filter && "android.intent.category.BROWSABLE" in filter) addAll(filter.filter { "://" in it })
+                        filter.clear()
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun anExportedAppWithBackgroundRunStartsItsServiceWithTheGivenTitle() {
+        val app = WebApp(
+            name = "Runner", url = "https://runner.example/",
+            apkExportConfig = ApkExportConfig(backgroundRunEnabled = true, backgroundRunConfig = BackgroundRunExportConfig(notificationTitle = "Runner on duty")),
+        )
+        val apk = built(app)
+        // Keeping the CPU awake (on by default) asks for the wake lock
+        assertTrue("android.permission.WAKE_LOCK" in requestedPermissions(apk))
+        // The build's own service was started before the shell's
+        val started = installed(apk) {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }
+                .single { it.component?.className == ShellBackgroundRunService::class.java.name }
+        }
+
+        val service = Robolectric.buildService(ShellBackgroundRunService::class.java, started).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals("Runner on duty", notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(Strings.backgroundRunStop, notification.actions.single().title)
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld)
+    }
+
+    @Test
+    fun theExportedAppKeepsItsLogOnlyWhenLoggingIsOn() {
+        // The packed app_config.json leaves logging off
+        ActivityScenario.launch(ShellActivity::class.java).use {
+            AppLogger.w("ShellTest", "unkept")
+            assertTrue(ShadowLog.getLogsForTag("ShellTest").isEmpty())
+        }
+        val app = WebApp(name = "Logged", url = "https://logged.example/", apkExportConfig = ApkExportConfig(loggingEnabled = true))
+        installed(built(app)) { AppLogger.w("ShellTest", "kept") }
+        assertEquals(listOf("kept"), ShadowLog.getLogsForTag("ShellTest").map { it.msg })
+    }
+
+    @Test
+    fun aBuiltApkWithDeepLinkHostsHasTheirViewFilterAndTheShellOpensAViewLink() {
+        val app = WebApp(
+            name = "Linked", url = "https://linked.example/",
+            apkExportConfig = ApkExportConfig(deepLinkEnabled = true, deepLinkHosts = listOf("links.example")),
+        )
+        val apk = built(app)
+        assertEquals(listOf("http://links.example", "https://links.example"), viewLinks(apk, ShellActivity::class.java.name))
+
+        val link = "https://links.example/item/7"
+        installed(apk, Intent(Intent.ACTION_VIEW, Uri.parse(link))) { shell ->
+            compose.waitUntil(10_000) { shell.webView?.let { shadowOf(it).lastLoadedUrl } == link }
+        }
+    }
+
+    @Test
+    fun networkTrustRefusesCleartextWhenOffAndPassesOnlyCertificatesOfATrustedCustomCa() {
+        val ca = HeldCertificate.Builder().certificateAuthority(0).build()
+        val signed = HeldCertificate.Builder().signedBy(ca).addSubjectAlternativeName("trusted.example").build()
+        val stranger = HeldCertificate.Builder().addSubjectAlternativeName("other.example").build()
+        val url = "http://plain.example/"
+        val trust = NetworkTrustConfig(customCaCertificates = listOf(CustomCaCertificate("CA", ca.certificatePem())), cleartextTrafficPermitted = false)
+        show { ShellScreen(ShellConfig(appType = "WEB", targetUrl = url, networkTrustConfig = trust), onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { loaded(url) }
+        val webView = created.last()
+        val client = shadowOf(webView).webViewClient
+        fun answer(url: String) = client.shouldInterceptRequest(webView, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
+        assertEquals(403, answer(url)?.statusCode)
+        // The app's own local servers stay reachable
+        assertNull(answer("http://127.0.0.1:8080/"))
+        assertNull(answer("https://secure.example/"))
+
+        val answers = mutableListOf<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        client.onReceivedSslError(webView, handler, SslError(SslError.SSL_UNTRUSTED, signed.certificate, "https://trusted.example/"))
+        client.onReceivedSslError(webView, handler, SslError(SslError.SSL_UNTRUSTED, stranger.certificate, "https://other.example/"))
+        client.onReceivedSslError(webView, handler, SslError(SslError.SSL_IDMISMATCH, signed.certificate, "https://trusted.example/").apply { addError(SslError.SSL_UNTRUSTED) })
+        assertEquals(listOf("proceed", "cancel", "cancel"), answers)
+    }
+
+    @Test
+    fun anEncryptedAppSignedByAnotherCertificateExitsSilentlyWhenSoSet() {
+        val app = WebApp(
+            name = "Guarded", url = "https://guarded.example/",
+            apkExportConfig = ApkExportConfig(
+                encryption = ApkEncryptionConfig(
+                    enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED, threatResponse = ApkEncryptionConfig.ThreatResponse.SILENT_EXIT,
+                ),
+            ),
+        )
+        // This run's own package has no signing certificate, so it isn't the builder's
+        installed(built(app)) { shell ->
+            assertTrue(shell.isFinishing)
+            assertEquals("SIGNATURE_MISMATCH", shell.threatInfo?.type)
+            assertNull(shell.config)
+        }
     }
 }
