@@ -57,6 +57,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.core.webview.LongPressHandler
+import com.brimevo.core.webview.NetworkTrustPolicy
 import com.brimevo.core.webview.StatusBarPageColorTracker
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
@@ -175,6 +176,7 @@ fun ShellScreen(
         WebViewManager(context).apply { translate = config.toRestoredWebApp().let { if (it.translateEnabled) it.translateConfig else null } }
             // 打包的页面（HTML 应用加密的页面、网页应用的静态资源包）由壳回答
             .apply { requestInterceptor = shellPackedResponses(context, config) }
+            .apply { networkTrust = NetworkTrustPolicy(config.networkTrustConfig) }
     }
     val webViewConfig = remember(config) { shellWebViewConfig(config) }
     val chromeHost = remember { BrowserChromeHost() }
