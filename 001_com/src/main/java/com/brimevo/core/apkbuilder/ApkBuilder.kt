@@ -12,6 +12,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.linux.PerformanceOptimizer
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.php.PhpAppRuntime
+import com.brimevo.core.plugin.PluginStore
 import com.brimevo.core.nodejs.NodeRuntime
 import com.brimevo.core.wordpress.WordPressManager
 import com.brimevo.data.model.ApkRuntimePermissions
@@ -21,6 +22,7 @@ import com.brimevo.data.model.ExportPermissionCatalog
 import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.permissionFeatureDefaults
+import com.brimevo.ui.webview.resolveMwPlugins
 import com.brimevo.util.GsonProvider
 import java.io.File
 import java.security.MessageDigest
@@ -221,11 +223,15 @@ class ApkBuilder(val context: Context) {
                 ?.forEach { content += Content(prefix + it.relativeTo(dir).invariantSeparatorsPath, it) }
         }
         val gallery = res.galleryItemPaths
+        val sites = if (config.appType == AppType.MULTI_WEB) multiWebSitePack(context, webApp, config.packageName, config.versionCode) else null
         val shell = webApp.toShellConfig(gallery.map { existing(it.thumbnailPath) != null }).copy(
             packageName = config.packageName,
             versionName = config.versionName,
             versionCode = config.versionCode,
             staticAssetPackBuiltAt = if (res.staticWebAssetPack != null) System.currentTimeMillis() else 0,
+            // 启用的插件的快照；多网页应用里取自已有应用的站点的壳配置
+            embeddedPlugins = if (webApp.pluginsEnabled) resolveMwPlugins(PluginStore.getInstance(context), webApp).second else emptyList(),
+            siteConfigs = sites?.configs.orEmpty(),
         ).let { shell ->
             webApp.apkExportConfig?.let { export ->
                 shell.copy(
@@ -263,6 +269,15 @@ class ApkBuilder(val context: Context) {
             existing(item.path)?.let { content += Content("gallery/$i", it) }
             existing(item.thumbnailPath)?.let { content += Content("gallery/thumb_$i", it) }
         }
+        // 取自已有应用的站点的图集项、媒体与项目，在各自的站点目录下
+        sites?.media?.galleryItems?.forEach { (id, items) ->
+            items.forEachIndexed { i, item -> existing(item.path)?.let { content += Content("${siteAssetRoot(id)}/gallery/$i", it) } }
+        }
+        sites?.media?.mediaPaths?.forEach { (id, path) ->
+            val name = if (sites.configs[id]?.appType == AppType.VIDEO.name) "media_content.mp4" else "media_content.png"
+            existing(path)?.let { content += Content("${siteAssetRoot(id)}/$name", it) }
+        }
+        sites?.projects?.forEach { (id, project) -> dir("${siteAssetRoot(id)}/", project) }
         if (webApp.splashEnabled) existing(webApp.splashConfig?.mediaPath)?.let {
             content += Content(if (webApp.splashConfig?.type == SplashType.VIDEO) "splash_media.mp4" else "splash_media.png", it)
         }

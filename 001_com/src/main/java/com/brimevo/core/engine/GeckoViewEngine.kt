@@ -36,15 +36,16 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.mozilla.geckoview.GeckoResult
 import org.mozilla.geckoview.GeckoRuntime
+import org.mozilla.geckoview.GeckoRuntimeSettings
 import org.mozilla.geckoview.GeckoSession
 import org.mozilla.geckoview.GeckoView
 import org.mozilla.geckoview.WebResponse
 
 /**
- * GeckoView 浏览引擎：应用的引擎设为 GeckoView 且引擎已下载时，预览用它代替系统 WebView 打开页面。
+ * GeckoView 浏览引擎：应用的引擎设为 GeckoView 且引擎已下载时，预览用它代替系统 WebView 打开页面（导出的壳也用它）。
  * 一个会话显示在 [view] 里；加载进度、网址、标题、下载、权限、文件选择、日期时间选择和脚本弹窗
- * 经各个代理交给 [callback]，应用启用的插件在页面开始和结束时注入。页面的 navigator.share 与 NativeBridge
- * 的网络请求经内置扩展（`assets/web_extensions/`）交给 [GeckoShareExtension] 与 [NativeBridgeMessageDelegate]。
+ * 经各个代理交给 [callback]，应用启用的插件在页面开始和结束时注入，开着 ECH 时域名经应用的 DoH 服务解析。页面的
+ * navigator.share 与 NativeBridge 的网络请求经内置扩展（`assets/web_extensions/`）交给 [GeckoShareExtension] 与 [NativeBridgeMessageDelegate]。
  */
 class GeckoViewEngine(val context: Context) {
 
@@ -130,6 +131,10 @@ class GeckoViewEngine(val context: Context) {
         }
         session.promptDelegate = PromptDelegate()
         val runtime = GeckoRuntime.getDefault(context)
+        // ECH（开着且有 DoH 地址时）：域名经那个 DoH 服务解析，Gecko 由此取得站点的 ECH 密钥
+        val dns = config.dnsConfig
+        if (dns.echEffective) runtime.settings.setTrustedRecursiveResolverUri(dns.effectiveDohUrl)
+        runtime.settings.setTrustedRecursiveResolverMode(if (dns.echEffective) GeckoRuntimeSettings.TRR_MODE_FIRST else GeckoRuntimeSettings.TRR_MODE_OFF)
         if (!session.isOpen) session.open(runtime)
         GeckoShareExtension.ensure(runtime, context)
         GeckoShareExtension.attach(session)

@@ -37,6 +37,8 @@ data class ShellConfig(
     @SerializedName("pythonAppConfig") val pythonAppConfig: PythonAppShellConfig = PythonAppShellConfig(),
     @SerializedName("goAppConfig") val goAppConfig: GoAppShellConfig = GoAppShellConfig(),
     @SerializedName("multiWebConfig") val multiWebConfig: MultiWebShellConfig = MultiWebShellConfig(),
+    // 多网页应用里取自已有应用的站点（按站点 id）：那个应用的壳配置；它的内容打包在站点的目录（siteAssetRoot）下
+    @SerializedName("siteConfigs") val siteConfigs: Map<String, ShellConfig> = emptyMap(),
 
     // ── 激活 ──
     @SerializedName("activationEnabled") val activationEnabled: Boolean = false,
@@ -135,6 +137,8 @@ data class ShellConfig(
     @SerializedName("translateShowButton") val translateShowButton: Boolean = true,
     @SerializedName("pluginsEnabled") val pluginsEnabled: Boolean = false,
     @SerializedName("pluginIds") val pluginIds: List<String> = emptyList(),
+    // 启用的插件的快照（构建时解析好的脚本、样式与面板），壳像预览一样注入页面
+    @SerializedName("embeddedPlugins") val embeddedPlugins: List<EmbeddedShellPlugin> = emptyList(),
 )
 
 /** 图片或视频应用；媒体在 assets 里（media_content.*） */

@@ -74,6 +74,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
 import coil.compose.AsyncImage
+import com.brimevo.core.apkbuilder.siteAssetRoot
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.MultiWebSiteShellConfig
@@ -139,7 +140,7 @@ internal fun MultiWebShellMode(
     chromeHost: BrowserChromeHost,
     onWebViewCreated: (WebView) -> Unit,
     onBrowserSurfaceCreated: (BrowserSurface) -> Unit,
-    siteConfigs: Map<String, ShellConfig> = emptyMap(),
+    siteConfigs: Map<String, ShellConfig> = config.siteConfigs,
 ) {
     val context = LocalContext.current
     val multi = config.multiWebConfig
@@ -203,8 +204,9 @@ internal fun MultiWebShellMode(
 }
 
 /**
- * 一个站点的页面；站点的 WebView 在切换之间保留。取自已有应用的站点按那个应用打开：图片与视频显示它的媒体，
+ * 一个站点的页面；站点的 WebView 在切换之间保留。取自已有应用的站点按那个应用打开：图片、视频与图集显示它的媒体，
  * 服务端应用（及选了本地服务器的 HTML 应用）启动它在设备上的项目，其余在站点的 WebView 里打开它的地址。
+ * 导出的应用里这些内容打包在站点的目录（[siteAssetRoot]）下：服务端应用的项目先从那里复制出来，页面按入口文件打开。
  */
 @Composable
 private fun SitePage(
@@ -218,8 +220,12 @@ private fun SitePage(
     val childType = child?.let { AppType.fromPersistedName(it.appType) }
     val served = childType?.requiresProcessExec == true ||
         (childType == AppType.HTML || childType == AppType.FRONTEND) && child?.htmlConfig?.loadMode == "SERVER"
-    if (child != null && (childType == AppType.IMAGE || childType == AppType.VIDEO)) {
-        Box(modifier.fillMaxSize()) { ShellMediaContent(child, child.targetUrl.takeIf { it.isNotBlank() }?.let(::File)) }
+    if (child != null && (childType == AppType.IMAGE || childType == AppType.VIDEO || childType == AppType.GALLERY)) {
+        val context = LocalContext.current
+        Box(modifier.fillMaxSize()) {
+            if (childType == AppType.GALLERY) ShellGallery(child.galleryConfig, onExit = { (context as? android.app.Activity)?.finish() })
+            else ShellMediaContent(child, child.targetUrl.takeIf { it.isNotBlank() }?.let(::File), siteAssetRoot(site.id) + "/")
+        }
         return
     }
     if (child != null && served && site.sourceProjectId.isNotBlank()) {
@@ -234,7 +240,7 @@ private fun SitePage(
             } else {
                 createSiteWebView(
                     context, site, siteWebViewConfig(ctx, child), ctx.registry, ctx.callbacks, ctx.webViewManager,
-                    child.targetUrl.ifBlank { siteUrl(context, site) }
+                    child.targetUrl.ifBlank { siteUrl(context, site, child.htmlConfig.validEntryFile) }
                 )
             }
             // 站点已被选中、页面这时才建好：交给壳（返回键、刷新作用于它）
@@ -265,7 +271,7 @@ private fun SiteServerApp(ctx: MultiWebContext, site: MultiWebSiteShellConfig, c
             ctx.registry.surfaces[site.id] = BrowserSurface(wv)
             if (ctx.registry.currentSiteId == site.id) ctx.registry.pushCurrent(site.id, ctx.onWebViewCreated, ctx.onBrowserSurfaceCreated)
             onCreated(wv)
-        }, projectId = site.sourceProjectId)
+        }, projectId = site.sourceProjectId, packedRoot = siteAssetRoot(site.id))
     }
 }
 

@@ -66,9 +66,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** 打包的图片（或图集项的缩略图），按有限尺寸解码；读不出时为 null */
+/** 打包的图片（或图集项的缩略图；绝对路径是设备上的文件），按有限尺寸解码；读不出时为 null */
 private suspend fun loadGalleryBitmap(decryptor: AssetDecryptor, path: String): Bitmap? = withContext(Dispatchers.IO) {
-    runCatching { BoundedBitmaps.decodeBoundedBitmapBytes(decryptor.loadAsset(path)) }.getOrNull()
+    runCatching { BoundedBitmaps.decodeBoundedBitmapBytes(java.io.File(path).takeIf { it.isAbsolute }?.readBytes() ?: decryptor.loadAsset(path)) }.getOrNull()
 }
 
 /**

@@ -40,18 +40,18 @@ internal const val MEDIA_VIDEO_ASSET = "media_content.mp4"
 internal fun shellColor(hex: String, fallback: Color = Color.Black): Color =
     runCatching { Color(android.graphics.Color.parseColor(hex)) }.getOrDefault(fallback)
 
-/** 图片或视频应用：全屏显示打包的媒体（有 [previewFile] 时是设备上的这个文件），背景是配置的颜色 */
+/** 图片或视频应用：全屏显示打包的媒体（[assetRoot] 下的；有 [previewFile] 时是设备上的这个文件），背景是配置的颜色 */
 @Composable
-fun ShellMediaContent(config: ShellConfig, previewFile: File? = null) {
+fun ShellMediaContent(config: ShellConfig, previewFile: File? = null, assetRoot: String = "") {
     val media = config.mediaConfig
     Box(Modifier.fillMaxSize().background(shellColor(media.backgroundColor)), contentAlignment = Alignment.Center) {
         if (config.appType == "VIDEO") {
             ShellVideoPlayer(
-                previewFile?.absolutePath ?: MEDIA_VIDEO_ASSET, loop = media.loop, audio = media.enableAudio, autoPlay = media.autoPlay, fill = media.fillScreen
+                previewFile?.absolutePath ?: assetRoot + MEDIA_VIDEO_ASSET, loop = media.loop, audio = media.enableAudio, autoPlay = media.autoPlay, fill = media.fillScreen
             )
         } else {
             val context = LocalContext.current
-            val bitmap = produceState<Bitmap?>(null) { value = loadMediaContentPreview(previewFile, context, MEDIA_IMAGE_ASSET) }
+            val bitmap = produceState<Bitmap?>(null) { value = loadMediaContentPreview(previewFile, context, assetRoot + MEDIA_IMAGE_ASSET) }
             bitmap.value?.let {
                 Image(
                     it.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize(),

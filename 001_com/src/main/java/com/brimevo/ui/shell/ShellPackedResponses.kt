@@ -24,12 +24,13 @@ private val CROSS_ORIGIN_ISOLATION = mapOf("Cross-Origin-Opener-Policy" to "same
 
 /**
  * 壳自己回答的页面请求（交给 [com.brimevo.core.webview.WebViewManager.requestInterceptor]）：HTML、前端应用
- * 加密打包的页面，网页应用在有效期内的静态资源包；都没有时为 null，请求照常走网络。
+ * （与多网页应用的站点）加密打包的页面，网页应用在有效期内的静态资源包；都没有时为 null，请求照常走网络。
  */
 internal fun shellPackedResponses(context: Context, config: ShellConfig): ((WebResourceRequest) -> WebResourceResponse?)? {
     val decryptor = AssetDecryptor(context)
     return when (AppType.fromPersistedName(config.appType)) {
-        AppType.HTML, AppType.FRONTEND -> {
+        // 多网页应用的站点页面打包在 www/sites 下
+        AppType.HTML, AppType.FRONTEND, AppType.MULTI_WEB -> {
             val catalog = catalogAssetTree(HTML_ASSET_ROOT) { path -> runCatching { context.assets.list(path) }.getOrNull() }
             if (!catalog.encrypted) return null
             // 在 https 主机下提供，页面才能按响应头得到跨源隔离

@@ -115,7 +115,7 @@ class ShellPermissionDelegate(private val activity: ComponentActivity) {
     }
 
     /** 已有的权限直接算允许，其余的向用户申请；[onResult] 得到允许了的权限 */
-    private fun withPermissions(permissions: List<String>, onResult: (Set<String>) -> Unit) {
+    internal fun withPermissions(permissions: List<String>, onResult: (Set<String>) -> Unit) {
         val held = permissions.filter { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }.toSet()
         val missing = permissions - held
         if (missing.isEmpty()) {

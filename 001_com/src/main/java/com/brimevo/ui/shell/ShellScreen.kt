@@ -52,6 +52,7 @@ import com.brimevo.core.backup.toRestoredWebApp
 import com.brimevo.core.bgm.BgmMediaNotifier
 import com.brimevo.core.bgm.BgmPlayer
 import com.brimevo.core.engine.BrowserSurface
+import com.brimevo.core.engine.EngineType
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.AutoRefreshController
@@ -192,8 +193,11 @@ fun ShellScreen(
     val callbacks = remember {
         shellCallbacks(page, context, config, onShowCustomView, onHideCustomView, onFileChooser, onPageFinished, permissionDelegate)
     }
+    // 构建时打包的插件快照：同预览，页面开始与加载完时注入
+    val plugins = remember { config.embeddedPlugins.map { it.toResolved() } }
     val onCreated: (WebView) -> Unit = remember {
         { wv ->
+            webViewManager.updatePluginPayloads(wv, plugins)
             val surface = BrowserSurface(wv)
             page.browserSurfaceRef.value = surface
             onWebViewCreated(wv)
@@ -255,7 +259,13 @@ fun ShellScreen(
             }
         } else if (adBlockReady.value) {
             when (appType) {
-                AppType.WEB -> ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
+                // 引擎设为 GeckoView 的网页应用同预览由 GeckoViewEngine 打开
+                AppType.WEB -> if (config.engineType == EngineType.GECKOVIEW.name) {
+                    ShellGeckoPage(config, webViewConfig, callbacks, plugins, permissionDelegate) { surface ->
+                        page.browserSurfaceRef.value = surface
+                        onBrowserSurfaceCreated(surface)
+                    }
+                } else ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
                     ShellWebViewUrlFactory(webViewManager, webViewConfig, callbacks, onCreated, config, page.webViewRef)
                 }
                 AppType.HTML, AppType.FRONTEND -> ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
@@ -266,7 +276,8 @@ fun ShellScreen(
                 AppType.IMAGE, AppType.VIDEO -> ShellMediaContent(config)
                 AppType.GALLERY -> ShellGallery(config.galleryConfig, onExit = { (context as? Activity)?.finish() })
                 AppType.MULTI_WEB -> MultiWebShellMode(
-                    config, webViewConfig, callbacks, webViewManager, page, chromeHost, onWebViewCreated, onBrowserSurfaceCreated
+                    config, webViewConfig, callbacks, webViewManager, page, chromeHost,
+                    { wv -> webViewManager.updatePluginPayloads(wv, plugins); onWebViewCreated(wv) }, onBrowserSurfaceCreated
                 )
                 // PHP、WordPress、Python、Node.js、Go 应用先启动它们的运行环境（ShellServerModes）
                 else -> ShellServerMode(config, webViewConfig, page, webViewManager, chromeHost, callbacks, onCreated)

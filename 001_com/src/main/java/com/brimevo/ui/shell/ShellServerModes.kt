@@ -46,15 +46,19 @@ internal fun shellServerApp(config: ShellConfig, projectId: String = SHELL_PROJE
     )
 }
 
-/** 把打包的项目（加密的先解密）从 assets 复制到运行时的项目目录；同一版本只复制一次 */
-internal fun unpackShellProject(context: Context, config: ShellConfig, app: WebApp) {
+/**
+ * 把打包在 [root]（默认是应用类型的目录）下的项目（加密的先解密）从 assets 复制到运行时的项目目录；同一版本只复制一次，
+ * 没有打包的项目时不动。
+ */
+internal fun unpackShellProject(context: Context, config: ShellConfig, app: WebApp, root: String? = PACKED_PROJECT_ROOTS[app.appType]) {
     val dir = ApkBuilder.projectDirOf(context, app) ?: return
-    val root = PACKED_PROJECT_ROOTS[app.appType] ?: return
+    val files = catalogAssetTree(root ?: return) { path -> runCatching { context.assets.list(path) }.getOrNull() }.files
+    if (files.isEmpty()) return
     val marker = File(dir.parentFile, "${dir.name}.unpacked")
     if (marker.isFile && marker.readText() == config.versionCode.toString()) return
     dir.mkdirs()
     val decryptor = AssetDecryptor(context)
-    catalogAssetTree(root) { path -> runCatching { context.assets.list(path) }.getOrNull() }.files.forEach { (path, asset) ->
+    files.forEach { (path, asset) ->
         File(dir, path).apply { parentFile?.mkdirs() }.writeBytes(decryptor.loadAsset(asset.removeSuffix(".enc")))
     }
     marker.writeText(config.versionCode.toString())
@@ -63,7 +67,8 @@ internal fun unpackShellProject(context: Context, config: ShellConfig, app: WebA
 /**
  * PHP、WordPress、Python、Node.js、Go 应用：打包的项目复制到运行时的项目目录后，像预览一样
  * （[serverAppPreview]）启动服务，启动中与失败时显示 [ServerPreviewOverlay]，成功后页面加载服务的本机地址；
- * 离开时停下服务。给了 [projectId] 时（多网页预览里取自已有应用的站点）用设备上的那个项目，不复制打包的项目。
+ * 离开时停下服务。给了 [projectId] 时（多网页应用里取自已有应用的站点）用那个项目：导出的应用先把打包在 [packedRoot]
+ * 下的复制进去，预览里没有打包的，用设备上的。
  */
 @Composable
 internal fun ShellServerMode(
@@ -75,13 +80,14 @@ internal fun ShellServerMode(
     callbacks: WebViewCallbacks,
     onCreated: (WebView) -> Unit,
     projectId: String? = null,
+    packedRoot: String? = null,
 ) {
     val context = LocalContext.current
     val app = remember(config) { shellServerApp(config, projectId ?: SHELL_PROJECT_ID) }
     val preview = remember(app) { serverAppPreview(context, app) } ?: return
     val result = remember { mutableStateOf<Result<String>?>(null) }
     LaunchedEffect(preview) {
-        if (projectId == null) withContext(Dispatchers.IO) { unpackShellProject(context, config, app) }
+        withContext(Dispatchers.IO) { if (projectId == null) unpackShellProject(context, config, app) else unpackShellProject(context, config, app, packedRoot) }
         result.value = preview.start()
         preview.staticNotice?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
     }

@@ -2,6 +2,7 @@ package com.brimevo.ui.shell
 
 import android.content.Context
 import android.webkit.WebView
+import com.brimevo.core.apkbuilder.siteAssetRoot
 import com.brimevo.core.engine.BrowserSurface
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.webview.WebViewCallbacks
@@ -55,12 +56,16 @@ internal fun createSiteWebView(
     return webView
 }
 
-/** 站点的地址：网址，或打包在 assets/www/sites/<站点 id>/ 里的页面 */
-internal fun siteUrl(context: Context, site: MultiWebSiteShellConfig): String {
+/**
+ * 站点的地址：网址，或打包在 assets/www/sites/<站点 id>/ 里的页面（入口按 [entryFile] 找）；加密打包的在
+ * [PACKED_PAGE_ORIGIN] 下，由 [shellPackedResponses] 解密回答。
+ */
+internal fun siteUrl(context: Context, site: MultiWebSiteShellConfig, entryFile: String = "index.html"): String {
     if (site.type == "URL" || site.url.isNotBlank()) return site.url
-    val root = "$HTML_ASSET_ROOT/sites/" + site.id.replace(Regex("[^a-zA-Z0-9._\\-\\u4e00-\\u9fa5]"), "_").take(60)
+    val root = siteAssetRoot(site.id)
     val catalog = catalogAssetTree(root) { path -> runCatching { context.assets.list(path) }.getOrNull() }
-    val entry = catalog.resolveEntry("index.html")
+    val entry = catalog.resolveEntry(entryFile)
+    if (catalog.encrypted) return PACKED_PAGE_ORIGIN + root.removePrefix("$HTML_ASSET_ROOT/") + "/" + entry
     return "file:///android_asset/" + (catalog.files[entry] ?: "$root/inline.html")
 }
 

@@ -66,6 +66,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import com.brimevo.core.engine.BrowserSurface
+import com.brimevo.core.plugin.Plugin
+import com.brimevo.core.plugin.PluginMatchRule
+import com.brimevo.core.plugin.PluginStore
+import com.brimevo.core.shell.DnsShellConfig
+import com.brimevo.core.shell.WebViewShellConfig
+import com.brimevo.data.model.GalleryConfig
+import com.brimevo.data.model.GalleryItem
+import com.brimevo.data.model.MultiWebConfig
+import com.brimevo.data.model.MultiWebSite
+import com.brimevo.data.repository.WebAppRepository
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import org.koin.java.KoinJavaComponent
+import org.mozilla.geckoview.GeckoRuntime
+import org.mozilla.geckoview.GeckoRuntimeSettings
 
 /** A context whose assets are [apk]'s, as the exported app of [packageName] sees them. */
 internal fun installedAs(base: Context, apk: File, packageName: String): Context {
@@ -302,6 +320,64 @@ class ShellTest {
         val config = packedConfig(installed)
         val expired = config.copy(staticAssetPackBuiltAt = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(config.webViewConfig.staticAssetPackMaxAgeDays + 1L))
         assertNull(shellPackedResponses(installed, expired))
+    }
+
+    @Test
+    fun anExportedAppWithAPluginInjectsItsPackedCode() {
+        val context = RuntimeEnvironment.getApplication()
+        val url = "https://plugged-shell.test/page"
+        val store = PluginStore.getInstance(context)
+        runBlocking {
+            store.installPackage(
+                Plugin(id = "stamp", name = "Stamp", matches = listOf(PluginMatchRule("https://plugged-shell.test/*"))),
+                mapOf("plugin.html" to "<script>window.__shellStamped = 1;</script>".toByteArray())
+            )
+        }
+        val app = WebApp(name = "Plugged Shell", url = url, pluginsEnabled = true, pluginIds = listOf("stamp"))
+        val apk = built(app)
+        // The exported app has no plugin store: the snapshot packed in its config is what runs.
+        runBlocking { store.removePlugin("stamp") }
+        val webView = shellOn(installedAs(context, apk, ApkBuilder.resolvePackageName(app)))
+        val client = shadowOf(webView).webViewClient
+        compose.waitUntil(10_000) {
+            client.onPageStarted(webView, url, null)
+            client.onPageFinished(webView, url)
+            shadowOf(webView).lastEvaluatedJavascript?.contains("window.__shellStamped = 1;") == true
+        }
+    }
+
+    @Test
+    fun aGeckoViewAppsShellPageLoadsThroughGeckoViewWithItsEch() {
+        val url = "https://gecko-shell.example/"
+        val surfaces = mutableListOf<BrowserSurface>()
+        val config = ShellConfig(
+            appType = "WEB", targetUrl = url, engineType = "GECKOVIEW",
+            webViewConfig = WebViewShellConfig(dnsConfig = DnsShellConfig(provider = "custom", customDohUrl = "https://doh.example/q", echEnabled = true))
+        )
+        show { ShellScreen(config, onWebViewCreated = { created += it }, onBrowserSurfaceCreated = { surfaces += it }) }
+        compose.waitUntil(10_000) { surfaces.lastOrNull()?.gecko?.currentUrl == url }
+        assertTrue(created.isEmpty())
+        val settings = GeckoRuntime.getDefault(RuntimeEnvironment.getApplication()).settings
+        assertEquals("https://doh.example/q", settings.getTrustedRecursiveResolverUri())
+        assertEquals(GeckoRuntimeSettings.TRR_MODE_FIRST, settings.getTrustedRecursiveResolverMode())
+    }
+
+    @Test
+    fun anExportedMultiSiteAppsGallerySiteShowsItsPackedImages() {
+        val context = RuntimeEnvironment.getApplication()
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val items = listOf("Dune", "Sea").map { name -> GalleryItem(id = name, path = File(context.filesDir, "$name.png").apply { writeBytes(png) }.path, name = name) }
+        val repository = KoinJavaComponent.get<WebAppRepository>(WebAppRepository::class.java)
+        val albumId = runBlocking { repository.createWebApp(WebApp(name = "Album", url = "", appType = AppType.GALLERY, galleryConfig = GalleryConfig(items = items))) }
+        val site = MultiWebSite(id = "album", name = "Album", type = "EXISTING_APP", appType = "GALLERY", sourceAppId = albumId)
+        val app = WebApp(name = "Sites With Album", url = "", appType = AppType.MULTI_WEB, multiWebConfig = MultiWebConfig(sites = listOf(site)))
+        val apk = built(app)
+        // Only the APK holds the images now.
+        items.forEach { File(it.path).delete() }
+        val installed = installedAs(context, apk, ApkBuilder.resolvePackageName(app))
+        val config = packedConfig(installed)
+        show { CompositionLocalProvider(LocalContext provides installed) { ShellScreen(config) } }
+        compose.waitUntil(10_000) { listOf("Dune", "Sea").all { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() } }
     }
 
     @Test
