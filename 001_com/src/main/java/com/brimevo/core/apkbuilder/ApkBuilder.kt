@@ -11,6 +11,8 @@ import com.brimevo.core.export.toShellConfig
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.linux.PerformanceOptimizer
 import com.brimevo.core.logging.AppLogger
+import com.brimevo.core.notification.ShellPush
+import com.brimevo.core.notification.ShellPush.toShellConfig
 import com.brimevo.core.php.PhpAppRuntime
 import com.brimevo.core.nodejs.NodeRuntime
 import com.brimevo.core.wordpress.WordPressManager
@@ -106,7 +108,7 @@ class ApkBuilder(val context: Context) {
         // Downloads always notify (DownloadHelper), so the exported app never asks to download without one.
         val permissions = ExportPermissionCatalog.manifestPermissions(
             pkg, webApp.apkExportConfig?.runtimePermissions ?: ApkRuntimePermissions(), webApp.permissionFeatureDefaults(), false,
-        )
+        ).plus(ShellPush.manifestPermissions(webApp.apkExportConfig)).distinct()
         val identity = fingerprint(
             listOf(pkg, config.appName, config.versionName, config.versionCode, config.appType, config.engineType, config.abiFilters,
                 config.encryption, sdk, permissions, signer.certificateSha256()).joinToString("|")
@@ -233,6 +235,7 @@ class ApkBuilder(val context: Context) {
                     deepLinkEnabled = export.deepLinkEnabled, deepLinkHosts = export.deepLinkHosts,
                     backgroundRunEnabled = export.backgroundRunEnabled, notificationEnabled = export.notificationEnabled,
                     loggingEnabled = export.loggingEnabled,
+                    notificationConfig = export.notificationConfig.toShellConfig(),
                 )
             } ?: shell
         }

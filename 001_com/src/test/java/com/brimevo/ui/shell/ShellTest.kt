@@ -1,5 +1,7 @@
 package com.brimevo.ui.shell
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.ApkAssets
@@ -30,6 +32,8 @@ import com.brimevo.core.apkbuilder.BuildResult
 import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.i18n.Strings
+import com.brimevo.core.notification.NotificationPollingService
+import com.brimevo.core.notification.ShellPush
 import com.brimevo.core.shell.MultiWebShellConfig
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
@@ -39,6 +43,8 @@ import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.ApkExportConfig
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.HtmlConfig
+import com.brimevo.data.model.NotificationExportConfig
+import com.brimevo.data.model.NotificationType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
@@ -302,6 +308,37 @@ class ShellTest {
         val config = packedConfig(installed)
         val expired = config.copy(staticAssetPackBuiltAt = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(config.webViewConfig.staticAssetPackMaxAgeDays + 1L))
         assertNull(shellPackedResponses(installed, expired))
+    }
+
+    @Test
+    fun aPollingPushAppShowsItsServersMessageAsANotificationThatOpensTheMessagesAddressInTheShell() {
+        val server = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"messages":[{"id":"m1","title":"Order shipped","body":"On its way","url":"https://shop.example/orders/1"}]}"""))
+            start()
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val push = NotificationExportConfig(type = NotificationType.POLLING, pollUrl = server.url("/inbox").toString(), authToken = "t0k")
+        val app = WebApp(
+            name = "Push Shop", url = "https://shop.example/", appType = AppType.WEB,
+            apkExportConfig = ApkExportConfig(notificationEnabled = true, notificationConfig = push),
+        )
+        val config = packedConfig(installedAs(context, built(app), ApkBuilder.resolvePackageName(app)))
+        assertEquals("polling", config.notificationConfig?.type)
+        val shell = Robolectric.buildActivity(ShellActivity::class.java).setup()
+        compose.waitUntil(10_000) { shell.get().webView?.let { shadowOf(it).lastLoadedUrl } != null }
+
+        // The shell starts the polling service, which asks the server at once.
+        ShellPush.start(context, config)
+        val service = Robolectric.buildService(NotificationPollingService::class.java, shadowOf(context).allStartedServices.last()).create().startCommand(0, 1)
+        assertEquals("Bearer t0k", server.takeRequest(10, TimeUnit.SECONDS)?.getHeader("Authorization"))
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        fun shown() = notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Order shipped" }
+        compose.waitUntil(10_000) { shown() != null }
+        service.destroy()
+        server.shutdown()
+
+        shell.newIntent(shadowOf(shown()!!.contentIntent).savedIntent)
+        assertEquals("https://shop.example/orders/1", shadowOf(shell.get().webView!!).lastLoadedUrl)
     }
 
     @Test
