@@ -41,6 +41,7 @@ class WebSocketNotificationService : PushForegroundService(PushChannel.WEBSOCKET
 
     private fun reconnect() {
         handler.post {
+            handler.removeCallbacks(connectTask)
             if (!stopped) handler.postDelayed(connectTask, RECONNECT_DELAY_MS)
         }
     }
