@@ -13,6 +13,8 @@ import com.brimevo.core.export.toShellConfig
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.linux.PerformanceOptimizer
 import com.brimevo.core.logging.AppLogger
+import com.brimevo.core.notification.ShellPush
+import com.brimevo.core.notification.ShellPush.toShellConfig
 import com.brimevo.core.php.PhpAppRuntime
 import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.core.shell.BackgroundRunShellConfig
@@ -116,7 +118,7 @@ class ApkBuilder(val context: Context) {
             pkg, (export?.runtimePermissions ?: ApkRuntimePermissions())
                 .let { if (export?.backgroundRunEnabled == true && export.backgroundRunConfig.keepCpuAwake) it.copy(wakeLock = true) else it },
             webApp.permissionFeatureDefaults(), false,
-        )
+        ).plus(ShellPush.manifestPermissions(export)).distinct()
         val viewHosts = deepLinkHosts(webApp)
         val identity = fingerprint(
             listOf(pkg, config.appName, config.versionName, config.versionCode, config.appType, config.engineType, config.abiFilters,
@@ -254,6 +256,7 @@ class ApkBuilder(val context: Context) {
                     // The shell checks its signing certificate against this one (ShellThreatResponse)
                     hardeningEnabled = export.encryption.enabled, hardeningThreatResponse = export.encryption.threatResponse.name,
                     signingCertSha256 = if (export.encryption.enabled) signer.certificateSha256() else "",
+                    notificationConfig = export.notificationConfig.toShellConfig(),
                 )
             } ?: shell
         }

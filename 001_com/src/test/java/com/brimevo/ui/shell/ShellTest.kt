@@ -1,5 +1,7 @@
 package com.brimevo.ui.shell
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.ApkAssets
@@ -42,6 +44,7 @@ import com.brimevo.core.download.RuntimeMirror
 import com.brimevo.core.export.toShellConfig
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.logging.AppLogger
+import com.brimevo.core.notification.NotificationPollingService
 import com.brimevo.core.shell.MultiWebShellConfig
 import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
@@ -56,6 +59,8 @@ import com.brimevo.data.model.LongPressMenuStyle
 import com.brimevo.data.model.RemoteActivationConfig
 import com.brimevo.data.model.RemoteActivationTrustMode
 import com.brimevo.data.model.TranslateConfig
+import com.brimevo.data.model.NotificationExportConfig
+import com.brimevo.data.model.NotificationType
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.components.ACTIVATION_CODE_FIELD
@@ -486,6 +491,38 @@ class ShellTest {
         val config = packedConfig(installed)
         show { CompositionLocalProvider(LocalContext provides installed) { ShellScreen(config) } }
         compose.waitUntil(10_000) { listOf("Dune", "Sea").all { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    @Test
+    fun aPollingPushAppShowsItsServersMessageAsANotificationThatOpensTheMessagesAddressInTheShell() {
+        val server = MockWebServer().apply {
+            enqueue(MockResponse().setBody("""{"messages":[{"id":"m1","title":"Order shipped","body":"On its way","url":"https://shop.example/orders/1"}]}"""))
+            start()
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val push = NotificationExportConfig(type = NotificationType.POLLING, pollUrl = server.url("/inbox").toString(), authToken = "t0k")
+        val app = WebApp(
+            name = "Push Shop", url = "https://shop.example/", appType = AppType.WEB,
+            apkExportConfig = ApkExportConfig(notificationEnabled = true, notificationConfig = push),
+        )
+        val apk = built(app)
+        assertEquals("polling", packedConfig(installedAs(context, apk, ApkBuilder.resolvePackageName(app))).notificationConfig?.type)
+        // The shell starts the polling service, which asks the server at once.
+        val started = installed(apk) {
+            generateSequence { shadowOf(context).nextStartedService }.last { it.component?.className == NotificationPollingService::class.java.name }
+        }
+        val service = Robolectric.buildService(NotificationPollingService::class.java, started).create().startCommand(0, 1)
+        assertEquals("Bearer t0k", server.takeRequest(10, TimeUnit.SECONDS)?.getHeader("Authorization"))
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        fun shown() = notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Order shipped" }
+        compose.waitUntil(10_000) { shown() != null }
+        service.destroy()
+        server.shutdown()
+
+        // Its tap opens the message's address in the shell
+        installed(apk, shadowOf(shown()!!.contentIntent).savedIntent) { shell ->
+            compose.waitUntil(10_000) { shell.webView?.let { shadowOf(it).lastLoadedUrl } == "https://shop.example/orders/1" }
+        }
     }
 
     @Test
