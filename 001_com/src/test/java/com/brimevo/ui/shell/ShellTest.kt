@@ -8,7 +8,6 @@ import android.content.res.ApkAssets
 import android.content.res.AssetManager
 import android.net.Uri
 import android.os.Looper
-import android.app.Notification
 import android.content.Intent
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
