@@ -130,6 +130,16 @@ internal fun installedAs(base: Context, apk: File, packageName: String): Context
     }
 }
 
+/** A page's GET request for [url], as the WebView hands it to its client. */
+internal fun getRequest(url: String, mainFrame: Boolean) = object : WebResourceRequest {
+    override fun getUrl(): Uri = Uri.parse(url)
+    override fun isForMainFrame() = mainFrame
+    override fun isRedirect() = false
+    override fun hasGesture() = false
+    override fun getMethod() = "GET"
+    override fun getRequestHeaders(): Map<String, String> = emptyMap()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     @get:Rule
@@ -167,14 +177,8 @@ class ShellTest {
 
     /** What the shell answers its page's request for [url] with; null leaves it to the network. */
     private fun answer(webView: WebView, url: String, mainFrame: Boolean = false) =
-        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = mainFrame
-            override fun isRedirect() = false
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
+        shadowOf(webView).webViewClient.shouldInterceptRequest(webView, getRequest(url, mainFrame))
+
     /** [app]'s app_config.json as the export writes it and the shell reads it back */
     private fun exported(app: WebApp): ShellConfig =
         GsonProvider.gson.fromJson(GsonProvider.gson.toJson(app.toShellConfig()), ShellConfig::class.java)

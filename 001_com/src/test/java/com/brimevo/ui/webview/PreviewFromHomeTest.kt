@@ -4,7 +4,6 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.webkit.WebResourceRequest
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
@@ -56,6 +55,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import com.brimevo.ui.shell.getRequest
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -74,14 +74,7 @@ class PreviewFromHomeTest {
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
     }
 
-    private fun request(url: String) = object : WebResourceRequest {
-        override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = false
-        override fun isRedirect() = false
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders(): Map<String, String> = emptyMap()
-    }
+    private fun request(url: String) = getRequest(url, mainFrame = false)
 
     /** Taps [name] on Home and opens the preview it starts, once its WebView has loaded an address that [loads] accepts. */
     private fun openFromHome(name: String, timeoutMs: Long = 10_000, loads: (String) -> Boolean): Pair<ActivityScenario<WebViewActivity>, WebView> {
