@@ -78,9 +78,11 @@ object Routes {
     const val AGENT = "agent"
 
     const val CREATE_MEDIA_APP = "create_media_app"
+    const val EDIT_MEDIA_APP = "edit_media_app"
     const val CREATE_GALLERY_APP = "create_gallery_app"
     const val EDIT_GALLERY_APP = "edit_gallery_app"
     const val CREATE_MULTI_WEB_APP = "create_multi_web_app"
+    const val EDIT_MULTI_WEB_APP = "edit_multi_web_app"
     // Hosts ad-block, browser kernel
     const val HOSTS_AD_BLOCK = "hosts_ad_block"
     const val BROWSER_KERNEL = "browser_kernel"
@@ -164,10 +166,8 @@ fun AppNavigation(navController: NavHostController = rememberNavController()) {
                     if (summary.appType == AppType.HTML || summary.appType == AppType.FRONTEND) openHtmlAppEditor(navController, summary)
                     else if (!openCoreEditor(navController, summary)) scope.launch(Dispatchers.Main) {
                         editAppCoreFromSummary(viewModel, summary) { app ->
-                            if (app.appType == AppType.WEB) {
-                                viewModel.loadAppForEdit(app)
-                                navController.navigate(Routes.EDIT_APP)
-                            }
+                            viewModel.loadAppForEdit(app)
+                            navController.navigate(Routes.EDIT_APP)
                         }
                     }
                 },

@@ -53,7 +53,7 @@ internal fun openHtmlAppEditor(navController: NavHostController, app: WebAppSumm
 }
 
 @Composable
-private fun loadedApp(viewModel: MainViewModel, appId: Long): WebApp? {
+internal fun loadedApp(viewModel: MainViewModel, appId: Long): WebApp? {
     val app by produceState<WebApp?>(null, appId) { value = viewModel.getWebApp(appId) }
     return app
 }

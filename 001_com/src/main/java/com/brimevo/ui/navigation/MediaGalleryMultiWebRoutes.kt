@@ -11,10 +11,11 @@ import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.screens.CreateGalleryAppScreen
+import com.brimevo.ui.screens.CreateMediaAppScreen
 import com.brimevo.ui.screens.CreateMultiWebAppScreen
 import com.brimevo.ui.viewmodel.MainViewModel
 
-/** 图片/视频、图库与多站点应用的创建页，以及图库应用的编辑页 */
+/** 图片/视频、图库与多站点应用的创建页和编辑页 */
 internal fun NavGraphBuilder.mediaGalleryMultiWebRoutes(navController: NavHostController, viewModel: MainViewModel) {
     val back: () -> Unit = { navController.popBackStack() }
     composable(Routes.CREATE_MEDIA_APP) { CreateMediaAppRoute(navController, viewModel)(this, it) }
@@ -43,13 +44,43 @@ internal fun NavGraphBuilder.mediaGalleryMultiWebRoutes(navController: NavHostCo
             navController.popBackStack()
         })
     }
+    val appIdArgument = listOf(navArgument("appId") { type = NavType.LongType })
+    composable("${Routes.EDIT_MULTI_WEB_APP}/{appId}", arguments = appIdArgument) { entry ->
+        val appId = entry.arguments?.getLong("appId") ?: return@composable
+        val existing = loadedApp(viewModel, appId) ?: return@composable
+        CreateMultiWebAppScreen(viewModel.repository.allWebApps, onBack = back, existingApp = existing, onCreated = { name, config, iconUri ->
+            viewModel.updateMultiWebApp(appId, name, config, iconUri)
+            navController.popBackStack()
+        })
+    }
+    composable("${Routes.EDIT_MEDIA_APP}/{appId}", arguments = appIdArgument) { entry ->
+        val appId = entry.arguments?.getLong("appId") ?: return@composable
+        val existing = loadedApp(viewModel, appId) ?: return@composable
+        CreateMediaAppScreen(
+            onBack = back,
+            onCreated = { name, type, mediaUri, config, iconUri, _, _, bgmEnabled, bgmConfig ->
+                viewModel.updateMediaApp(appId, name, type, mediaUri, config, iconUri, bgmEnabled, bgmConfig)
+                navController.popBackStack()
+            },
+            onNavigateToTaskManager = { navController.navigate(Routes.LRC_TASKS) },
+            existingApp = existing,
+        )
+    }
 }
 
-/** Home 的"编辑核心配置"：图库应用打开它的编辑页；处理了返回 true */
-internal fun openCoreEditor(navController: NavHostController, app: WebAppSummary): Boolean = when (app.appType) {
-    AppType.GALLERY -> {
-        navController.navigate("${Routes.EDIT_GALLERY_APP}/${app.id}")
-        true
-    }
-    else -> false
+/** Home 的"编辑核心配置"：图库、多站点、图片和视频应用打开各自的编辑页，运行时应用打开"编辑"的页面；处理了返回 true */
+internal fun openCoreEditor(navController: NavHostController, app: WebAppSummary): Boolean {
+    navController.navigate(
+        when (app.appType) {
+            AppType.GALLERY -> "${Routes.EDIT_GALLERY_APP}/${app.id}"
+            AppType.MULTI_WEB -> "${Routes.EDIT_MULTI_WEB_APP}/${app.id}"
+            AppType.IMAGE, AppType.VIDEO -> "${Routes.EDIT_MEDIA_APP}/${app.id}"
+            AppType.PHP_APP -> Routes.phpApp(app.id)
+            AppType.PYTHON_APP -> Routes.pythonApp(app.id)
+            AppType.NODEJS_APP -> Routes.nodeJsApp(app.id)
+            AppType.GO_APP -> Routes.goApp(app.id)
+            else -> return false
+        }
+    )
+    return true
 }

@@ -38,15 +38,16 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.MediaConfig
-import com.brimevo.data.model.SplashOrientation
+import com.brimevo.data.model.WebApp
 import com.brimevo.ui.components.BgmCard
 import com.brimevo.ui.design.WtaSection
 import com.brimevo.ui.design.WtaSectionDivider
 import com.brimevo.ui.design.WtaSettingCard
 import com.brimevo.ui.design.WtaSettingRow
+import java.io.File
 
 /**
- * 创建图片或视频应用：选类型和媒体文件，应用名称与图标（[AppInfoContent]），以及铺满、横屏、声音、
+ * 创建或编辑（[existingApp]）图片或视频应用：选类型和媒体文件，应用名称与图标（[AppInfoContent]），以及铺满、横屏、声音、
  * 循环、自动播放开关。右上角的创建按钮（[CreateMediaAppCreateButton]）把表单交给 [onCreated]。
  * 背景音乐卡片（[BgmCard]）的开关与配置一起交出；激活码随后接入，现在以关闭状态交出。
  */
@@ -56,21 +57,23 @@ fun CreateMediaAppScreen(
     onBack: () -> Unit,
     onCreated: (String, AppType, Uri, MediaConfig, Uri?, Boolean, List<String>, Boolean, BgmConfig?) -> Unit,
     onNavigateToTaskManager: () -> Unit = {},
+    existingApp: WebApp? = null,
 ) {
-    val appName = remember { mutableStateOf("") }
-    val mediaType = remember { mutableStateOf(AppType.IMAGE) }
-    val mediaUri = remember { mutableStateOf<Uri?>(null) }
+    val media = existingApp?.mediaConfig ?: MediaConfig()
+    val appName = remember { mutableStateOf(existingApp?.name ?: "") }
+    val mediaType = remember { mutableStateOf(existingApp?.appType ?: AppType.IMAGE) }
+    val mediaUri = remember { mutableStateOf(existingApp?.mediaConfig?.let { Uri.fromFile(File(it.mediaPath)) }) }
     val appIcon = remember { mutableStateOf<Uri?>(null) }
-    val appIconPath = remember { mutableStateOf<String?>(null) }
-    val enableAudio = remember { mutableStateOf(true) }
-    val loop = remember { mutableStateOf(true) }
-    val autoPlay = remember { mutableStateOf(true) }
-    val fillScreen = remember { mutableStateOf(true) }
-    val orientation = remember { mutableStateOf(SplashOrientation.PORTRAIT) }
+    val appIconPath = remember { mutableStateOf(existingApp?.iconPath) }
+    val enableAudio = remember { mutableStateOf(media.enableAudio) }
+    val loop = remember { mutableStateOf(media.loop) }
+    val autoPlay = remember { mutableStateOf(media.autoPlay) }
+    val fillScreen = remember { mutableStateOf(media.fillScreen) }
+    val orientation = remember { mutableStateOf(media.orientation) }
     val activationEnabled = remember { mutableStateOf(false) }
     val activationCodes = remember { mutableStateOf(emptyList<String>()) }
-    val bgmEnabled = remember { mutableStateOf(false) }
-    val bgmConfig = remember { mutableStateOf<BgmConfig?>(null) }
+    val bgmEnabled = remember { mutableStateOf(existingApp?.bgmEnabled ?: false) }
+    val bgmConfig = remember { mutableStateOf(existingApp?.bgmConfig) }
 
     val mediaPicker = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) mediaUri.value = uri
@@ -93,7 +96,7 @@ fun CreateMediaAppScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(Strings.createMediaAppTitle) },
+                title = { Text(if (existingApp == null) Strings.createMediaAppTitle else Strings.editApp) },
                 navigationIcon = { navigationIcon() },
                 actions = { with(createButton) { invoke() } }
             )

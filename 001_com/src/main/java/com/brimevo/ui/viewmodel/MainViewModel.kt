@@ -305,6 +305,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         )
     }
 
+    /** 更新图片或视频应用：换了媒体时复制新的进 MediaStorage；激活码不变 */
+    fun updateMediaApp(
+        appId: Long, name: String, appType: AppType, mediaUri: Uri, mediaConfig: MediaConfig, iconUri: Uri?,
+        bgmEnabled: Boolean, bgmConfig: BgmConfig?
+    ) = launchSave {
+        val existing = getWebApp(appId) ?: error("app $appId not found")
+        val mediaPath = existing.mediaConfig?.mediaPath?.takeIf { mediaUri.scheme == "file" && mediaUri.path == it }
+            ?: SaveMediaAction(getApplication(), mediaUri, appType == AppType.VIDEO)() ?: error(Strings.mediaFilePathEmpty)
+        val iconPath = iconPathFor(iconUri, existing.iconPath) ?: existing.iconPath
+        repository.updateWebApp(
+            existing.copy(
+                name = name, appType = appType, mediaConfig = mediaConfig.copy(mediaPath = mediaPath), iconPath = iconPath,
+                bgmEnabled = bgmEnabled, bgmConfig = bgmConfig, updatedAt = System.currentTimeMillis()
+            )
+        )
+        if (iconPath != existing.iconPath) deleteReplacedIconIfUnused(existing.iconPath)
+    }
+
     /** 保存新的图库应用（[saveGalleryApp] 建的 WebApp） */
     fun createGalleryApp(name: String, galleryConfig: GalleryConfig, iconUri: Uri?, themeType: String) = launchSave {
         createAppInRepository(saveGalleryApp(name, galleryConfig, iconPathFor(iconUri), themeType, categoryForNewApp()))
@@ -330,6 +348,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 categoryId = categoryForNewApp()
             )
         )
+    }
+
+    /** 更新多站点应用；换了图标时删去旧图标 */
+    fun updateMultiWebApp(appId: Long, name: String, multiWebConfig: MultiWebConfig, iconUri: Uri?) = launchSave {
+        val existing = getWebApp(appId) ?: error("app $appId not found")
+        val iconPath = iconPathFor(iconUri, existing.iconPath) ?: existing.iconPath
+        repository.updateWebApp(
+            existing.copy(
+                name = name.ifBlank { existing.name }, multiWebConfig = multiWebConfig, iconPath = iconPath,
+                updatedAt = System.currentTimeMillis()
+            )
+        )
+        if (iconPath != existing.iconPath) deleteReplacedIconIfUnused(existing.iconPath)
     }
 
     // ── HTML、ZIP/文件夹、网站离线包与前端应用 ──

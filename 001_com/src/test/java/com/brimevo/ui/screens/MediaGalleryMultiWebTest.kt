@@ -27,6 +27,8 @@ import com.brimevo.data.model.AppType
 import com.brimevo.data.model.GalleryConfig
 import com.brimevo.data.model.GalleryItem
 import com.brimevo.data.model.GalleryItemType
+import com.brimevo.data.model.MultiWebConfig
+import com.brimevo.data.model.MultiWebSite
 import com.brimevo.data.model.WebApp
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.gallery.GalleryPlayerActivity
@@ -36,6 +38,7 @@ import com.brimevo.ui.shared.GalleryAutoAdvance
 import com.brimevo.ui.shared.galleryAutoAdvanceTarget
 import com.brimevo.ui.theme.BrimeVoTheme
 import com.brimevo.ui.viewmodel.MainViewModel
+import com.brimevo.ui.webview.WebViewActivity
 import com.brimevo.ui.viewmodel.createAppInRepository
 import com.brimevo.ui.waitForText
 import kotlinx.coroutines.flow.first
@@ -99,6 +102,17 @@ class MediaGalleryMultiWebTest {
         compose.onAllNodesWithText(Strings.createApp, useUnmergedTree = true).onLast().performClick()
         compose.waitForText(label)
         compose.onNodeWithText(label).performScrollTo().performClick()
+    }
+
+    /** On the multi-site screen: adds a custom site through its dialog. */
+    private fun addCustomSite(name: String, url: String) {
+        compose.onNodeWithText(Strings.multiWebAddCustomSite).performScrollTo().performClick()
+        compose.waitForText(Strings.multiWebSaveSite)
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val count = fields.fetchSemanticsNodes().size
+        fields[count - 2].performTextInput(name)
+        fields[count - 1].performTextInput(url)
+        compose.onNodeWithText(Strings.multiWebSaveSite).performClick()
     }
 
     private fun savedApp(name: String): WebApp {
@@ -236,17 +250,6 @@ class MediaGalleryMultiWebTest {
         val blogId = runBlocking { viewModel.createAppInRepository(WebApp(name = "Blog", url = "https://blog.example")) }
         openCreateEntry(Strings.appTypeMultiWeb)
         compose.waitForText(Strings.createMultiWebApp)
-
-        fun addCustomSite(name: String, url: String) {
-            compose.onNodeWithText(Strings.multiWebAddCustomSite).performScrollTo().performClick()
-            compose.waitForText(Strings.multiWebSaveSite)
-            val fields = compose.onAllNodes(hasSetTextAction())
-            val count = fields.fetchSemanticsNodes().size
-            fields[count - 2].performTextInput(name)
-            fields[count - 1].performTextInput(url)
-            compose.onNodeWithText(Strings.multiWebSaveSite).performClick()
-        }
-
         addCustomSite("Docs", "not a url")
         compose.waitForText(Strings.pleaseEnterValidUrl)
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -277,5 +280,34 @@ class MediaGalleryMultiWebTest {
         assertEquals(listOf(0, 1), sites.map { it.sortIndex })
         assertEquals(listOf(blogId, null), sites.map { it.sourceAppId })
         assertEquals("https://mail.example", sites[1].url)
+    }
+
+    @Test
+    fun multiSiteAppEditedThroughItsCoreSettingsKeepsItsIdAndPreviewsTheAddedSite() {
+        val docs = MultiWebSite(id = "docs", name = "Docs", url = "https://docs.example")
+        val id = runBlocking {
+            viewModel.createAppInRepository(WebApp(name = "Hub", url = "", appType = AppType.MULTI_WEB, multiWebConfig = MultiWebConfig(sites = listOf(docs))))
+        }
+        compose.waitForText("Hub")
+        compose.onNodeWithContentDescription("${Strings.more} Hub").performClick()
+        compose.onNodeWithText(Strings.editCoreConfig).performScrollTo().performClick()
+        compose.waitForText("https://docs.example")
+        addCustomSite("Mail", "https://mail.example")
+        compose.waitForText("https://mail.example")
+        compose.onNodeWithText(Strings.btnSave).performClick()
+
+        waitFor { runBlocking { viewModel.getWebApp(id) }?.multiWebConfig?.sites?.size == 2 }
+        assertEquals(listOf(id), viewModel.allSummaries.value.map { it.id })
+        compose.onNodeWithText("Hub").performClick()
+        waitFor { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        ActivityScenario.launch<WebViewActivity>(shadowOf(compose.activity).nextStartedActivity).use { scenario ->
+            compose.waitForText("Mail")
+            compose.onNodeWithText("Mail").performClick()
+            waitFor {
+                var url: String? = null
+                scenario.onActivity { activity -> url = activity.webView?.let { shadowOf(it).lastLoadedUrl } }
+                url == "https://mail.example"
+            }
+        }
     }
 }
