@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.os.Build
 import android.os.IBinder
-import com.brimevo.core.shell.NotificationShellConfig
+import com.brimevo.core.apkbuilder.NotificationConfig
 import com.brimevo.util.GsonProvider
 import org.json.JSONObject
 
@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 abstract class PushForegroundService(private val channel: PushChannel) : Service() {
 
-    protected lateinit var config: NotificationShellConfig
+    protected lateinit var config: NotificationConfig
         private set
 
     /** 开始接收：先 [foreground]，再开始请求或连接 */
@@ -30,7 +30,7 @@ abstract class PushForegroundService(private val channel: PushChannel) : Service
                 stopSelf()
                 return START_NOT_STICKY
             }
-            config = GsonProvider.gson.fromJson(json, NotificationShellConfig::class.java)
+            config = GsonProvider.gson.fromJson(json, NotificationConfig::class.java)
             begin()
         }
         return START_REDELIVER_INTENT

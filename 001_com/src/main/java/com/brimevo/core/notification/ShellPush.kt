@@ -14,7 +14,7 @@ import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.network.NetworkModule
-import com.brimevo.core.shell.NotificationShellConfig
+import com.brimevo.core.apkbuilder.NotificationConfig
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.data.model.ApkExportConfig
 import com.brimevo.data.model.NotificationExportConfig
@@ -24,7 +24,6 @@ import com.brimevo.util.GsonProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.messaging.FirebaseMessaging
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import okhttp3.MediaType.Companion.toMediaType
@@ -38,26 +37,30 @@ import org.json.JSONTokener
 enum class PushChannel(val id: String) {
     POLLING("push_polling"),
     WEBSOCKET("push_websocket"),
-    FCM("push_fcm");
+    FCM("push_fcm"),
+    WEB_API("push_web");
 
     val title: String
         get() = when (this) {
             POLLING -> Strings.pollingNotificationChannelName
             WEBSOCKET -> Strings.websocketNotificationChannelName
             FCM -> Strings.fcmNotificationChannelName
+            WEB_API -> Strings.webAppNotificationChannelName
         }
     val description: String
         get() = when (this) {
             POLLING -> Strings.pollingNotificationChannelDescription
             WEBSOCKET -> Strings.websocketNotificationChannelDescription
             FCM -> Strings.fcmNotificationChannelDescription
+            WEB_API -> Strings.notificationWebApiDesc
         }
 }
 
 /**
  * 导出应用的推送通知（app_config.json 的 notificationConfig，notificationEnabled 开着时）：壳启动时按推送方式
  * 开始轮询（[NotificationPollingService]）或 WebSocket（[WebSocketNotificationService]）前台服务，或以配置的
- * id 初始化 FCM 并把令牌登记到 registerUrl（web_api 以本安装的 id 同样登记）。
+ * id（空的取自 google-services.json）初始化 FCM 并把令牌登记到 registerUrl；web_api 不登记，页面的
+ * Notification API 经 [com.brimevo.core.webview.WebNotificationBridge] 显示通知。
  *
  * 消息是 JSON 对象 `{"id", "title", "body", "url"}`；轮询的回答与 WebSocket 的每帧是一条消息、消息的数组，
  * 或 `{"messages": [...]}`。点开通知在应用里打开 clickUrl，没有时打开消息自己的 url（[EXTRA_URL]）。
@@ -71,9 +74,9 @@ object ShellPush {
     internal val client by lazy { NetworkModule.streamingClient.newBuilder().callTimeout(30, TimeUnit.SECONDS).build() }
 
     /** 导出时写入 app_config.json 的推送配置：推送方式写它的 key */
-    fun NotificationExportConfig.toShellConfig(): NotificationShellConfig =
+    fun NotificationExportConfig.toShellConfig(): NotificationConfig =
         GsonProvider.gson.toJsonTree(this).asJsonObject.apply { addProperty("type", type.key) }
-            .let { GsonProvider.gson.fromJson(it, NotificationShellConfig::class.java) }
+            .let { GsonProvider.gson.fromJson(it, NotificationConfig::class.java) }
 
     /** 导出 APK 的推送方式要的权限：通知，前台服务（轮询、WebSocket），FCM 的接收与唤醒 */
     fun manifestPermissions(export: ApkExportConfig?): List<String> {
@@ -96,39 +99,49 @@ object ShellPush {
             NotificationType.POLLING.key -> startService(context, NotificationPollingService::class.java, push)
             NotificationType.WEBSOCKET.key -> startService(context, WebSocketNotificationService::class.java, push)
             NotificationType.FCM.key -> firebase(context, push)?.token?.addOnSuccessListener { register(context, push, it) }
-            NotificationType.WEB_API.key -> register(context, push, installationId(context))
         }
     }
 
     /** 点开推送通知打开应用时要打开的地址 */
     fun openedUrl(intent: Intent?): String? = intent?.getStringExtra(EXTRA_URL)?.takeIf { it.isNotBlank() }
 
-    private fun startService(context: Context, service: Class<*>, push: NotificationShellConfig) {
+    private fun startService(context: Context, service: Class<*>, push: NotificationConfig) {
         val intent = Intent(context, service).putExtra(EXTRA_CONFIG, GsonProvider.gson.toJson(push))
         runCatching { if (Build.VERSION.SDK_INT >= 26) context.startForegroundService(intent) else context.startService(intent) }
             .onFailure { AppLogger.w(TAG, "Push service not started", it) }
     }
 
     /** 应用包里的推送配置（FCM 的服务由系统启动时读它）；没开推送时为 null */
-    internal fun packedConfig(context: Context): NotificationShellConfig? = runCatching {
+    internal fun packedConfig(context: Context): NotificationConfig? = runCatching {
         val json = String(AssetDecryptor(context).loadAsset(ShellActivity.CONFIG_ASSET), Charsets.UTF_8)
         GsonProvider.gson.fromJson(json, ShellConfig::class.java).takeIf { it.notificationEnabled }?.notificationConfig
     }.getOrNull()
 
-    /** 按配置的项目、应用、API 密钥与发送者 id 初始化默认的 FirebaseApp（已有时沿用） */
-    internal fun firebase(context: Context, push: NotificationShellConfig): FirebaseMessaging? = runCatching {
+    /**
+     * 按配置的项目、应用、API 密钥与发送者 id 初始化默认的 FirebaseApp（已有时沿用）；空的 id 取自粘贴的
+     * google-services.json（应用取包名相同的 client，没有时第一个）。
+     */
+    internal fun firebase(context: Context, push: NotificationConfig): FirebaseMessaging? = runCatching {
         if (FirebaseApp.getApps(context).isEmpty()) {
+            val services = runCatching { JSONObject(push.fcmGoogleServicesJson) }.getOrNull()
+            val project = services?.optJSONObject("project_info")
+            val clients = services?.optJSONArray("client")?.let { a -> (0 until a.length()).mapNotNull(a::optJSONObject) }.orEmpty()
+            val client = clients.firstOrNull { it.optJSONObject("client_info")?.optJSONObject("android_client_info")?.optString("package_name") == context.packageName }
+                ?: clients.firstOrNull()
             FirebaseApp.initializeApp(
                 context,
-                FirebaseOptions.Builder().setProjectId(push.fcmProjectId).setApplicationId(push.fcmApplicationId)
-                    .setApiKey(push.fcmApiKey).setGcmSenderId(push.fcmSenderId).build()
+                FirebaseOptions.Builder()
+                    .setProjectId(push.fcmProjectId.ifEmpty { project?.optString("project_id").orEmpty() })
+                    .setApplicationId(push.fcmApplicationId.ifEmpty { client?.optJSONObject("client_info")?.optString("mobilesdk_app_id").orEmpty() })
+                    .setApiKey(push.fcmApiKey.ifEmpty { client?.optJSONArray("api_key")?.optJSONObject(0)?.optString("current_key").orEmpty() })
+                    .setGcmSenderId(push.fcmSenderId.ifEmpty { project?.optString("project_number").orEmpty() }).build()
             )
         }
         FirebaseMessaging.getInstance()
     }.onFailure { AppLogger.w(TAG, "FCM not initialised", it) }.getOrNull()
 
     /** 把 [token] 登记到 registerUrl：POST `{"token", "platform", "packageName"}`，带 registerHeaders 与 Bearer 令牌 */
-    internal fun register(context: Context, push: NotificationShellConfig, token: String) {
+    internal fun register(context: Context, push: NotificationConfig, token: String) {
         if (push.registerUrl.isBlank()) return
         val body = JSONObject().put("token", token).put("platform", "android").put("packageName", context.packageName)
         thread(name = "push-register") {
@@ -140,16 +153,11 @@ object ShellPush {
         }
     }
 
-    /** 本安装的 id（web_api 登记用），第一次用时生成 */
-    private fun installationId(context: Context): String {
-        val prefs = context.getSharedPreferences("push", Context.MODE_PRIVATE)
-        return prefs.getString("installation_id", null) ?: UUID.randomUUID().toString().also { prefs.edit().putString("installation_id", it).apply() }
-    }
-
-    /** 请求 [url]，带 [headers]，有 [authToken] 时以 Bearer 发送 */
-    internal fun request(url: String, headers: Map<String, String>, authToken: String): Request.Builder =
+    /** 请求 [url]，带 [headers]（每行一个“名称: 值”），有 [authToken] 时以 Bearer 发送 */
+    internal fun request(url: String, headers: String, authToken: String): Request.Builder =
         Request.Builder().url(url).apply {
-            headers.forEach { (name, value) -> header(name, value) }
+            headers.lines().filter { it.substringBefore(':', "").isNotBlank() }
+                .forEach { header(it.substringBefore(':').trim(), it.substringAfter(':').trim()) }
             if (authToken.isNotBlank()) header("Authorization", "Bearer $authToken")
         }
 
@@ -174,7 +182,7 @@ object ShellPush {
     }
 
     /** 把一条消息显示为通知；同一 id 的消息替换前一条 */
-    internal fun show(context: Context, channel: PushChannel, push: NotificationShellConfig, message: JSONObject) {
+    internal fun show(context: Context, channel: PushChannel, push: NotificationConfig, message: JSONObject) {
         val title = message.optString("title")
         val body = message.optString("body")
         if (title.isEmpty() && body.isEmpty()) return

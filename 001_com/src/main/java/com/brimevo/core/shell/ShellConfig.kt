@@ -2,6 +2,7 @@ package com.brimevo.core.shell
 
 import com.brimevo.core.appearance.BrowserDisguiseConfig
 import com.brimevo.core.appearance.DeviceDisguiseConfig
+import com.brimevo.core.apkbuilder.NotificationConfig
 import com.brimevo.core.privacy.IsolationConfig
 import com.brimevo.data.model.CustomNodeExtension
 import com.brimevo.data.model.CustomPhpExtension
@@ -126,7 +127,7 @@ data class ShellConfig(
     @SerializedName("backgroundRunConfig") val backgroundRunConfig: BackgroundRunShellConfig? = null,
     @SerializedName("engineType") val engineType: String = "SYSTEM_WEBVIEW",
     @SerializedName("notificationEnabled") val notificationEnabled: Boolean = false,
-    @SerializedName("notificationConfig") val notificationConfig: NotificationShellConfig? = null,
+    @SerializedName("notificationConfig") val notificationConfig: NotificationConfig? = null,
     @SerializedName("loggingEnabled") val loggingEnabled: Boolean = false,
     @SerializedName("autoStartConfig") val autoStartConfig: AutoStartShellConfig? = null,
     @SerializedName("browserDisguiseConfig") val browserDisguiseConfig: BrowserDisguiseConfig? = null,
@@ -316,26 +317,6 @@ data class BackgroundRunShellConfig(
     @SerializedName("notificationTitle") val notificationTitle: String = "",
     @SerializedName("notificationContent") val notificationContent: String = "",
     @SerializedName("keepCpuAwake") val keepCpuAwake: Boolean = true,
-)
-
-data class NotificationShellConfig(
-    // NotificationType 的 key
-    @SerializedName("type") val type: String = "none",
-    @SerializedName("pollUrl") val pollUrl: String = "",
-    @SerializedName("pollIntervalMinutes") val pollIntervalMinutes: Int = 15,
-    @SerializedName("pollMethod") val pollMethod: String = "GET",
-    @SerializedName("pollHeaders") val pollHeaders: Map<String, String> = emptyMap(),
-    @SerializedName("clickUrl") val clickUrl: String = "",
-    @SerializedName("wsUrl") val wsUrl: String = "",
-    @SerializedName("wsHeaders") val wsHeaders: Map<String, String> = emptyMap(),
-    @SerializedName("registerUrl") val registerUrl: String = "",
-    @SerializedName("registerHeaders") val registerHeaders: Map<String, String> = emptyMap(),
-    @SerializedName("authToken") val authToken: String = "",
-    @SerializedName("fcmProjectId") val fcmProjectId: String = "",
-    @SerializedName("fcmApplicationId") val fcmApplicationId: String = "",
-    @SerializedName("fcmApiKey") val fcmApiKey: String = "",
-    @SerializedName("fcmSenderId") val fcmSenderId: String = "",
-    @SerializedName("fcmGoogleServicesJson") val fcmGoogleServicesJson: String = "",
 )
 
 data class AutoStartShellConfig(

@@ -75,6 +75,9 @@ class WebViewManager(
     /** 导出应用的网络信任（壳在配置 WebView 前设好）：明文与证书错误；null 时按 WebView 自己的 */
     var networkTrust: NetworkTrustPolicy? = null
 
+    /** 导出应用的网页通知（推送方式为 web_api 时壳在配置 WebView 前设好）；null 时页面没有 Notification API */
+    var webNotifications: WebNotificationBridge? = null
+
     /**
      * 按 [config] 设置 [webView] 并装上客户端。[scripts] 是页面要运行的用户脚本（默认为 config 的
      * injectScripts，代码已解析好）。
@@ -336,7 +339,7 @@ class WebViewManager(
         }
     }
 
-    // 应用设置带来的内置页面功能：安全区域变量、视频适配、后台播放
+    // 应用设置带来的内置页面功能：安全区域变量、视频适配、后台播放、网页通知
 
     private var safeAreaUnregister: (() -> Unit)? = null
 
@@ -348,11 +351,12 @@ class WebViewManager(
 
     /**
      * 把内置功能的接口接到 [webView]：安全区域（之后的变化经 [refreshSafeAreaInsets] 推给页面），应用开了
-     * 后台播放时还有保持播放与播放状态的接口。WebView 支持时把 [pageFeatureScript] 装成文档开始脚本并返回 true。
+     * 后台播放时还有保持播放与播放状态的接口，有 [webNotifications] 时还有网页通知的接口。WebView 支持时把 [pageFeatureScript] 装成文档开始脚本并返回 true。
      */
     private fun installPageFeatures(webView: WebView, config: WebViewConfig): Boolean {
         webView.addJavascriptInterface(SafeAreaJsInterface, SafeAreaInsetsBridge.JS_BRIDGE_NAME)
         installSafeAreaDocumentStart()
+        webNotifications?.let { webView.addJavascriptInterface(it, WebNotificationBridge.JS_INTERFACE) }
         if (config.backgroundMediaPlayback && webView is WtaWebView) {
             webView.ensureBackgroundInterface()
             webView.addJavascriptInterface(webView.mediaSession, MediaSessionBridge.JS_INTERFACE)
@@ -377,6 +381,7 @@ class WebViewManager(
     private fun pageFeatureScript(config: WebViewConfig): String = buildString {
         append(SafeAreaInsetsBridge.DOCUMENT_START_SCRIPT).append('\n').append(VideoElementFit.SCRIPT)
         if (config.backgroundMediaPlayback) append('\n').append(BackgroundMediaScript.INSTALL).append('\n').append(MediaSessionBridge.SCRIPT)
+        if (webNotifications != null) append('\n').append(WebNotificationBridge.SCRIPT)
     }
 
     /** 交给 WebView 加载前的网址：javascript:、data:、file: 之类不能由弹窗带进来的地址换成空白页 */

@@ -10,15 +10,16 @@ data class NotificationExportConfig(
     /** 轮询间隔（分钟） */
     val pollIntervalMinutes: Int = 15,
     val pollMethod: String = "GET",
-    val pollHeaders: Map<String, String> = emptyMap(),
+    /** 请求头，每行一个“名称: 值”（wsHeaders、registerHeaders 同） */
+    val pollHeaders: String = "",
     /** 点击通知打开的地址；空为应用首页 */
     val clickUrl: String = "",
     /** WebSocket 地址 */
     val wsUrl: String = "",
-    val wsHeaders: Map<String, String> = emptyMap(),
-    /** Web API 推送的注册地址 */
+    val wsHeaders: String = "",
+    /** FCM 令牌的登记地址 */
     val registerUrl: String = "",
-    val registerHeaders: Map<String, String> = emptyMap(),
+    val registerHeaders: String = "",
     val authToken: String = "",
     val fcmProjectId: String = "",
     val fcmApplicationId: String = "",

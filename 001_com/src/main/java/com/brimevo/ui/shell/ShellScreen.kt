@@ -60,11 +60,13 @@ import com.brimevo.core.webview.AutoRefreshController
 import com.brimevo.core.webview.LongPressHandler
 import com.brimevo.core.webview.NetworkTrustPolicy
 import com.brimevo.core.webview.StatusBarPageColorTracker
+import com.brimevo.core.webview.WebNotificationBridge
 import com.brimevo.core.webview.WebViewCallbacks
 import com.brimevo.core.webview.WebViewManager
 import com.brimevo.data.model.ActivationDialogConfig
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
+import com.brimevo.data.model.NotificationType
 import com.brimevo.data.model.ToolbarButtonVisibility
 import com.brimevo.data.model.WebViewConfig
 import com.brimevo.ui.codepreview.ConsoleLevel
@@ -178,6 +180,11 @@ fun ShellScreen(
             // 打包的页面（HTML 应用加密的页面、网页应用的静态资源包）由壳回答
             .apply { requestInterceptor = shellPackedResponses(context, config) }
             .apply { networkTrust = NetworkTrustPolicy(config.networkTrustConfig) }
+            // 推送方式为 web_api 时页面的 Notification API 显示系统通知
+            .apply {
+                webNotifications = config.notificationConfig?.takeIf { config.notificationEnabled && it.type == NotificationType.WEB_API.key }
+                    ?.let { WebNotificationBridge(context, it) }
+            }
     }
     val webViewConfig = remember(config) { shellWebViewConfig(config) }
     val chromeHost = remember { BrowserChromeHost() }

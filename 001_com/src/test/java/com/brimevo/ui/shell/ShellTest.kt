@@ -49,6 +49,7 @@ import com.brimevo.core.shell.MultiWebSiteShellConfig
 import com.brimevo.core.shell.ShellConfig
 import com.brimevo.core.webview.NativeBridge
 import com.brimevo.core.webview.StatusBarPageColorTracker
+import com.brimevo.core.webview.WebNotificationBridge
 import com.brimevo.core.wordpress.WordPressDependencyManager
 import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.ApkExportConfig
@@ -503,7 +504,9 @@ class ShellTest {
             start()
         }
         val context = RuntimeEnvironment.getApplication()
-        val push = NotificationExportConfig(type = NotificationType.POLLING, pollUrl = server.url("/inbox").toString(), authToken = "t0k")
+        val push = NotificationExportConfig(
+            type = NotificationType.POLLING, pollUrl = server.url("/inbox").toString(), pollMethod = "POST", pollHeaders = "X-Shop: 7\nAccept: application/json", authToken = "t0k",
+        )
         val app = WebApp(
             name = "Push Shop", url = "https://shop.example/", appType = AppType.WEB,
             apkExportConfig = ApkExportConfig(notificationEnabled = true, notificationConfig = push),
@@ -515,7 +518,12 @@ class ShellTest {
             generateSequence { shadowOf(context).nextStartedService }.last { it.component?.className == NotificationPollingService::class.java.name }
         }
         val service = Robolectric.buildService(NotificationPollingService::class.java, started).create().startCommand(0, 1)
-        assertEquals("Bearer t0k", server.takeRequest(10, TimeUnit.SECONDS)?.getHeader("Authorization"))
+        // It asks with the set method, headers and token
+        val poll = server.takeRequest(10, TimeUnit.SECONDS)!!
+        assertEquals(
+            listOf("POST", "7", "application/json", "Bearer t0k"),
+            listOf(poll.method, poll.getHeader("X-Shop"), poll.getHeader("Accept"), poll.getHeader("Authorization")),
+        )
         val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         fun shown() = notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Order shipped" }
         compose.waitUntil(10_000) { shown() != null }
@@ -526,6 +534,26 @@ class ShellTest {
         installed(apk, shadowOf(shown()!!.contentIntent).savedIntent) { shell ->
             compose.waitUntil(10_000) { shell.webView?.let { shadowOf(it).lastLoadedUrl } == "https://shop.example/orders/1" }
         }
+    }
+
+    @Test
+    fun aWebApiPushAppsPageNotificationShowsAsAWebNotificationThatOpensTheApp() {
+        val context = RuntimeEnvironment.getApplication()
+        val push = NotificationExportConfig(type = NotificationType.WEB_API)
+        val app = WebApp(name = "Web Push", url = "https://news.example/", apkExportConfig = ApkExportConfig(notificationEnabled = true, notificationConfig = push))
+        installed(built(app)) { shell ->
+            compose.waitUntil(10_000) { shell.webView != null }
+            val webView = shell.webView!!
+            // The page gets its Notification API at start; its `new Notification(title, {body})` calls the bridge
+            shadowOf(webView).webViewClient.onPageStarted(webView, app.url, null)
+            assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains(WebNotificationBridge.SCRIPT))
+            (shadowOf(webView).getJavascriptInterface(WebNotificationBridge.JS_INTERFACE) as WebNotificationBridge).show("Breaking", "Read all about it", "")
+        }
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val shown = shadowOf(manager).allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Breaking" }
+        assertEquals("Read all about it", shown.extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+        assertEquals(Strings.webAppNotificationChannelName, manager.getNotificationChannel(shown.channelId).name)
+        assertEquals(ShellActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component?.className)
     }
 
     @Test
