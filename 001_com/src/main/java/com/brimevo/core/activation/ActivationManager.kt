@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.brimevo.core.crypto.AssetDecryptor
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.data.model.RemoteActivationConfig
@@ -16,9 +17,13 @@ import com.brimevo.util.GsonProvider
 import java.io.IOException
 import java.security.KeyFactory
 import java.security.PublicKey
+import java.security.SecureRandom
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.concurrent.TimeUnit
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.Dispatchers
@@ -42,6 +47,9 @@ private val Context.activationDataStore: DataStore<Preferences> by preferencesDa
  * [RemoteActivationConfig.verifyUrl]（必须是 HTTPS，PINNED 模式下还要对上固定证书），
  * 服务器回复 `{"payload": "<JSON 文本>", "signature": "<Base64>"}`，签名用配置的公钥
  * （X.509，RSA 或 EC，SHA-256）验证；payload 须带回同一激活码与时间戳并 `valid` 为 true。
+ * 绑定设备时请求带 `"bindDevice": true`，payload 的 `deviceId` 须是本机的；下发地址时 payload 的 `url`
+ * 是激活后打开的地址。加密时请求体为 `{"data": "<Base64>"}`，`url` 也是 Base64：两者都是 12 字节 IV
+ * 后接 AES-GCM 密文（密钥是 Base64 的 [RemoteActivationConfig.aesKey]）。
  * 连不上服务器时按离线策略使用上次成功的验证记录。
  */
 class ActivationManager(private val context: Context) {
@@ -118,11 +126,17 @@ class ActivationManager(private val context: Context) {
         if (!url.startsWith("https://", ignoreCase = true)) return@withContext ActivationResult.Error(Strings.remoteActivationInsecureUrl)
         val publicKey = parsePublicKey(config.publicKey) ?: return@withContext ActivationResult.Error(Strings.remoteActivationMisconfigured)
         val client = clientFor(config) ?: return@withContext ActivationResult.Error(Strings.remoteActivationMisconfigured)
+        val aesKey = if (config.deliverUrl && config.encryptUrl) {
+            parseAesKey(config.aesKey) ?: return@withContext ActivationResult.Error(Strings.remoteActivationMisconfigured)
+        } else null
         val code = inputCode.trim()
         val timestamp = System.currentTimeMillis()
-        val body = JSONObject().put("code", code).put("deviceId", deviceId()).put("timestamp", timestamp).toString()
+        val device = deviceId()
+        val data = JSONObject().put("code", code).put("deviceId", device).put("timestamp", timestamp)
+        if (config.deviceBound) data.put("bindDevice", true)
+        val body = aesKey?.let { JSONObject().put("data", Base64.encodeToString(seal(data.toString().toByteArray(), it), Base64.NO_WRAP)) } ?: data
         val reply = try {
-            client.newCall(Request.Builder().url(url).post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { response ->
+            client.newCall(Request.Builder().url(url).post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { response ->
                 if (!response.isSuccessful) return@withContext ActivationResult.Error(Strings.remoteActivationRejected)
                 response.body?.string().orEmpty()
             }
@@ -141,16 +155,29 @@ class ActivationManager(private val context: Context) {
         if (payload.optString("code") != code || payload.optLong("timestamp") != timestamp) {
             return@withContext ActivationResult.Error(Strings.remoteActivationSignatureFailed)
         }
-        if (!payload.optBoolean("valid", false)) return@withContext ActivationResult.Error(Strings.remoteActivationRejected)
+        // 绑定设备时，为别的设备作出的回复不算数
+        if (!payload.optBoolean("valid", false) || config.deviceBound && payload.optString("deviceId") != device) {
+            return@withContext ActivationResult.Error(Strings.remoteActivationRejected)
+        }
+        val delivered = payload.optString("url").takeIf { config.deliverUrl && it.isNotBlank() }?.let { url ->
+            if (aesKey == null) url
+            else runCatching { String(AssetDecryptor.decrypt(Base64.decode(url, Base64.DEFAULT), aesKey)) }.getOrNull()
+                ?: return@withContext ActivationResult.Error(Strings.remoteActivationDecryptFailed)
+        }
         val status = ActivationStatus(
             isActivated = true,
             code = code,
             activatedAt = timestamp,
-            expireTime = payload.optLong("expireAt", 0L).takeIf { it > 0 }
+            expireTime = payload.optLong("expireAt", 0L).takeIf { it > 0 },
+            deliveredUrl = delivered
         )
         saveStatus(appId, status)
         ActivationResult.Success(status)
     }
+
+    /** 开启“激活后跳转地址”时上次成功的远程验证下发的地址；没有时为 [fallback] */
+    suspend fun deliveredUrlOr(appId: Long, config: RemoteActivationConfig?, fallback: String): String =
+        if (config?.enabled == true && config.deliverUrl) getStatus(appId).deliveredUrl ?: fallback else fallback
 
     private fun clientFor(config: RemoteActivationConfig): OkHttpClient? {
         val builder = OkHttpClient.Builder().callTimeout(20, TimeUnit.SECONDS)
@@ -169,6 +196,18 @@ class ActivationManager(private val context: Context) {
         return listOf("RSA", "EC").firstNotNullOfOrNull { alg ->
             runCatching { KeyFactory.getInstance(alg).generatePublic(X509EncodedKeySpec(bytes)) }.getOrNull()
         }
+    }
+
+    /** Base64 的 AES 密钥（16、24 或 32 字节）；不是时为 null */
+    private fun parseAesKey(base64: String): ByteArray? =
+        runCatching { Base64.decode(base64.trim(), Base64.DEFAULT) }.getOrNull()?.takeIf { it.size == 16 || it.size == 24 || it.size == 32 }
+
+    /** 12 字节 IV 后接 AES-GCM 密文：[AssetDecryptor.decrypt] 读的格式 */
+    private fun seal(plain: ByteArray, key: ByteArray): ByteArray {
+        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
+        return iv + cipher.doFinal(plain)
     }
 
     /** 回复的 payload；签名对不上或格式不对时为 null */

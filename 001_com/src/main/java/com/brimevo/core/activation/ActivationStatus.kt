@@ -7,6 +7,7 @@ package com.brimevo.core.activation
  * @property expireTime 到期时间（毫秒）；null 不限时
  * @property usageCount 激活后的启动次数
  * @property usageLimit 可用次数；null 不限次
+ * @property deliveredUrl 远程验证下发的地址（开启“激活后跳转地址”时）
  */
 data class ActivationStatus(
     val isActivated: Boolean = false,
@@ -14,7 +15,8 @@ data class ActivationStatus(
     val activatedAt: Long = 0L,
     val expireTime: Long? = null,
     val usageCount: Int = 0,
-    val usageLimit: Int? = null
+    val usageLimit: Int? = null,
+    val deliveredUrl: String? = null
 ) {
     /** 已激活、未到期且次数未用完 */
     fun isValid(nowMs: Long = System.currentTimeMillis()): Boolean =

@@ -367,8 +367,10 @@ private fun RemoteActivationSection(config: RemoteActivationConfig, onChange: (R
     )
     if (config.trustMode == RemoteActivationTrustMode.PINNED) {
         val invalid = config.pinnedCertificate.isNotBlank() && ActivationCertPin.resolveFingerprint(config.pinnedCertificate) == null
+        // 输入的证书同获取的一样，绑定到验证地址的主机
         PremiumTextField(
-            config.pinnedCertificate, { onChange(config.copy(pinnedCertificate = it)) }, Modifier.fillMaxWidth(),
+            config.pinnedCertificate, { onChange(config.copy(pinnedCertificate = it, pinnedCertHost = ActivationCertPin.hostOf(config.verifyUrl).orEmpty())) },
+            Modifier.fillMaxWidth(),
             label = L.`lambda$463615175`, placeholder = L.`lambda$232352456`,
             supportingText = if (invalid) L.`lambda$_399332922` else null, isError = invalid, minLines = 2,
         )

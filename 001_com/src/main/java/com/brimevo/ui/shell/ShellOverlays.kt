@@ -174,6 +174,15 @@ private fun shellRemoteActivation(config: ShellConfig): com.brimevo.data.model.R
     )
 }
 
+/** 远程激活下发地址时，页面打开激活时下发的地址；读出激活记录前为 null */
+@Composable
+internal fun shellDeliveredConfig(config: ShellConfig, activation: ActivationManager): ShellConfig? {
+    if (!config.activationEnabled || !config.activationRemoteDeliverUrl) return config
+    return produceState<ShellConfig?>(null) {
+        value = config.copy(targetUrl = activation.deliveredUrlOr(SHELL_APP_ID, shellRemoteActivation(config), config.targetUrl))
+    }.value
+}
+
 /** 错误卡片的关闭按钮文字 */
 @Composable
 fun DismissButtonLabel() {

@@ -272,13 +272,15 @@ fun ShellScreen(
         } else if (adBlockReady.value) {
             when (appType) {
                 // 引擎设为 GeckoView 的网页应用同预览由 GeckoViewEngine 打开
-                AppType.WEB -> if (config.engineType == EngineType.GECKOVIEW.name) {
-                    ShellGeckoPage(config, webViewConfig, callbacks, plugins, permissionDelegate) { surface ->
-                        page.browserSurfaceRef.value = surface
-                        onBrowserSurfaceCreated(surface)
+                AppType.WEB -> shellDeliveredConfig(config, activation)?.let { shown ->
+                    if (config.engineType == EngineType.GECKOVIEW.name) {
+                        ShellGeckoPage(shown, webViewConfig, callbacks, plugins, permissionDelegate) { surface ->
+                            page.browserSurfaceRef.value = surface
+                            onBrowserSurfaceCreated(surface)
+                        }
+                    } else ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
+                        ShellWebViewUrlFactory(webViewManager, webViewConfig, callbacks, onCreated, shown, page.webViewRef)
                     }
-                } else ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
-                    ShellWebViewUrlFactory(webViewManager, webViewConfig, callbacks, onCreated, config, page.webViewRef)
                 }
                 AppType.HTML, AppType.FRONTEND -> ShellScaffoldLayout(config, webViewConfig, page, webViewManager, chromeHost) {
                     ShellWebViewHtmlFactory(

@@ -223,6 +223,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         return when {
             state.name.isBlank() -> { _uiState.value = UiState.Error(Strings.pleaseEnterAppName); null }
             state.appType == AppType.WEB && state.url.isBlank() -> { _uiState.value = UiState.Error(Strings.pleaseEnterWebsiteUrl); null }
+            state.activationEnabled && state.remoteActivation.let { it.enabled && it.deliverUrl && it.encryptUrl && it.aesKey.isBlank() } -> {
+                _uiState.value = UiState.Error(Strings.remoteActivationEncryptUrlNeedsKey); null
+            }
             else -> viewModelScope.launch {
                 try {
                     val appId = editingAppId

@@ -280,6 +280,8 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
     // 规则备好且已激活后才加载页面，应用启用插件时先把插件交给 WebView；内存紧张时拆掉的 WebView 重建后恢复原来的状态
     val currentView = webViewRef.value
     val previewUrl = if (serverPreview == null) fileEntryUrl ?: app.url else serverResult.value?.getOrNull()
+    // 远程激活下发地址时，网页应用打开激活时下发的地址
+    val deliveredFrom = app.remoteActivation?.takeIf { app.activationEnabled && app.appType == AppType.WEB }
     LaunchedEffect(isActivatedState.value, adBlockReady.value, currentView, serverResult.value) {
         val wv = currentView ?: return@LaunchedEffect
         if (isMultiWeb) return@LaunchedEffect
@@ -291,7 +293,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             }
             loadedView.value = wv
             val stashed = activity.takeStashedWebViewState()
-            if (stashed == null || wv.restoreState(stashed) == null) wv.loadUrl(pageUrl)
+            if (stashed == null || wv.restoreState(stashed) == null) wv.loadUrl(activation.deliveredUrlOr(appId, deliveredFrom, pageUrl))
         }
     }
 
@@ -302,7 +304,7 @@ fun WebViewScreen(app: WebApp, activity: WebViewActivity) {
             if (app.pluginsEnabled) {
                 withContext(Dispatchers.IO) { loadPluginsForPreview(context, false, app.pluginIds, null, webViewManager, engine) }
             }
-            engine.loadUrl(pageUrl)
+            engine.loadUrl(activation.deliveredUrlOr(appId, deliveredFrom, pageUrl))
         }
     }
 

@@ -43,6 +43,8 @@ import com.brimevo.core.engine.download.GeckoEngineDownloader
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.activation.ActivationCode
+import com.brimevo.core.activation.ActivationManager
+import com.brimevo.core.activation.ActivationResult
 import com.brimevo.core.script.UserScriptStorage
 import com.brimevo.data.model.ApkEncryptionConfig
 import com.brimevo.data.model.UserScript
@@ -54,6 +56,7 @@ import com.brimevo.data.model.WebViewConfig
 import com.brimevo.data.repository.ConfigTemplateStore
 import com.brimevo.util.ConfigPresetStorage
 import com.brimevo.ui.MainActivity
+import com.brimevo.ui.shell.activationServer
 import com.brimevo.ui.shell.installedAs
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
@@ -80,6 +83,12 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.security.KeyPairGenerator
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
+import org.json.JSONObject
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
@@ -273,6 +282,49 @@ class CreateAppScreenTest {
             val expected = java.security.MessageDigest.getInstance("SHA-256").digest(held.certificate.encoded)
                 .joinToString("") { "%02X".format(it) }
             assertEquals(expected, remote.pinnedCertificate)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aTypedPinAndAnEncryptedDeliveredUrlOpenInThePreviewAfterActivation() {
+        val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val aesKey = ByteArray(32) { it.toByte() }
+        val delivered = "https://delivered.example/"
+        fun gcm(mode: Int, iv: ByteArray) = Cipher.getInstance("AES/GCM/NoPadding").apply { init(mode, SecretKeySpec(aesKey, "AES"), GCMParameterSpec(128, iv)) }
+        // The server reads the code from the encrypted request (IV, then ciphertext) and delivers the URL sealed the same way.
+        val server = activationServer(held, keys) { asked ->
+            val sealed = Base64.getDecoder().decode(asked.getString("data"))
+            val data = JSONObject(String(gcm(Cipher.DECRYPT_MODE, sealed.copyOf(12)).doFinal(sealed, 12, sealed.size - 12)))
+            val iv = ByteArray(12) { 7 }
+            JSONObject().put("code", data.getString("code")).put("timestamp", data.getLong("timestamp")).put("valid", true)
+                .put("url", Base64.getEncoder().encodeToString(iv + gcm(Cipher.ENCRYPT_MODE, iv).doFinal(delivered.toByteArray())))
+        }
+        try {
+            openCreateScreen()
+            type(Strings.appName, "Vault")
+            type(Strings.websiteUrl, "https://vault.example")
+            tap(Strings.capabilityActivation)
+            tap(Strings.activationModeRemote)
+            type(Strings.remoteActivationUrlLabel, server.url("/verify").toString())
+            type(Strings.remoteActivationPublicKeyLabel, Base64.getEncoder().encodeToString(keys.public.encoded))
+            tap(Strings.remoteActivationDeliverUrlTitle)
+            tap(Strings.remoteActivationEncryptUrlTitle)
+            saveForm()
+            compose.waitForText(Strings.remoteActivationEncryptUrlNeedsKey)
+            type(Strings.remoteActivationAesKeyLabel, Base64.getEncoder().encodeToString(aesKey))
+            tap(Strings.remoteActivationTrustPinned)
+            type(Strings.remoteActivationPinnedCertLabel, held.certificatePem())
+            saveForm()
+
+            waitFor { viewModel.allSummaries.value.size == 1 }
+            // A code typed in another activity's dialog doesn't settle beside this form: the stored app's check runs directly.
+            val app = storedApp()
+            val result = runBlocking { ActivationManager(compose.activity).verifyRemote(app.id, "VAULT-1", app.remoteActivation!!) }
+            assertTrue(result.toString(), result is ActivationResult.Success)
+            previewStored { activity -> compose.waitUntil(10_000) { shadowOf(activity.webView!!).lastLoadedUrl == delivered } }
         } finally {
             server.shutdown()
         }

@@ -71,6 +71,7 @@ import com.brimevo.data.model.CustomCaCertificate
 import com.brimevo.data.model.NetworkTrustConfig
 import java.io.RandomAccessFile
 import java.net.URL
+import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.Signature
 import java.time.Duration
@@ -138,6 +139,19 @@ internal fun getRequest(url: String, mainFrame: Boolean) = object : WebResourceR
     override fun hasGesture() = false
     override fun getMethod() = "GET"
     override fun getRequestHeaders(): Map<String, String> = emptyMap()
+}
+
+/** An HTTPS check server with [held]'s certificate that answers each request's JSON with the payload [reply] makes, signed by [keys]. */
+internal fun activationServer(held: HeldCertificate, keys: KeyPair, reply: (JSONObject) -> JSONObject) = MockWebServer().apply {
+    useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            val payload = reply(JSONObject(request.body.readUtf8())).toString()
+            val signed = Signature.getInstance("SHA256withRSA").apply { initSign(keys.private); update(payload.toByteArray()) }.sign()
+            return MockResponse().setBody(JSONObject().put("payload", payload).put("signature", Base64.getEncoder().encodeToString(signed)).toString())
+        }
+    }
+    start()
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -234,20 +248,9 @@ class ShellTest {
     fun aPinnedRemoteActivationOfAnExportedAppVerifiesAgainstThePinnedServer() {
         val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
         val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
-        val server = MockWebServer().apply {
-            useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
-            // The verify server answers a signed payload naming the code and the request's timestamp.
-            dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest): MockResponse {
-                    val asked = JSONObject(request.body.readUtf8())
-                    val payload = JSONObject().put("code", asked.getString("code")).put("timestamp", asked.getLong("timestamp"))
-                        .put("valid", true).toString()
-                    val signed = Signature.getInstance("SHA256withRSA").apply { initSign(keys.private); update(payload.toByteArray()) }.sign()
-                    val reply = JSONObject().put("payload", payload).put("signature", Base64.getEncoder().encodeToString(signed))
-                    return MockResponse().setBody(reply.toString())
-                }
-            }
-            start()
+        // The verify server answers a signed payload naming the code and the request's timestamp.
+        val server = activationServer(held, keys) { asked ->
+            JSONObject().put("code", asked.getString("code")).put("timestamp", asked.getLong("timestamp")).put("valid", true)
         }
         try {
             val url = "https://remote-locked.example/"
@@ -275,6 +278,44 @@ class ShellTest {
             compose.onNodeWithText(Strings.activate).performClick()
             compose.waitUntil(20_000) { loaded(url) }
             assertEquals(1, server.requestCount)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aDeviceBoundRemoteActivationRefusesAnotherDevicesReplyAndOpensTheDeliveredUrl() {
+        val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        val keys = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+        val delivered = "https://delivered.example/"
+        // The code is bound to another device until the test lets it bind to the asking one.
+        var boundTo: String? = "other-device"
+        val server = activationServer(held, keys) { asked ->
+            JSONObject().put("code", asked.getString("code")).put("timestamp", asked.getLong("timestamp")).put("url", delivered)
+                .put("valid", asked.optBoolean("bindDevice")).put("deviceId", boundTo ?: asked.getString("deviceId"))
+        }
+        try {
+            val config = exported(
+                WebApp(
+                    name = "Bound", url = "https://bound.example/", activationEnabled = true, activationRequireEveryTime = true,
+                    remoteActivation = RemoteActivationConfig(
+                        enabled = true, verifyUrl = server.url("/verify").toString(),
+                        publicKey = Base64.getEncoder().encodeToString(keys.public.encoded), deliverUrl = true, deviceBound = true,
+                        trustMode = RemoteActivationTrustMode.PINNED, pinnedCertHost = server.hostName,
+                        pinnedCertificate = ActivationCertPin.sha256Hex(held.certificate.encoded)
+                    )
+                )
+            )
+            show { ShellScreen(config, onWebViewCreated = { created += it }) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("BOUND-1")
+            compose.onNodeWithText(Strings.activate).performClick()
+            waitForText(Strings.remoteActivationRejected)
+            assertTrue(created.isEmpty())
+
+            boundTo = null
+            compose.onNodeWithText(Strings.activate).performClick()
+            compose.waitUntil(20_000) { loaded(delivered) }
         } finally {
             server.shutdown()
         }
