@@ -351,7 +351,7 @@ class ApkBuilder(val context: Context) {
                 }
                 content.forEach { c ->
                     val encrypt = key != null && c.encrypted(true)
-                    write(out, c.entryName(key != null), if (encrypt) encrypt(c.read(), key!!) else c.read(), false)
+                    write(out, c.entryName(key != null), if (encrypt) encrypt(c.read(), key!!) else c.read(), !encrypt && FD_OPENED.containsMatchIn(c.name))
                 }
             }
         }
@@ -394,6 +394,8 @@ class ApkBuilder(val context: Context) {
         private val SHELL_SLOTS = listOf(
             "assets/app_config.json", "assets/encryption_meta.json", "assets/www/", "assets/media_content.", "assets/splash_media.", "assets/gallery/", "assets/bgm/",
         )
+        /** The media the shell plays through AssetManager.openFd, which opens only an uncompressed entry. */
+        private val FD_OPENED = Regex("^(www/sites/[^/]+/)?(media_content\\.|splash_media\\.|gallery/|bgm/)")
         private val locks = ConcurrentHashMap<String, Mutex>()
 
         /** The export settings' package, else the app's, else one made from the app's name. */

@@ -53,7 +53,11 @@ object PortManager {
             return range.firstOrNull { !allocations.containsKey(it) && isFree(it) }
                 ?: runCatching { ServerSocket(0).use { it.localPort } }.getOrNull()
         }
-        if (!isFree(requested) && mode == PortConflictMode.AUTO_KILL) kill(requested)
+        if (!isFree(requested) && mode == PortConflictMode.AUTO_KILL && kill(requested)) {
+            // 本进程里的服务关闭后，端口要等它的 accept 线程退出才放开：像等进程结束一样最多等 2 秒
+            val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(2)
+            while (!isFree(requested) && System.nanoTime() < deadline) Thread.sleep(50)
+        }
         return requested.takeIf { isFree(it) }
     }
 

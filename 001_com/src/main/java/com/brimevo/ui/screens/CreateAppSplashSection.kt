@@ -7,7 +7,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -100,7 +100,7 @@ fun CreateAppSplashCard(viewModel: MainViewModel, state: EditState) {
                         }
                     }
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
                     OutlinedButton(onClick = pickImage, content = `ComposableSingletons$CreateAppSplashCardKt`.`lambda$-1839305042`)
                     OutlinedButton(onClick = SplashVideoPickerAction(videoLauncher), content = `ComposableSingletons$CreateAppSplashCardKt`.`lambda$748200165`)
                     if (state.splashMediaPathString != null) {

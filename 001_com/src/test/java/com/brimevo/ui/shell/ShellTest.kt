@@ -8,6 +8,7 @@ import android.content.res.ApkAssets
 import android.content.res.AssetManager
 import android.net.Uri
 import android.os.Looper
+import android.view.SurfaceView
 import android.content.Intent
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
@@ -27,6 +28,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.allViews
 import androidx.test.core.app.ActivityScenario
 import com.brimevo.core.activation.ActivationCertPin
 import com.android.apksig.apk.ApkUtils
@@ -57,6 +59,8 @@ import com.brimevo.data.model.HtmlConfig
 import com.brimevo.data.model.LongPressMenuStyle
 import com.brimevo.data.model.RemoteActivationConfig
 import com.brimevo.data.model.RemoteActivationTrustMode
+import com.brimevo.data.model.SplashConfig
+import com.brimevo.data.model.SplashType
 import com.brimevo.data.model.TranslateConfig
 import com.brimevo.data.model.NotificationExportConfig
 import com.brimevo.data.model.NotificationType
@@ -99,6 +103,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPowerManager
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import com.brimevo.core.engine.BrowserSurface
@@ -494,6 +499,32 @@ class ShellTest {
         val config = packedConfig(installed)
         show { CompositionLocalProvider(LocalContext provides installed) { ShellScreen(config) } }
         compose.waitUntil(10_000) { listOf("Dune", "Sea").all { compose.onAllNodesWithContentDescription(it).fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    @Test
+    fun anExportedAppsSplashVideoPlaysFromItsTrimmedStartAndEndsAtItsTrimmedEnd() {
+        val video = File(RuntimeEnvironment.getApplication().filesDir, "intro.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val splash = SplashConfig(type = SplashType.VIDEO, mediaPath = video.path, duration = 10, videoStartMs = 1000, videoEndMs = 3000)
+        val app = WebApp(name = "Intro Shell", url = "https://intro-shell.example/", splashEnabled = true, splashConfig = splash)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(8_000, 0) }
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        installed(built(app)) { shell ->
+            var surface: SurfaceView? = null
+            compose.waitUntil(10_000) { shell.window.decorView.allViews.filterIsInstance<SurfaceView>().firstOrNull().also { surface = it } != null }
+            // The system creates the video's surface: the player opens the packed video by its file descriptor.
+            val holder = shadowOf(surface!!).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+            compose.waitUntil(10_000) { compose.waitForIdle(); player?.state == ShadowMediaPlayer.State.STARTED }
+            // Playing from the trimmed start (the clock moves a few frames while it starts)
+            assertTrue(player!!.currentPositionRaw in 1000..1200)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+            compose.waitForIdle()
+            assertTrue(surface!!.isAttachedToWindow)
+            // At the trimmed end, long before the ten-second countdown, the splash closes.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
+            compose.waitUntil(5_000) { !surface!!.isAttachedToWindow }
+        }
     }
 
     @Test

@@ -237,6 +237,27 @@ class PreviewFromHomeTest {
     }
 
     @Test
+    fun stopTheOtherProcessHandsAServedPreviewsPortToTheNextPreview() {
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        val port = ServerSocket(0).use { it.localPort }
+        listOf("First", "Next").forEach { name ->
+            val source = File(compose.activity.cacheDir, "$name-${System.nanoTime()}").apply { mkdirs() }
+            File(source, "index.html").writeText("$name page")
+            viewModel.saveZipHtmlApp("$name Pages", source.path, "index.html", null, true, true, HtmlLoadMode.SERVER, port, PortConflictMode.AUTO_KILL)
+        }
+        val root = URL("http://127.0.0.1:$port/")
+        val (first, _) = openFromHome("First Pages") { it.startsWith("$root") }
+        assertEquals("First page", root.readText())
+        // The first preview still serves the port: the next one stops it and serves its own pages there.
+        val (next, _) = openFromHome("Next Pages") { it.startsWith("$root") }
+        assertEquals("Next page", root.readText())
+        next.close()
+        first.close()
+    }
+
+    @Test
     fun thePortManagersStopClosesAServedPreviewsServer() {
         val source = File(compose.activity.cacheDir, "stoppable-${System.nanoTime()}").apply { mkdirs() }
         File(source, "index.html").writeText("Stoppable")
