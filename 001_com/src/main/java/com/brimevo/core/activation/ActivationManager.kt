@@ -17,13 +17,9 @@ import com.brimevo.util.GsonProvider
 import java.io.IOException
 import java.security.KeyFactory
 import java.security.PublicKey
-import java.security.SecureRandom
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.concurrent.TimeUnit
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.Dispatchers
@@ -134,7 +130,7 @@ class ActivationManager(private val context: Context) {
         val device = deviceId()
         val data = JSONObject().put("code", code).put("deviceId", device).put("timestamp", timestamp)
         if (config.deviceBound) data.put("bindDevice", true)
-        val body = aesKey?.let { JSONObject().put("data", Base64.encodeToString(seal(data.toString().toByteArray(), it), Base64.NO_WRAP)) } ?: data
+        val body = aesKey?.let { JSONObject().put("data", Base64.encodeToString(AssetDecryptor.encrypt(data.toString().toByteArray(), it), Base64.NO_WRAP)) } ?: data
         val reply = try {
             client.newCall(Request.Builder().url(url).post(body.toString().toRequestBody("application/json".toMediaType())).build()).execute().use { response ->
                 if (!response.isSuccessful) return@withContext ActivationResult.Error(Strings.remoteActivationRejected)
@@ -201,14 +197,6 @@ class ActivationManager(private val context: Context) {
     /** Base64 的 AES 密钥（16、24 或 32 字节）；不是时为 null */
     private fun parseAesKey(base64: String): ByteArray? =
         runCatching { Base64.decode(base64.trim(), Base64.DEFAULT) }.getOrNull()?.takeIf { it.size == 16 || it.size == 24 || it.size == 32 }
-
-    /** 12 字节 IV 后接 AES-GCM 密文：[AssetDecryptor.decrypt] 读的格式 */
-    private fun seal(plain: ByteArray, key: ByteArray): ByteArray {
-        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
-        return iv + cipher.doFinal(plain)
-    }
 
     /** 回复的 payload；签名对不上或格式不对时为 null */
     private fun verifiedPayload(reply: String, key: PublicKey): JSONObject? = runCatching {

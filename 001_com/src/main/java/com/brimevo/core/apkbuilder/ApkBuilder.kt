@@ -32,7 +32,6 @@ import com.brimevo.ui.webview.resolveMwPlugins
 import com.brimevo.util.GsonProvider
 import java.io.File
 import java.security.MessageDigest
-import java.security.SecureRandom
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,9 +40,6 @@ import java.util.zip.CRC32
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipOutputStream
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -351,7 +347,7 @@ class ApkBuilder(val context: Context) {
                 }
                 content.forEach { c ->
                     val encrypt = key != null && c.encrypted(true)
-                    write(out, c.entryName(key != null), if (encrypt) encrypt(c.read(), key!!) else c.read(), !encrypt && FD_OPENED.containsMatchIn(c.name))
+                    write(out, c.entryName(key != null), if (encrypt) AssetDecryptor.encrypt(c.read(), key!!) else c.read(), !encrypt && FD_OPENED.containsMatchIn(c.name))
                 }
             }
         }
@@ -370,14 +366,6 @@ class ApkBuilder(val context: Context) {
         out.putNextEntry(entry)
         out.write(bytes)
         out.closeEntry()
-    }
-
-    /** 12-byte IV, then AES-256-GCM ciphertext with its tag: what [AssetDecryptor.decrypt] reads. */
-    private fun encrypt(plain: ByteArray, key: ByteArray): ByteArray {
-        val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(128, iv))
-        return iv + cipher.doFinal(plain)
     }
 
     companion object {

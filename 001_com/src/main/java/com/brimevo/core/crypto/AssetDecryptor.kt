@@ -6,6 +6,7 @@ import android.os.Build
 import com.brimevo.util.GsonProvider
 import java.io.FileNotFoundException
 import java.security.MessageDigest
+import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.SecretKeySpec
@@ -63,6 +64,14 @@ class AssetDecryptor(private val context: Context) {
 
         /** 资源密钥：SHA-256("包名:签名证书哈希") */
         fun deriveKey(packageName: String, certHash: String): ByteArray = sha256("$packageName:$certHash".toByteArray())
+
+        /** [decrypt] 读的格式：随机 12 字节 IV，后接 AES-GCM 密文 */
+        fun encrypt(plain: ByteArray, key: ByteArray): ByteArray {
+            val iv = ByteArray(IV_LENGTH).also { SecureRandom().nextBytes(it) }
+            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), GCMParameterSpec(TAG_BITS, iv))
+            return iv + cipher.doFinal(plain)
+        }
 
         fun decrypt(sealed: ByteArray, key: ByteArray): ByteArray {
             require(sealed.size > IV_LENGTH) { "encrypted asset too short" }
