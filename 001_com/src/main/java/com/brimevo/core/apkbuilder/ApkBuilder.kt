@@ -51,8 +51,8 @@ import kotlinx.coroutines.withContext
  * the shell as launcher, editor-only assets and libraries are pruned ([editorOnlyAsset],
  * [requiredNativeLib]), and the app's `app_config.json` ([com.brimevo.core.shell.ShellConfig]) and
  * content go into its assets, as `.enc` files in [AssetDecryptor]'s format when encryption is on (the key
- * mode, and a custom password, in the plain `encryption_meta.json`). With performance optimization on,
- * the packed web pages go through [PerformanceOptimizer] first.
+ * mode, and a custom password, in the plain `encryption_meta.json`; the splash video stays plain too).
+ * With performance optimization on, the packed web pages go through [PerformanceOptimizer] first.
  * [JarSigner] signs it; [ApkBuildCache] lets an unchanged or content-only rebuild skip work. APKs go
  * to `built_apks`, logs to `build_logs`, and each build to [BuildHistoryReader].
  */
@@ -216,8 +216,11 @@ class ApkBuilder(val context: Context) {
 
     /** One asset the build generates: a file or bytes under `assets/`. */
     private class Content(val name: String, val file: File? = null, val bytes: ByteArray? = null) {
-        /** The key mode is read by the decryptor, so it stays plain; the shell serves the encrypted www/ pages decrypted. */
-        fun encrypted(encrypt: Boolean) = encrypt && name != EncryptionMetadataRuntime.ASSET
+        /**
+         * The key mode is read by the decryptor and the splash video is opened by its descriptor, so both stay plain;
+         * the shell serves the encrypted www/ pages decrypted.
+         */
+        fun encrypted(encrypt: Boolean) = encrypt && name != EncryptionMetadataRuntime.ASSET && name != "splash_media.mp4"
         fun entryName(encrypt: Boolean) = "assets/$name" + if (encrypted(encrypt)) ".enc" else ""
         fun read(): ByteArray = bytes ?: file!!.readBytes()
         fun fingerprint(): String =

@@ -570,6 +570,28 @@ class ShellTest {
     }
 
     @Test
+    fun anEncryptedApksSplashVideoOpensByDescriptorInTheShell() {
+        val video = File(RuntimeEnvironment.getApplication().filesDir, "sealed_intro.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val app = WebApp(
+            name = "Sealed Intro", url = "https://sealed-intro.example/", splashEnabled = true,
+            splashConfig = SplashConfig(type = SplashType.VIDEO, mediaPath = video.path, duration = 10, videoStartMs = 1000, videoEndMs = 3000),
+            apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED)),
+        )
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(8_000, 0) }
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        installed(built(app)) { shell ->
+            var surface: SurfaceView? = null
+            compose.waitUntil(10_000) { shell.window.decorView.allViews.filterIsInstance<SurfaceView>().firstOrNull().also { surface = it } != null }
+            val holder = shadowOf(surface!!).fakeSurfaceHolder
+            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
+            // The video plays, and the splash stays up until the trimmed end
+            compose.waitUntil(10_000) { compose.waitForIdle(); player?.state == ShadowMediaPlayer.State.STARTED }
+            assertTrue(surface!!.isAttachedToWindow)
+        }
+    }
+
+    @Test
     fun aPollingPushAppShowsItsServersMessageAsANotificationThatOpensTheMessagesAddressInTheShell() {
         val server = MockWebServer().apply {
             enqueue(MockResponse().setBody("""{"messages":[{"id":"m1","title":"Order shipped","body":"On its way","url":"https://shop.example/orders/1"}]}"""))
