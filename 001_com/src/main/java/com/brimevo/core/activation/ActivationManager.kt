@@ -136,10 +136,10 @@ class ActivationManager(private val context: Context) {
                 if (!response.isSuccessful) return@withContext ActivationResult.Error(Strings.remoteActivationRejected)
                 response.body?.string().orEmpty()
             }
-        } catch (e: PinnedCertificateMismatchException) {
-            return@withContext ActivationResult.Error(Strings.remoteActivationPinMismatch)
         } catch (e: SSLException) {
-            return@withContext ActivationResult.Error(Strings.remoteActivationTlsFailed)
+            // The TLS stack hands the trust manager's pin mismatch on as the cause of a handshake failure
+            val pinMismatch = generateSequence<Throwable>(e) { it.cause }.any { it is PinnedCertificateMismatchException }
+            return@withContext ActivationResult.Error(if (pinMismatch) Strings.remoteActivationPinMismatch else Strings.remoteActivationTlsFailed)
         } catch (e: IOException) {
             AppLogger.w("ActivationManager", "Remote check unreachable", e)
             // 离线：只接受此前同一激活码的成功验证

@@ -36,6 +36,7 @@ import com.android.apksig.internal.apk.AndroidBinXmlParser
 import com.android.apksig.util.DataSources
 import com.brimevo.core.activation.ActivationCode
 import com.brimevo.core.activation.ActivationManager
+import com.brimevo.core.activation.ActivationResult
 import com.brimevo.core.apkbuilder.ApkBuilder
 import com.brimevo.core.apkbuilder.BuildResult
 import com.brimevo.core.crypto.AssetDecryptor
@@ -284,6 +285,35 @@ class ShellTest {
             compose.onNodeWithText(Strings.activate).performClick()
             compose.waitUntil(20_000) { loaded(url) }
             assertEquals(1, server.requestCount)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aWrongPinShowsThePinMismatchAndAnUntrustedCertificateTheTlsFailure() {
+        val held = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        val server = activationServer(held, held.keyPair) { it }
+        try {
+            val remote = RemoteActivationConfig(
+                enabled = true, verifyUrl = server.url("/verify").toString(),
+                publicKey = Base64.getEncoder().encodeToString(held.keyPair.public.encoded),
+                trustMode = RemoteActivationTrustMode.PINNED, pinnedCertHost = server.hostName,
+                pinnedCertificate = ActivationCertPin.sha256Hex(HeldCertificate.Builder().build().certificate.encoded)
+            )
+            val config = exported(WebApp(name = "Pinned", url = "https://pinned.example/", activationEnabled = true, remoteActivation = remote))
+            show { ShellScreen(config, onWebViewCreated = { created += it }) }
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("PIN-1")
+            compose.onNodeWithText(Strings.activate).performClick()
+            waitForText(Strings.remoteActivationPinMismatch)
+            assertTrue(created.isEmpty())
+
+            // Without a pin the system doesn't trust the server's own certificate either: that stays a TLS failure.
+            val system = remote.copy(trustMode = RemoteActivationTrustMode.SYSTEM)
+            val result = runBlocking { ActivationManager(RuntimeEnvironment.getApplication()).verifyRemote(SHELL_APP_ID, "PIN-1", system) }
+            assertEquals(Strings.remoteActivationTlsFailed, (result as ActivationResult.Error).message)
+            assertEquals(0, server.requestCount)
         } finally {
             server.shutdown()
         }
