@@ -301,7 +301,7 @@ class ShellTest {
                 trustMode = RemoteActivationTrustMode.PINNED, pinnedCertHost = server.hostName,
                 pinnedCertificate = ActivationCertPin.sha256Hex(HeldCertificate.Builder().build().certificate.encoded)
             )
-            val config = exported(WebApp(name = "Pinned", url = "https://pinned.example/", activationEnabled = true, remoteActivation = remote))
+            val config = exported(WebApp(name = "Pinned", url = "https://pinned.example/", activationEnabled = true, activationRequireEveryTime = true, remoteActivation = remote))
             show { ShellScreen(config, onWebViewCreated = { created += it }) }
             compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("PIN-1")
