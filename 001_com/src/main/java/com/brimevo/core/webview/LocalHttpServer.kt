@@ -18,6 +18,7 @@ import kotlin.concurrent.thread
  */
 class LocalHttpServer {
     private var socket: ServerSocket? = null
+    private var acceptor: Thread? = null
 
     /**
      * 开始提供 [root]，返回地址（http://127.0.0.1:端口/）；已在运行时先停下。[port] 为 0 时自动分配，
@@ -30,7 +31,7 @@ class LocalHttpServer {
         val server = ServerSocket(allocated ?: 0, 50, InetAddress.getByName("127.0.0.1"))
         socket = server
         PortManager.register(server.localPort, ServiceType.LOCAL_HTTP, projectName, null, server)
-        thread(isDaemon = true, name = "LocalHttpServer") {
+        acceptor = thread(isDaemon = true, name = "LocalHttpServer") {
             while (!server.isClosed) {
                 val client = runCatching { server.accept() }.getOrNull() ?: break
                 thread(isDaemon = true) { client.use { serve(root.canonicalFile, it) } }
@@ -45,7 +46,10 @@ class LocalHttpServer {
             if (!it.isClosed) PortManager.release(it.localPort)
             runCatching { it.close() }
         }
+        // 端口要等 accept 线程退出才放开：等它结束（最多 2 秒），返回时端口已可再用
+        acceptor?.join(2000)
         socket = null
+        acceptor = null
     }
 
     private fun serve(root: File, client: Socket) = runCatching {

@@ -13,9 +13,11 @@ import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.port.PortManager
 import com.brimevo.core.port.ProcessPortScanner.ServiceType
 import com.brimevo.core.port.WtaAppPortDiscovery
+import com.brimevo.core.webview.LocalHttpServer
 import com.brimevo.data.model.PortConflictMode
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.waitForText
+import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +73,18 @@ class PortManagerScreenTest {
         compose.waitUntil(10_000) { !server.process.isAlive }
         compose.waitForText(Strings.portManagerNoServices)
         assertFalse(PortManager.isListening(port))
+    }
+
+    @Test
+    fun aStoppedLocalServersPortCanBeTakenAtOnce() {
+        val server = LocalHttpServer()
+        val port = ServerSocket(0).use { it.localPort }
+        repeat(10) {
+            server.start(compose.activity.cacheDir, "served", port)
+            Thread.sleep(20) // as in a preview left open: its accept thread waits in accept()
+            server.stop()
+            assertEquals(port, PortManager.allocate(ServiceType.LOCAL_HTTP, port, PortConflictMode.ALERT))
+        }
     }
 
     @Test
