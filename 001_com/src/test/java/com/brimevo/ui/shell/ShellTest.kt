@@ -574,10 +574,21 @@ class ShellTest {
     }
 
     @Test
-    fun anExportedAppsSplashVideoPlaysFromItsTrimmedStartAndEndsAtItsTrimmedEnd() {
+    fun anExportedAppsSplashVideoPlaysFromItsTrimmedStartAndEndsAtItsTrimmedEnd() =
+        splashVideoPlaysFromItsTrimmedStartToItsTrimmedEnd(WebApp(name = "Intro Shell", url = "https://intro-shell.example/"))
+
+    @Test
+    fun anEncryptedApksSplashVideoOpensByDescriptorInTheShell() = splashVideoPlaysFromItsTrimmedStartToItsTrimmedEnd(
+        WebApp(
+            name = "Sealed Intro", url = "https://sealed-intro.example/",
+            apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED)),
+        )
+    )
+
+    private fun splashVideoPlaysFromItsTrimmedStartToItsTrimmedEnd(base: WebApp) {
         val video = File(RuntimeEnvironment.getApplication().filesDir, "intro.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         val splash = SplashConfig(type = SplashType.VIDEO, mediaPath = video.path, duration = 10, videoStartMs = 1000, videoEndMs = 3000)
-        val app = WebApp(name = "Intro Shell", url = "https://intro-shell.example/", splashEnabled = true, splashConfig = splash)
+        val app = base.copy(splashEnabled = true, splashConfig = splash)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(8_000, 0) }
         var player: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
@@ -596,28 +607,6 @@ class ShellTest {
             // At the trimmed end, long before the ten-second countdown, the splash closes.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000))
             compose.waitUntil(5_000) { !surface!!.isAttachedToWindow }
-        }
-    }
-
-    @Test
-    fun anEncryptedApksSplashVideoOpensByDescriptorInTheShell() {
-        val video = File(RuntimeEnvironment.getApplication().filesDir, "sealed_intro.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        val app = WebApp(
-            name = "Sealed Intro", url = "https://sealed-intro.example/", splashEnabled = true,
-            splashConfig = SplashConfig(type = SplashType.VIDEO, mediaPath = video.path, duration = 10, videoStartMs = 1000, videoEndMs = 3000),
-            apkExportConfig = ApkExportConfig(encryption = ApkEncryptionConfig(enabled = true, keyMode = ApkEncryptionConfig.KEY_MODE_EMBEDDED)),
-        )
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(8_000, 0) }
-        var player: ShadowMediaPlayer? = null
-        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
-        installed(built(app)) { shell ->
-            var surface: SurfaceView? = null
-            compose.waitUntil(10_000) { shell.window.decorView.allViews.filterIsInstance<SurfaceView>().firstOrNull().also { surface = it } != null }
-            val holder = shadowOf(surface!!).fakeSurfaceHolder
-            holder.callbacks.toList().forEach { it.surfaceCreated(holder) }
-            // The video plays, and the splash stays up until the trimmed end
-            compose.waitUntil(10_000) { compose.waitForIdle(); player?.state == ShadowMediaPlayer.State.STARTED }
-            assertTrue(surface!!.isAttachedToWindow)
         }
     }
 
