@@ -178,6 +178,17 @@ class ShellTest {
     private fun show(content: @Composable () -> Unit) =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also { it.setContent(content = content) }
 
+    /**
+     * Shows the shell for [config] and enters [code] in its activation dialog
+     * (the locked page's button also reads enterActivationCode: wait for the dialog's field).
+     */
+    private fun enterCodeInTheShell(config: ShellConfig, code: String) {
+        show { ShellScreen(config, onWebViewCreated = { created += it }) }
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput(code)
+        compose.onNodeWithText(Strings.activate).performClick()
+    }
+
     private fun built(app: WebApp): File {
         val result = runBlocking { ApkBuilder(RuntimeEnvironment.getApplication()).buildApk(app) }
         assertTrue(result.toString(), result is BuildResult.Success)
@@ -223,11 +234,7 @@ class ShellTest {
             appType = "WEB", targetUrl = url, activationEnabled = true, activationRequireEveryTime = true,
             activationCodes = listOf(GsonProvider.gson.toJson(ActivationCode("GOOD-1")))
         )
-        show { ShellScreen(config, onWebViewCreated = { created += it }) }
-        // The locked page's button also reads enterActivationCode: wait for the dialog's field.
-        compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("WRONG")
-        compose.onNodeWithText(Strings.activate).performClick()
+        enterCodeInTheShell(config, "WRONG")
         waitForText(Strings.invalidActivationCode)
         assertTrue(created.isEmpty())
 
@@ -279,10 +286,7 @@ class ShellTest {
             assertEquals(listOf("remoteapp"), config.toRestoredWebApp().webViewConfig.deepLinkSchemes)
 
             // The server's certificate isn't trusted by the system: only the pin lets the check through.
-            show { ShellScreen(config, onWebViewCreated = { created += it }) }
-            compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("REMOTE-1")
-            compose.onNodeWithText(Strings.activate).performClick()
+            enterCodeInTheShell(config, "REMOTE-1")
             compose.waitUntil(20_000) { loaded(url) }
             assertEquals(1, server.requestCount)
         } finally {
@@ -302,10 +306,7 @@ class ShellTest {
                 pinnedCertificate = ActivationCertPin.sha256Hex(HeldCertificate.Builder().build().certificate.encoded)
             )
             val config = exported(WebApp(name = "Pinned", url = "https://pinned.example/", activationEnabled = true, activationRequireEveryTime = true, remoteActivation = remote))
-            show { ShellScreen(config, onWebViewCreated = { created += it }) }
-            compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("PIN-1")
-            compose.onNodeWithText(Strings.activate).performClick()
+            enterCodeInTheShell(config, "PIN-1")
             waitForText(Strings.remoteActivationPinMismatch)
             assertTrue(created.isEmpty())
 
@@ -342,10 +343,7 @@ class ShellTest {
                     )
                 )
             )
-            show { ShellScreen(config, onWebViewCreated = { created += it }) }
-            compose.waitUntil(10_000) { compose.onAllNodesWithTag(ACTIVATION_CODE_FIELD).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithTag(ACTIVATION_CODE_FIELD).performTextInput("BOUND-1")
-            compose.onNodeWithText(Strings.activate).performClick()
+            enterCodeInTheShell(config, "BOUND-1")
             waitForText(Strings.remoteActivationRejected)
             assertTrue(created.isEmpty())
 
