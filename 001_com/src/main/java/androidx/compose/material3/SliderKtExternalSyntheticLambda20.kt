@@ -45,8 +45,8 @@ class SliderKtExternalSyntheticLambda20(
                     val tickCount = steps + 1
                     if (tickCount >= 0) {
                         // Snap the value to the nearest tick of the range
-                        var minDistance = floatValue
-                        var nearest = minDistance
+                        var minDistance = Float.MAX_VALUE
+                        var nearest = floatValue
                         var tick = 0
                         while (true) {
                             val tickValue = lerp(
