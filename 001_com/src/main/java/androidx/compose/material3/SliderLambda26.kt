@@ -34,8 +34,8 @@ class `SliderKt$$ExternalSyntheticLambda26`(
                     // the stops are 0, 2, 4, 6, 8 and 10, and 7.1 snaps to 8.
                     val lastIndex = state.startSteps + 1
                     if (lastIndex >= 0) {
-                        var minDistance = newValue
-                        var closest = minDistance
+                        var minDistance = Float.MAX_VALUE
+                        var closest = newValue
                         var index = 0
                         while (true) {
                             val stepValue = lerp(start, end, index.toFloat() / (state.startSteps + 1))
@@ -85,8 +85,8 @@ class `SliderKt$$ExternalSyntheticLambda26`(
                 if (state.endSteps > 0) {
                     val lastIndex = state.endSteps + 1
                     if (lastIndex >= 0) {
-                        var minDistance = newValue
-                        var closest = minDistance
+                        var minDistance = Float.MAX_VALUE
+                        var closest = newValue
                         var index = 0
                         while (true) {
                             val stepValue = lerp(start, end, index.toFloat() / (state.endSteps + 1))
