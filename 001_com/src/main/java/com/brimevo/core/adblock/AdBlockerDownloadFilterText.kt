@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun downloadFilterText(url: String): String? = withContext(Dispatchers.IO) {
-    val conn = URL(url).openConnection() as HttpURLConnection
+    val conn = try { URL(url).openConnection() as HttpURLConnection } catch (e: Exception) { return@withContext null }
     try {
         conn.connectTimeout = 15_000
         conn.readTimeout = 30_000
