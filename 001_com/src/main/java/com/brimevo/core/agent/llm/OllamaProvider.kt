@@ -13,6 +13,7 @@ import com.brimevo.data.model.AiProvider
 import com.brimevo.util.GsonProvider
 
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
@@ -146,7 +147,7 @@ class OllamaProvider(@Suppress("UNUSED_PARAMETER") context: Context) : LlmProvid
                             val obj = JsonParser.parseString(raw).asJsonObject
                             val msg = obj.getAsJsonObject("message")
                             msg?.get("content")?.asString?.let { delta ->
-                                if (delta.isNotEmpty()) trySend(LlmEvent.TextDelta(delta))
+                                if (delta.isNotEmpty()) trySendBlocking(LlmEvent.TextDelta(delta))
                             }
                             msg?.getAsJsonArray("tool_calls")?.forEach { element ->
                                 val fn = element.asJsonObject.getAsJsonObject("function") ?: return@forEach
@@ -158,15 +159,15 @@ class OllamaProvider(@Suppress("UNUSED_PARAMETER") context: Context) : LlmProvid
                                 // No id from the response is used; a fresh id per call lets Begin,
                                 // ArgsDelta and End be matched.
                                 val id = "oll_${UUID.randomUUID()}"
-                                trySend(LlmEvent.ToolCallBegin(id, name))
-                                if (args.isNotEmpty()) trySend(LlmEvent.ToolCallArgsDelta(id, args))
-                                trySend(LlmEvent.ToolCallEnd(id, name, args))
+                                trySendBlocking(LlmEvent.ToolCallBegin(id, name))
+                                if (args.isNotEmpty()) trySendBlocking(LlmEvent.ToolCallArgsDelta(id, args))
+                                trySendBlocking(LlmEvent.ToolCallEnd(id, name, args))
                                 sawToolCalls = true
                             }
                             if (obj.get("done")?.asBoolean == true && !stopEmitted) {
                                 // TOOL_CALLS is chosen if any earlier line carried a tool call,
                                 // not only the final line.
-                                trySend(LlmEvent.Done(if (sawToolCalls) FinishReason.TOOL_CALLS else FinishReason.STOP))
+                                trySendBlocking(LlmEvent.Done(if (sawToolCalls) FinishReason.TOOL_CALLS else FinishReason.STOP))
                                 stopEmitted = true
                             }
                         } catch (_: Exception) {
@@ -175,7 +176,7 @@ class OllamaProvider(@Suppress("UNUSED_PARAMETER") context: Context) : LlmProvid
                     }
                     // A stream that ends without a done line still ends with exactly one Done.
                     if (!stopEmitted) {
-                        trySend(
+                        trySendBlocking(
                             LlmEvent.Done(
                                 if (sawToolCalls) FinishReason.TOOL_CALLS else FinishReason.STOP
                             )
