@@ -200,6 +200,8 @@ class McpPrompter {
         val reply = CompletableDeferred<PermissionResponse>()
         permissionReplies[request.id] = reply
         try {
+            // With no screen collecting, nobody can answer; deny rather than wait forever.
+            if (_requests.subscriptionCount.value == 0) return PermissionResponse.Deny
             _requests.emit(request)
             return reply.await().also { if (it == PermissionResponse.AlwaysAllow) alwaysAllowed += request.toolName }
         } finally {
@@ -211,6 +213,7 @@ class McpPrompter {
         val reply = CompletableDeferred<ChoiceResponse>()
         choiceReplies[request.id] = reply
         try {
+            if (_choices.subscriptionCount.value == 0) return ChoiceResponse.Cancelled
             _choices.emit(request)
             return reply.await()
         } finally {
