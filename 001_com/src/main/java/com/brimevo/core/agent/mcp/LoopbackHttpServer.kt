@@ -1,6 +1,7 @@
 package com.brimevo.core.agent.mcp
 
 import com.brimevo.core.logging.AppLogger
+import java.io.IOException
 import java.io.InputStream
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -57,10 +58,14 @@ class LoopbackHttpServer(
         val bytes = response.body.toByteArray()
         val head = "HTTP/1.1 ${response.status} ${reason(response.status)}\r\n" +
             "Content-Type: ${response.contentType}; charset=utf-8\r\nContent-Length: ${bytes.size}\r\nConnection: close\r\n\r\n"
-        client.getOutputStream().apply {
-            write(head.toByteArray())
-            write(bytes)
-            flush()
+        try {
+            client.getOutputStream().apply {
+                write(head.toByteArray())
+                write(bytes)
+                flush()
+            }
+        } catch (e: IOException) {
+            AppLogger.w("LoopbackHttpServer", "response not sent: ${e.message}")
         }
     }
 
