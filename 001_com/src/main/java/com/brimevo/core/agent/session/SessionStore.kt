@@ -49,7 +49,7 @@ class SessionStore(
         if (raw.isNullOrBlank()) return emptyList()
         // Single-entry cache keyed by the raw JSON string. A hit returns the same list instance,
         // so callers must copy it (toMutableList) before changing it.
-        lastDecodeCache[raw]?.let { return it }
+        synchronized(lastDecodeCache) { lastDecodeCache[raw] }?.let { return it }
         // Any parse failure, including malformed JSON, becomes an empty list rather than an
         // exception.
         val decoded = runCatching<List<AgentSession>> {
@@ -58,8 +58,10 @@ class SessionStore(
         }.getOrDefault(emptyList())
         // Cleared before storing, so at most one raw string is ever cached. Empty results are
         // never cached, so blank, "[]" or unparseable input is parsed again on every call.
-        lastDecodeCache.clear()
-        if (decoded.isNotEmpty()) lastDecodeCache[raw] = decoded
+        synchronized(lastDecodeCache) {
+            lastDecodeCache.clear()
+            if (decoded.isNotEmpty()) lastDecodeCache[raw] = decoded
+        }
         return decoded
     }
 
