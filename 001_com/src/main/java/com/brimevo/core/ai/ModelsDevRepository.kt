@@ -55,7 +55,7 @@ class ModelsDevRepository(context: Context, private val baseUrl: String = DEFAUL
         val fresh = System.currentTimeMillis() - cacheFile.lastModified() < CACHE_TTL_MS
         if (!force && fresh && _models.value.isNotEmpty()) return Result.success(_models.value)
         _isLoading.value = true
-        return withContext(Dispatchers.IO) {
+        return try { withContext(Dispatchers.IO) {
             runCatching {
                 val request = Request.Builder().url(baseUrl.trimEnd('/') + "/api.json").build()
                 val raw = client.newCall(request).execute().use { resp ->
@@ -70,7 +70,7 @@ class ModelsDevRepository(context: Context, private val baseUrl: String = DEFAUL
         }.onFailure {
             AppLogger.w("ModelsDevRepository", "Catalog refresh failed", it)
             _error.value = it.message
-        }.also { _isLoading.value = false }
+        } } finally { _isLoading.value = false }
     }
 
     private fun parse(raw: String): List<CatalogModel> = JsonParser.parseString(raw).asJsonObject.entrySet().flatMap { (providerId, p) ->
