@@ -69,7 +69,8 @@ class AppCloner(val context: Context) {
             unsigned.delete()
             if (!signedOk) return@withContext AppModifyResult.Error(Strings.signApkFailed)
             progress(90, Strings.install)
-            coroutineScope { AppClonerCloneAndInstall3Lambda4(this@AppCloner, signed)(this) }
+            val installed = coroutineScope { AppClonerCloneAndInstall3Lambda4(this@AppCloner, signed)(this) }
+            if (installed == false) return@withContext AppModifyResult.Error(Strings.failed)
             progress(100, Strings.cloneSuccess)
             AppModifyResult.CloneSuccess(signed.absolutePath)
         }
