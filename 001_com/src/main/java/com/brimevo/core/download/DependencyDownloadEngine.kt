@@ -153,8 +153,14 @@ object DependencyDownloadEngine {
             _state.value = DownloadState.Extracting(depId)
             staging.deleteRecursively()
             ZipInputStream(archive.inputStream().buffered()).use { SafeZip.extractAll(it, staging) }
-            destDir.deleteRecursively()
-            if (!staging.renameTo(destDir)) throw IOException("$depId: can't move into place")
+            val backup = File(destDir.parentFile, ".${destDir.name}.old")
+            backup.deleteRecursively()
+            if (destDir.exists() && !destDir.renameTo(backup)) throw IOException("$depId: can't move into place")
+            if (!staging.renameTo(destDir)) {
+                backup.renameTo(destDir)
+                throw IOException("$depId: can't move into place")
+            }
+            backup.deleteRecursively()
             AppLogger.i(TAG, "Installed $depId ${entry.version} for $abi")
             _state.value = DownloadState.Complete
             true
