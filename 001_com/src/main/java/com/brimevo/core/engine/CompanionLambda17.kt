@@ -259,7 +259,7 @@ class CompanionLambda17(
                     } else {
                         ResultKt.d(
                             "SQLiteEventStore",
-                            "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
+                            "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                             reasonCode
                         )
                     }
