@@ -18,8 +18,15 @@ class EnginePermissionDelegate(
     ) {
         val requested = permissions?.filter { it.isNotBlank() }?.toTypedArray().orEmpty()
         val currentCallback = engine.callback
-        if (requested.isEmpty() || currentCallback == null) {
+        if (requested.isEmpty()) {
             callback.grant()
+            return
+        }
+        if (currentCallback == null) {
+            val held = requested.all { permission ->
+                ContextCompat.checkSelfPermission(engine.context, permission) == PackageManager.PERMISSION_GRANTED
+            }
+            if (held) callback.grant() else callback.reject()
             return
         }
         currentCallback.onAndroidPermissionsRequest(requested) { granted ->
