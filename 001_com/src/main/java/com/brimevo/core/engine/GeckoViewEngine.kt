@@ -38,6 +38,7 @@ import org.mozilla.geckoview.GeckoResult
 import org.mozilla.geckoview.GeckoRuntime
 import org.mozilla.geckoview.GeckoRuntimeSettings
 import org.mozilla.geckoview.GeckoSession
+import org.mozilla.geckoview.GeckoSession.PromptDelegate.DateTimePrompt.Type as type
 import org.mozilla.geckoview.GeckoView
 import org.mozilla.geckoview.WebResponse
 
@@ -251,7 +252,6 @@ class GeckoViewEngine(val context: Context) {
                     result.complete(prompt.dismiss())
                 }
             }
-            val type = GeckoSession.PromptDelegate.DateTimePrompt.Type
             when (prompt.type) {
                 type.DATE, type.DATETIME_LOCAL -> DatePickerDialog(context, { _, year, month, day ->
                     if (prompt.type == type.DATE) {
