@@ -44,6 +44,7 @@ suspend fun ExtensionFileManager.preloadRequires(
                 }
             } else {
                 AppLogger.w("ExtensionFileManager", "Failed to download @require: $url (${response.code})")
+                response.close()
             }
         } catch (e: Exception) {
             AppLogger.e("ExtensionFileManager", "Error downloading @require: $url", e)
