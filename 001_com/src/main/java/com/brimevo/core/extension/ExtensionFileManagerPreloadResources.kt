@@ -32,7 +32,7 @@ suspend fun ExtensionFileManager.preloadResources(
             }
 
             // Download
-            val response = httpClient.newCall(Request.Builder().url(url).build()).execute()
+            httpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
             // A non-success response leaves the name out of the result and logs nothing.
             if (response.isSuccessful) {
                 // A missing Content-Type is treated as text.
@@ -56,6 +56,7 @@ suspend fun ExtensionFileManager.preloadResources(
                 cachedFile.writeText(content)
                 results[name] = content
                 AppLogger.d("ExtensionFileManager", "Cached @resource '$name': $url")
+            }
             }
         } catch (e: Exception) {
             AppLogger.e("ExtensionFileManager", "Error downloading @resource '$name': $url", e)
