@@ -67,6 +67,12 @@ class FrontendProjectBuilder(private val context: Context) : BuildReporter() {
             }
             if (exit != 0) throw IOException(Strings.pureBuildEsbuildFailed)
             rewritten = rewritten.replace(Regex("""(src\s*=\s*["'])${Regex.escape(entry)}(["'])""")) { it.groupValues[1] + bundle + it.groupValues[2] }
+            val css = "assets/index-$index.css"
+            if (File(out, css).isFile) {
+                val link = "<link rel=\"stylesheet\" href=\"$css\">"
+                val head = Regex("</head>", RegexOption.IGNORE_CASE)
+                rewritten = if (head.containsMatchIn(rewritten)) rewritten.replaceFirst(head, "$link</head>") else link + rewritten
+            }
         }
         File(out, "index.html").writeText(rewritten)
         return out
