@@ -5,6 +5,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.logging.AppLogger
 import com.brimevo.core.port.PortManager
 import com.brimevo.core.port.ProcessPortScanner.ServiceType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -49,14 +50,19 @@ internal object LocalServerLauncher {
         drain(process.errorStream, log)
         PortManager.register(port, type, projectName, process)
         val deadline = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < deadline) {
-            if (!process.isAlive) {
-                PortManager.release(port, process)
-                AppLogger.w("LocalServerLauncher", "$runtimeLabel exited: $log")
-                return@withContext Result.failure(IllegalStateException("$failedMessage: ${log.toString().trim().takeLast(500)}"))
+        try {
+            while (System.currentTimeMillis() < deadline) {
+                if (!process.isAlive) {
+                    PortManager.release(port, process)
+                    AppLogger.w("LocalServerLauncher", "$runtimeLabel exited: $log")
+                    return@withContext Result.failure(IllegalStateException("$failedMessage: ${log.toString().trim().takeLast(500)}"))
+                }
+                if (PortManager.isListening(port)) return@withContext Result.success(Server(process, port))
+                delay(100)
             }
-            if (PortManager.isListening(port)) return@withContext Result.success(Server(process, port))
-            delay(100)
+        } catch (e: CancellationException) {
+            stop(Server(process, port))
+            throw e
         }
         stop(Server(process, port))
         Result.failure(IllegalStateException(timeoutMessage))
