@@ -3,6 +3,7 @@ package com.brimevo.core.linux
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import android.os.Build
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,8 +36,10 @@ object PerformanceOptimizer {
             files().filter { it.extension.lowercase() in RESOURCE_EXTENSIONS && it.name !in texts }.forEach { it.delete() }
         }
         val quality = config.imageQuality.coerceIn(0, 100)
-        val renamed = files().filter { it.extension.lowercase() in BITMAP_EXTENSIONS }
-            .mapNotNull { file -> optimizeImage(file, config, quality)?.let { file.name to it.name } }
+        val images = files().filter { it.extension.lowercase() in BITMAP_EXTENSIONS }
+        val sharedNames = images.groupingBy { it.name }.eachCount().filterValues { it > 1 }.keys
+        val renamed = images
+            .mapNotNull { file -> optimizeImage(file, if (file.name in sharedNames) config.copy(convertToWebP = false) else config, quality)?.let { file.name to it.name } }
         if (renamed.isNotEmpty()) {
             files().filter { it.extension.lowercase() in TEXT_EXTENSIONS }.forEach { text ->
                 val original = text.readText()
@@ -53,6 +56,10 @@ object PerformanceOptimizer {
 
     /** 重新压缩 [file]（更小时才写回）；转成 WebP 时返回新文件 */
     private fun optimizeImage(file: File, config: OptimizeConfig, quality: Int): File? {
+        val orientation = runCatching {
+            ExifInterface(file.path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        }.getOrDefault(ExifInterface.ORIENTATION_NORMAL)
+        if (orientation != ExifInterface.ORIENTATION_NORMAL && orientation != ExifInterface.ORIENTATION_UNDEFINED) return null
         val bitmap = BitmapFactory.decodeFile(file.path) ?: return null
         try {
             if (config.convertToWebP) {
