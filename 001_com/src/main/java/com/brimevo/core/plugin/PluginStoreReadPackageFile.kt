@@ -12,6 +12,7 @@ suspend fun PluginStore.readPackageText(rel: String, id: String): String? = with
     if (plugin?.builtIn == true) return@withContext assetText("${plugin.packageDir}/$rel")
     // Unknown plugins or a blank packageDir fall back to the id as the directory name.
     val dirName = plugin?.packageDir?.takeIf { it.isNotBlank() } ?: id
+    if (File(rel).isAbsolute) return@withContext null
     val f = File(pluginsDir, dirName).resolve(rel)
     try {
         if (f.isFile) f.readText() else null
