@@ -42,6 +42,9 @@ object PortManager {
 
     private val allocations = ConcurrentHashMap<Int, Allocation>()
 
+    /** 已分配给某个服务、但它尚未登记的端口 */
+    private val reserved = ConcurrentHashMap.newKeySet<Int>()
+
     /**
      * 为 [type] 的服务取一个端口：[requested] 为 0 时取该类型范围内第一个空闲端口；
      * 指定端口被占用时，AUTO_KILL 先结束本应用登记在那里的服务。取不到时为 null。
@@ -50,8 +53,8 @@ object PortManager {
     fun allocate(type: ServiceType, requested: Int, mode: PortConflictMode): Int? {
         if (requested <= 0) {
             val range = RANGES[type] ?: RANGES.getValue(ServiceType.LOCAL_HTTP)
-            return range.firstOrNull { !allocations.containsKey(it) && isFree(it) }
-                ?: runCatching { ServerSocket(0).use { it.localPort } }.getOrNull()
+            return (range.firstOrNull { !allocations.containsKey(it) && it !in reserved && isFree(it) }
+                ?: runCatching { ServerSocket(0).use { it.localPort } }.getOrNull())?.also { reserved.add(it) }
         }
         if (!isFree(requested) && mode == PortConflictMode.AUTO_KILL && kill(requested)) {
             // 本进程里的服务关闭后，端口要等它的 accept 线程退出才放开：像等进程结束一样最多等 2 秒
@@ -64,10 +67,12 @@ object PortManager {
     /** 登记一个已启动的服务 */
     fun register(port: Int, type: ServiceType, projectName: String, process: Process?, server: Closeable? = null) {
         allocations[port] = Allocation(port, type, projectName, process, server = server)
+        reserved.remove(port)
     }
 
     /** 取消登记 [port]（只在登记的仍是 [process] 时），不结束进程 */
     fun release(port: Int, process: Process? = null) {
+        reserved.remove(port)
         if (process == null) allocations.remove(port) else allocations.computeIfPresent(port) { _, it -> it.takeIf { it.process !== process } }
     }
 
