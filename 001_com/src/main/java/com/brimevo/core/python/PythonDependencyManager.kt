@@ -192,14 +192,15 @@ object PythonDependencyManager {
     /** 运行 [command]，输出逐行交给 [onLine]；在时限内以 0 退出时为 true */
     private fun runProcess(context: Context, command: List<String>, env: Map<String, String>, cwd: File, onLine: (String) -> Any?): Boolean {
         val process = HostProcessLauncher.start(context, command, env, cwd, "Python").process ?: return false
-        val errors = Thread { process.errorStream.bufferedReader().forEachLine { onLine(it) } }.apply { start() }
-        process.inputStream.bufferedReader().forEachLine { onLine(it) }
-        errors.join()
+        val errors = Thread { runCatching { process.errorStream.bufferedReader().forEachLine { onLine(it) } } }.apply { start() }
+        val outputs = Thread { runCatching { process.inputStream.bufferedReader().forEachLine { onLine(it) } } }.apply { start() }
         if (!process.waitFor(PIP_TIMEOUT_MINUTES, TimeUnit.MINUTES)) {
             process.destroyForcibly()
             onLine(Strings.pyDepsInstallTimeout)
             return false
         }
+        outputs.join()
+        errors.join()
         return process.exitValue() == 0
     }
 
