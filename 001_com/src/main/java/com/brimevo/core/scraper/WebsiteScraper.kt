@@ -12,12 +12,13 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
+import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
 
 /**
  * 把网站抓取成离线的 HTML 项目（filesDir/html_projects/<projectId>/）：起始页与 [maxDepth] 层内同站的页面，
  * 以及它们用到的样式、脚本、图片（含 CSS 中的 url() 与 @import）。抓到的网址都改写成项目内的相对路径；
- * 没抓的（匹配跳过规则、超出深度、下载失败）改写成绝对地址，联网时仍可打开。
+ * 没抓的（匹配跳过规则、超出深度、下载失败）改写成绝对地址或跳转到绝对地址的页面，联网时仍可打开。
  */
 class WebsiteScraper(private val context: Context) {
 
@@ -107,10 +108,11 @@ class WebsiteScraper(private val context: Context) {
 
         private fun savePage(page: HttpUrl, depth: Int, next: MutableList<HttpUrl>) {
             val path = localPath(origin, page, page = true)
-            val body = download(page) ?: return
+            val body = download(page) ?: return write(path, "<meta http-equiv=\"refresh\" content=\"0;url=${page.key()}\">".toByteArray())
             saved[page.key()] = path
             pages++
-            val html = TAG.replace(body.toString(Charsets.UTF_8)) { tag ->
+            val charset = charsetOf(body)
+            val html = TAG.replace(body.toString(charset)) { tag ->
                 ATTRIBUTE.replace(tag.value) { attr ->
                     val value = attr.groupValues[3]
                     val target = resolve(page, value) ?: return@replace attr.value
@@ -124,7 +126,7 @@ class WebsiteScraper(private val context: Context) {
                     attr.groupValues[1] + attr.groupValues[2] + rewritten + attr.groupValues[2]
                 }
             }
-            write(path, html.toByteArray())
+            write(path, html.toByteArray(charset))
         }
 
         /** 同站、在深度内、未跳过的页面链接排入下一层，返回其项目内路径 */
@@ -182,7 +184,12 @@ class WebsiteScraper(private val context: Context) {
         val STYLE_OR_ICON = Regex("""\brel\s*=\s*["'][^"']*(stylesheet|icon)""", RegexOption.IGNORE_CASE)
         val CSS_URL = Regex("""url\(\s*["']?([^"')]+)["']?\s*\)|@import\s+["']([^"']+)["']""", RegexOption.IGNORE_CASE)
         val PAGE_EXTENSIONS = setOf("", "html", "htm", "php", "asp", "aspx", "jsp")
-        val UNSAFE = Regex("""[\\:*?"<>|]""")
+        val UNSAFE = Regex("""[\\/:*?"<>|]""")
+        private val META_CHARSET = Regex("""<meta\b[^>]*charset\s*=\s*["']?([\w.:+-]+)""", RegexOption.IGNORE_CASE)
+
+        private fun charsetOf(body: ByteArray): Charset =
+            META_CHARSET.find(body.toString(Charsets.ISO_8859_1))?.groupValues?.get(1)
+                ?.let { runCatching { Charset.forName(it) }.getOrNull() } ?: Charsets.UTF_8
 
         fun resolve(base: HttpUrl, value: String): HttpUrl? {
             val v = value.trim()
@@ -204,7 +211,7 @@ class WebsiteScraper(private val context: Context) {
          */
         fun localPath(origin: HttpUrl, url: HttpUrl, page: Boolean): String {
             val prefix = if (url.host == origin.host && url.port == origin.port) "" else "_ext/${url.host}/"
-            var path = url.pathSegments.joinToString("/") { UNSAFE.replace(it, "_") }
+            var path = url.pathSegments.joinToString("/") { UNSAFE.replace(it, "_").takeIf { s -> s != ".." } ?: "_" }
             if (path.isEmpty() || path.endsWith("/")) path += "index.html"
             else if (page && '.' !in path.substringAfterLast('/')) path += ".html"
             url.query?.let { query ->
