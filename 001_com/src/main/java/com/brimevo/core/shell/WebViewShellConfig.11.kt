@@ -533,4 +533,53 @@ class WebViewShellConfig {
         // Reached only when every compared property matched.
         return true
     }
+
+    // Hashes properties that equals compares; nested script and config objects are left out.
+    override fun hashCode(): Int = listOf<Any?>(
+        javaScriptEnabled, domStorageEnabled, allowFileAccess, allowContentAccess, cacheEnabled,
+        clearBrowsingDataOnLaunch, clientCertificateAuthEnabled, zoomEnabled, desktopMode, userAgent,
+        userAgentMode, customUserAgent, hideToolbar, browserToolbarEnabled, toolbarShowTitle,
+        toolbarShowUrl, toolbarShowBack, toolbarShowForward, toolbarShowRefresh, toolbarShowConsole,
+        toolbarShowFind, showStatusBarInFullscreen, hideStatusBarInVideoFullscreen,
+        showNavigationBarInFullscreen, showToolbarInFullscreen, displayCutoutMode,
+        fullscreenContentPaddingDp, fullscreenContentPaddingTopDp, fullscreenContentPaddingBottomDp,
+        fullscreenContentPaddingStartDp, fullscreenContentPaddingEndDp, landscapeMode, orientationMode,
+        statusBarColorMode, statusBarColor, statusBarDarkIcons, statusBarBackgroundType,
+        statusBarBackgroundImage, statusBarBackgroundAlpha, statusBarHeightDp, statusBarColorModeDark,
+        statusBarColorDark, statusBarDarkIconsDark, statusBarBackgroundTypeDark,
+        statusBarBackgroundImageDark, statusBarBackgroundAlphaDark, longPressMenuEnabled,
+        longPressMenuStyle, longPressHapticOnActionOnly, popupBlockerEnabled, openExternalLinks,
+        initialScale, pageZoomPercent, viewportMode, customViewportWidth, newWindowBehavior,
+        enablePaymentSchemes, enableShareBridge, receiveShareImages, receiveShareText, shareDeliveryMode,
+        sharePromptBeforeUse, shareShowReceivedToast, openWithEnabled, enableZoomPolyfill,
+        enableCrossOriginIsolation, hideUrlPreview, decodeBase64DeepLinks, decodeBase64Mode,
+        mediaAutoplayEnabled, mediaAutoplayScope, acceptThirdPartyCookies, thirdPartyCookieMode,
+        enableKernelDisguise, kernelDisguiseLevel, kernelFlavor, enableImageRepair, enableScrollMemory,
+        enableBackStatePreservation, followSystemDarkMode, enableClipboardPolyfill,
+        enableNotificationPolyfill, geolocationEnabled, geolocationAccuracy, geolocationPolicy,
+        enableOrientationPolyfill, enableCompatPolyfills, enableNativeBridge, nativeBridgeClipboard,
+        nativeBridgeVibration, nativeBridgeGeolocation, nativeBridgeBrightness, nativeBridgeNotification,
+        nativeBridgeNotificationScheduled, nativeBridgeNotificationPersistent, nativeBridgeDownload,
+        nativeBridgePrivateNetwork, nativeBridgeScreenWake, nativeBridgeOpenExternal,
+        nativeBridgeDeviceInfo, nativeBridgeSecurityInfo, nativeBridgeNetworkInfo, nativeBridgeToast,
+        nativeBridgeLogging, nativeBridgeFindInPage, nativeBridgeOrientation, nativeBridgeFullscreen,
+        nativeBridgePrint, nativeBridgeGoogleSignIn, nativeBridgeGoogleSignInClientId,
+        nativeBridgeDirectory, javaScriptCanOpenWindows, jsOpenWindowsPolicy, databaseEnabled,
+        enableCookiePersistence, enablePrivateNetworkBridge, privateNetworkScope, enableCorsBypass,
+        allowMixedContent, mixedContentMode, enableBlobDownloadInterception, blobInterceptScope,
+        blobInterceptThresholdMb, enablePrintBridge, enableMediaSession, backgroundMediaPlayback,
+        enableCloudflareCompat, cloudflareCompatMode, primeUserActivation, primeUserActivationMode,
+        primeUserActivationTiming, fullscreenVideoOrientation, failoverEnabled, failoverUrls,
+        failoverTriggerNetworkError, failoverTriggerHttp5xx, failoverTriggerHttp4xx,
+        failoverTriggerTimeout, failoverTimeoutSeconds, autoRefreshEnabled, autoRefreshIntervalSec,
+        autoRefreshShowCountdown, keepScreenOn, screenAwakeMode, screenAwakeTimeoutMinutes,
+        screenBrightness, showFloatingBackButton, backButtonBehavior, forwardVolumeKeys,
+        consumeVolumeKeys, mediaAlbumName, downloadEnabled, downloadLocationMode, customDownloadDirUri,
+        keyboardAdjustMode, swipeRefreshEnabled, swipeRefreshZone, overscrollEffectEnabled,
+        fullscreenEnabled, performanceOptimization, pwaOfflineEnabled, pwaOfflineStrategy,
+        staticAssetPackEnabled, staticAssetPackMaxAgeDays, proxyMode, proxyHost, proxyPort, proxyType,
+        pacUrl, proxyBypassRules, proxyUsername, proxyPassword, hostsMappingEnabled, hostsMappings,
+        tlsFingerprintEnabled, tlsFingerprintTemplate, tlsFingerprintCustomCiphers, forceHttp3,
+        antiCapture, dnsMode, dnsConfig
+    ).hashCode()
 }
