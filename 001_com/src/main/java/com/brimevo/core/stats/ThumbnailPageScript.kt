@@ -240,6 +240,7 @@ fun thumbnailPageScript(
                 }
 
                 setTimeout(function() { observer.disconnect(); }, 30000);
+                hideMatches();
                 applyProc();
             }
         })
