@@ -12,6 +12,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 
 /**
  * 应用绕过系统 DNS 时（[DnsConfig.bypassSystemDns]，DoH 地址见 [DnsConfig.effectiveDohUrl]），页面的 GET
@@ -31,8 +32,10 @@ internal class DohPageFetch(context: Context, dohUrl: String) {
         request.requestHeaders?.forEach { (name, value) -> builder.header(name, value) }
         val cookies = CookieManager.getInstance()
         cookies.getCookie(url)?.takeIf { it.isNotBlank() }?.let { builder.header("Cookie", it) }
+        var opened: Response? = null
         return try {
             val response = client.newCall(builder.build()).execute()
+            opened = response
             response.headers("Set-Cookie").forEach { cookies.setCookie(url, it) }
             val body = response.body ?: return null
             val contentType = body.contentType()
@@ -50,6 +53,7 @@ internal class DohPageFetch(context: Context, dohUrl: String) {
             null
         } catch (e: IllegalArgumentException) {
             // WebResourceResponse 不接受 3xx 状态（重定向已跟随完，这里是多余的重定向）
+            opened?.close()
             null
         }
     }
