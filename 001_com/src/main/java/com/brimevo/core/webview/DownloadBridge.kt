@@ -47,7 +47,7 @@ class DownloadBridge(internal val context: Context) {
     internal val notificationManager = DownloadNotificationManager.getInstance(context)
     
     // 存储正在进行的分块下载
-    private val chunkedDownloads = mutableMapOf<String, ChunkedDownload>()
+    private val chunkedDownloads = java.util.concurrent.ConcurrentHashMap<String, ChunkedDownload>()
 
     /** 保存位置与相册名，取自页面所在应用的 WebView 配置 */
     var downloadLocationMode: DownloadLocationMode = DownloadLocationMode.SYSTEM_DOWNLOAD
