@@ -58,7 +58,7 @@ class LocalHttpServer {
         val path = Uri.decode(target.substringBefore('?').substringBefore('#'))
         val requested = File(root, path).canonicalFile
         val file = listOf(requested, File(requested, "index.html"), File(root, "index.html"))
-            .firstOrNull { it.path.startsWith(root.path) && isServableFile(it) }
+            .firstOrNull { it.path.startsWith(root.path.trimEnd(File.separatorChar) + File.separator) && isServableFile(it) }
         val out = client.getOutputStream().buffered()
         if (method != "GET" && method != "HEAD" || file == null) {
             out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
