@@ -3,6 +3,8 @@ package com.brimevo.core.webview
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Base64
 import android.webkit.URLUtil
 import android.webkit.WebView
@@ -37,7 +39,11 @@ class LongPressHandler(private val context: Context) {
         return when (hit.type) {
             WebView.HitTestResult.SRC_ANCHOR_TYPE -> LongPressResult.Link(extra)
             WebView.HitTestResult.IMAGE_TYPE -> LongPressResult.Image(extra)
-            WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> LongPressResult.ImageLink(extra, extra)
+            WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE -> {
+                val msg = Handler(Looper.getMainLooper()).obtainMessage()
+                webView.requestFocusNodeHref(msg)
+                LongPressResult.ImageLink(extra, msg.data.getString("url")?.takeIf { it.isNotBlank() } ?: extra)
+            }
             else -> if (isVideoUrl(extra)) LongPressResult.Video(extra) else null
         }
     }
