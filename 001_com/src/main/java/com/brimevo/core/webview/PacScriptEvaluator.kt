@@ -138,6 +138,20 @@ object PacScriptEvaluator {
             var cursor = skipWhitespace(body, parenClose + 1)
             val blockBraced = body.startsWith("{", cursor)
             cursor += if (blockBraced) 1 else 0
+            val blockEnd = if (blockBraced) matchBrace(body, cursor - 1) else -1
+            if (blockEnd >= 0) {
+                // A closed block is parsed as its own chain, each inner branch also requiring this condition.
+                parseBranches("function FindProxyForURL() {${body.substring(cursor, blockEnd)}}").forEach { b ->
+                    val combined = when {
+                        b.expr == null -> expr
+                        expr == null -> b.expr
+                        else -> Expr.And(expr, b.expr)
+                    }
+                    branches.add(Branch(combined, b.result))
+                }
+                pos = blockEnd + 1
+                continue
+            }
             val blockText = if (blockBraced) {
                 val end = matchBrace(body, cursor - 1)
                 // With an unclosed brace, the rest of the body from the brace onward is searched.
@@ -215,7 +229,7 @@ object PacScriptEvaluator {
             "isPlainHostName" -> !host.contains('.')
             "isResolvable" -> runCatching { InetAddress.getByName(host) }.isSuccess
             "dnsResolve" -> runCatching { InetAddress.getByName(host).hostAddress }.getOrNull() != null
-            "dnsDomainLevels" -> host.count { it == '.' } >= (a0.toIntOrNull() ?: 0)
+            "dnsDomainLevels" -> host.count { it == '.' } >= (a0.toIntOrNull() ?: 1)
             "isInNet" -> isInNet(host, a1, args.getOrElse(2) { "" })
             else -> false
         }
