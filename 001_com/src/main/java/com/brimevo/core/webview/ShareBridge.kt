@@ -61,7 +61,7 @@ class ShareBridge(private val context: Context) {
 
     @JavascriptInterface
     fun cancelShare(id: String) {
-        uploads.remove(id)
+        uploads.remove(id) ?: return
         shareDir(id).deleteRecursively()
     }
 
