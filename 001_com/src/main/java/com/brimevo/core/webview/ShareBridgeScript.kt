@@ -113,6 +113,8 @@ object ShareBridgeScript {
             }
             return call(function() {
               return NativeShareBridge.shareText(data.title || '', data.text || '', data.url || '');
+            }).then(function(ok) {
+              if (!ok) throw new Error('share failed');
             });
           };
         })();
