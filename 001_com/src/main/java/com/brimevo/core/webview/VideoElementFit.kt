@@ -29,6 +29,7 @@ try{var s=video.srcObject;return !!(s&&(s.getVideoTracks||s.getAudioTracks));}ca
 
 function px(v,laid){
 if(!v||v==='none'||v==='auto')return 0;
+if(String(v).indexOf('%')>=0)return 0;
 var n=parseFloat(v);
 var r=(n>=8?Math.round(n):0);
 if(r&&laid&&r>=laid-1)return 0; // 未实际约束
@@ -285,7 +286,11 @@ window.__wtaVideoMo.observe(root,{childList:true,subtree:true});
 if(!window.__wtaVideoFs){
 window.__wtaVideoFs=1;
 // 全屏/窗口变化后重新扫描全部视频
-var refit=function(){scan(document);};
+var refit=function(){
+scan(document);
+var l=document.querySelectorAll('video');
+for(var i=0;i<l.length;i++){clearFit(l[i]);fit(l[i]);}
+};
 document.addEventListener('fullscreenchange',refit);
 document.addEventListener('webkitfullscreenchange',refit);
 window.addEventListener('resize',refit);
