@@ -10,6 +10,7 @@ import com.brimevo.data.model.WordPressConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * 运行 WordPress 项目：在项目目录上启动 PHP 内置服务器；首次启动且 autoInstall 时用配置的站点标题、
@@ -32,6 +33,7 @@ class WordPressPhpRuntime(private val context: Context) {
             )
         ).getOrElse { return Result.failure(it) }
         if (config.autoInstall && !WordPressManager.isInstalled(context, projectId) && !install(projectId, url, config)) {
+            php.stopServer()
             return Result.failure(IllegalStateException(Strings.wpInstallFailed))
         }
         return Result.success(url)
@@ -60,7 +62,9 @@ class WordPressPhpRuntime(private val context: Context) {
         val dir = WordPressManager.getProjectDir(context, projectId)
         val command = listOf(WordPressDependencyManager.getPhpBinary(context).absolutePath, "-r", script)
         val process = HostProcessLauncher.start(context, command, emptyMap(), dir).process ?: return@withContext false
-        val output = process.inputStream.bufferedReader().readText() + process.errorStream.bufferedReader().readText()
+        val errorText = StringBuilder()
+        val errorReader = thread { errorText.append(process.errorStream.bufferedReader().readText()) }
+        val output = process.inputStream.bufferedReader().readText().also { errorReader.join() } + errorText
         val ok = process.waitFor(60, TimeUnit.SECONDS) && process.exitValue() == 0 && WordPressManager.isInstalled(context, projectId)
         if (!ok) AppLogger.w("WordPressPhpRuntime", "Install failed: $output")
         ok
