@@ -204,8 +204,9 @@ class WebViewConfig(
     val dnsMode: String = "SYSTEM",
     val dnsConfig: DnsConfig = DnsConfig()
 ) {
-    // Share events are broadcast unless delivery is limited to prefilling the file chooser
+    // Share events are broadcast only when delivery includes the window event
     val broadcastsShareEvent: Boolean
-        get() = enableShareReceive && shareDeliveryMode != ShareDeliveryMode.FILE_CHOOSER_PREFILL
+        get() = enableShareReceive &&
+            (shareDeliveryMode == ShareDeliveryMode.BOTH || shareDeliveryMode == ShareDeliveryMode.WINDOW_EVENT)
 
 }
