@@ -172,7 +172,7 @@ class MainActivityExternalSyntheticLambda4 : Function2<Any?, Any?, Any?> {
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(flags, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, flags)) {
                     // Outer box that reports its position
                     var onPositioned = gapComposer.rememberedValue()
                     val empty = Composer.Empty
