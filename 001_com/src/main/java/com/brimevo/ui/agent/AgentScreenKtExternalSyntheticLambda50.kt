@@ -212,13 +212,14 @@ class `AgentScreenKt$$ExternalSyntheticLambda50` : Function2<Any?, Any?, Any?> {
 
     /**
      * Stores third in f$2 and action in f$1, for the ids whose call takes f$2 before the
-     * Function0.
+     * Function0. Ids 0, 17 and 21 read f$1 before f$2, so for them slots are filled in parameter
+     * order.
      */
     constructor(first: Any?, third: Any?, action: Function0<*>, number: Int, classId: Int) {
         `$r8$classId` = classId
         `f$0` = first
-        `f$2` = third
-        `f$1` = action
+        `f$2` = if (classId == 0 || classId == 17 || classId == 21) action else third
+        `f$1` = if (classId == 0 || classId == 17 || classId == 21) third else action
         `f$3` = number
     }
 
