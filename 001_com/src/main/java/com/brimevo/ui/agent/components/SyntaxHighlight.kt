@@ -47,7 +47,8 @@ internal object SyntaxHighlight {
                 }
             }
             lang in setOf("py", "python") -> colour(code, PY_TOKENS) { token -> common(token, PY_KEYWORDS, "#") }
-            lang in C_LIKE || lang in setOf("sh", "bash", "shell") -> colour(code, CODE_TOKENS) { token -> common(token, C_KEYWORDS, "//", "/*") }
+            lang in C_LIKE -> colour(code, CODE_TOKENS) { token -> common(token, C_KEYWORDS, "//", "/*") }
+            lang in setOf("sh", "bash", "shell") -> colour(code, PY_TOKENS) { token -> common(token, C_KEYWORDS, "#") }
             else -> null
         }
     }
