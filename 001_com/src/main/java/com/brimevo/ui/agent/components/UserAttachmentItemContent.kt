@@ -35,7 +35,7 @@ internal class UserAttachmentItemContent(
     override fun invoke(composer: Composer, i: Int) {
         // When shouldExecute is false, everything is skipped and the node keeps what the previous
         // composition emitted.
-        if (!(composer as GapComposer).shouldExecute(i and 1, i and 3 != 2)) {
+        if (!(composer as GapComposer).shouldExecute(i and 3 != 2, i and 1)) {
             composer.skipToGroupEnd()
             return
         }
