@@ -561,7 +561,7 @@ internal fun previewBgm(
     }
     previewingBgm.value = bgm
     try {
-        mediaPlayer.value = MediaPlayer().apply {
+        mediaPlayer.value = MediaPlayer().also { mediaPlayer.value = it }.apply {
             if (bgm.isAsset) {
                 context.assets.openFd(bgm.path).use { setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             } else {
