@@ -79,7 +79,7 @@ suspend fun downloadTrack(
                             lastProgressUpdate = now
                         }
                         val percent = (progress * 100).toInt()
-                        if (percent > 0 && percent % 20 == 0) {
+                        if (percent > 0 && (percent % 20 == 0 || progress > 0.80f)) {
                             val logMessage = when {
                                 progress <= 0.80f -> "${Strings.musicDownloading} $percent%"
                                 progress <= 0.85f -> Strings.downloadingCoverImage
@@ -123,8 +123,9 @@ suspend fun downloadTrack(
             AppLogger.e("OnlineMusicSearch", "Download failed", e)
             addLog("${Strings.downloadError}: ${e.message}", DownloadLogEntry.LogType.ERROR)
             snackbarHostState.showSnackbar("${Strings.searchFailed}: ${e.message}")
+        } finally {
+            // Runs after success, failure, an exception or cancellation, so the track never stays
+            // marked as downloading.
+            downloadingTrackId.value = null
         }
-        // Runs after success, failure or a caught exception, so the track never stays marked as
-        // downloading.
-        downloadingTrackId.value = null
     }
