@@ -49,6 +49,7 @@ import com.brimevo.ui.design.WtaCard
 import com.brimevo.ui.design.WtaChip
 import com.brimevo.ui.design.WtaFullEmptyState
 import com.brimevo.ui.design.WtaLoadingState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ fun GreasyForkSearchContent(
         if (query.isNotBlank()) delay(400)
         isLoading = true
         failed = false
-        results = runCatching { client.search(query, sort, category, language) }.getOrElse { failed = true; emptyList() }
+        results = runCatching { client.search(query, sort, category, language) }.getOrElse { if (it is CancellationException) throw it; failed = true; emptyList() }
         isLoading = false
     }
 
