@@ -75,6 +75,8 @@ internal inline fun androidx.compose.foundation.lazy.LazyListScope.IndexedLineIt
                     // Selection is cleared only when the deleted line was the selected one; -1
                     // means none.
                     selectedLineIndex.intValue = -1
+                } else if (selectedLineIndex.intValue > index) {
+                    selectedLineIndex.intValue = selectedLineIndex.intValue - 1
                 }
             },
             onMoveUp = if (index > 0) {
