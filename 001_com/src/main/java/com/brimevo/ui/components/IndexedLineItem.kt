@@ -16,11 +16,10 @@ internal inline fun androidx.compose.foundation.lazy.LazyListScope.IndexedLineIt
     currentPosition: MutableLongState,
     mediaPlayer: MutableState<MediaPlayer?>
 ) {
-    // Keys combine index, start time and text hash, so identical lines stay distinct; a line at
-    // index 2 starting at 1500 ms gets a key beginning "2_1500_".
+    // Keyed by position, so editing a line's time or text keeps its row and fields.
     itemsIndexed(
         items = items,
-        key = { index, item -> "${index}_${item.startTime}_${item.text.hashCode()}" }
+        key = { index, _ -> index }
     ) { index, line ->
         val isCurrentLine = index == currentLineIndex.intValue && isPlaying.value
         val isSelected = index == selectedLineIndex.intValue

@@ -78,8 +78,10 @@ fun LrcEditorDialog(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> Un
     val currentPosition = remember { mutableLongStateOf(0L) }
     val currentLineIndex = remember { mutableIntStateOf(-1) }
     DisposableEffect(bgm.path) {
-        mediaPlayer.value = runCatching { MediaPlayer().apply { setDataSource(bgm.path); prepare() } }
-            .onFailure { AppLogger.e("LrcEditorDialog", "Player failed", it) }.getOrNull()
+        mediaPlayer.value = MediaPlayer().let { player ->
+            runCatching { player.apply { setDataSource(bgm.path); prepare() } }
+                .onFailure { AppLogger.e("LrcEditorDialog", "Player failed", it); player.release() }.getOrNull()
+        }
         MediaPlayerDisposable(mediaPlayer)
     }
     LaunchedEffect(isPlaying.value) {
@@ -171,7 +173,10 @@ fun LrcLineEditor(
     onMoveUp: (() -> Unit)?,
     onMoveDown: (() -> Unit)?,
 ) {
-    val timeText = remember(line.startTime) { mutableStateOf(lrcEditorDialogFormatTime(line.startTime)) }
+    val timeText = remember { mutableStateOf(lrcEditorDialogFormatTime(line.startTime)) }
+    LaunchedEffect(line.startTime) {
+        if (lrcEditorDialogParseTime(timeText.value) != line.startTime) timeText.value = lrcEditorDialogFormatTime(line.startTime)
+    }
     Column(
         Modifier.fillMaxWidth().clickable(onClick = onClick).background(
             when {
