@@ -56,8 +56,9 @@ fun LrcPreviewDialog(bgm: BgmItem, theme: LrcTheme, onDismiss: () -> Unit, onEdi
     val itemContent = LrcPreviewItemContent(lines, theme, currentLineIndex)
 
     DisposableEffect(bgm.path) {
+        val player = MediaPlayer()
         mediaPlayer.value = runCatching {
-            MediaPlayer().apply {
+            player.apply {
                 if (bgm.isAsset) {
                     context.assets.openFd(bgm.path).use { setDataSource(it.fileDescriptor, it.startOffset, it.length) }
                 } else {
@@ -66,7 +67,7 @@ fun LrcPreviewDialog(bgm: BgmItem, theme: LrcTheme, onDismiss: () -> Unit, onEdi
                 setOnCompletionListener { isPlaying.value = false }
                 prepare()
             }
-        }.onFailure { AppLogger.e("LrcPreviewDialog", "Playback failed", it) }.getOrNull()
+        }.onFailure { player.release(); AppLogger.e("LrcPreviewDialog", "Playback failed", it) }.getOrNull()
         duration.longValue = mediaPlayer.value?.duration?.toLong()?.coerceAtLeast(0L) ?: 0L
         ReleaseLrcMediaPlayer(mediaPlayer)
     }
