@@ -102,7 +102,12 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
                     IconButton(onClick = onDismiss, content = closeIcon)
                     Text(bgm.name, Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
                     if (step.intValue == 2) {
-                        IconButton(onClick = { step.intValue = 1 }, content = previousStepIcon)
+                        IconButton(onClick = {
+                            player.value?.let { it.pause(); it.seekTo(0) }
+                            isPlaying.value = false
+                            currentPosition.longValue = 0L
+                            step.intValue = 1
+                        }, content = previousStepIcon)
                         IconButton(
                             onClick = UndoAction(historyIndex, historyStack, timestamps, currentAlignIndex, alignedIndices),
                             enabled = historyIndex.intValue > 0,
