@@ -31,8 +31,8 @@ class PreviewTrackPlayer(
     private val track: com.brimevo.core.bgm.OnlineMusicTrack
 ) {
     suspend fun invoke() {
+            val player = android.media.MediaPlayer()
             try {
-                val player = android.media.MediaPlayer()
                 player.setOnPreparedListener { p ->
                     AppLogger.i("OnlineMusicSearch", "MediaPlayer prepared, duration: ${p.duration}ms")
                     // prepareAsync returns before the source is ready, so playback can only start
@@ -78,6 +78,8 @@ class PreviewTrackPlayer(
                         AppLogger.w("OnlineMusicSearch", "Preview load timeout for: ${track.name}")
                         isLoadingPreviewState.value = false
                         loadingPreviewTrackIdState.value = null
+                        player.release()
+                        if (mediaPlayerState.value === player) mediaPlayerState.value = null
                         snackbarHostState.showSnackbar(Strings.loadingTimeout)
                     }
                 }
@@ -86,6 +88,8 @@ class PreviewTrackPlayer(
                 return
             } catch (e: Exception) {
                 AppLogger.e("OnlineMusicSearch", "Preview failed: ${e.message}", e)
+                player.release()
+                if (mediaPlayerState.value === player) mediaPlayerState.value = null
                 snackbarHostState.showSnackbar("${Strings.playbackFailed}: ${e.message}")
             }
             
