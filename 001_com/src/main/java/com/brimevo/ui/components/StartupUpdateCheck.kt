@@ -80,7 +80,7 @@ fun StartupUpdateCheck(onOpenUpdate: () -> Unit) {
                     runCatching { UpdateChecker.fetchAllReleases() }.getOrNull()
                         ?.firstOrNull { it.version == info.name }?.body ?: ""
                 }
-                whatsNewNotes = notes
+                if (whatsNewLoading) whatsNewNotes = notes
                 whatsNewLoading = false
                 // Recorded only after the notes fetch returns, so if the effect is cancelled
                 // mid-fetch the What's New dialog is offered again on the next launch.
