@@ -47,7 +47,7 @@ class WtaSettingsLambda23(
                 // Requires the composer to be a GapComposer; any other Composer implementation
                 // throws ClassCastException here.
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(forceBit, parametersChanged)) {
+                if (gapComposer.shouldExecute(parametersChanged, forceBit)) {
                     // Only flag comes from this lambda; the other arguments are fixed.
                     SegmentedButtonDefaults.Icon(null, flag, gapComposer, 3072)
                 } else {
