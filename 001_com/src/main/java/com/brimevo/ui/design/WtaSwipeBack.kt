@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
@@ -53,6 +54,7 @@ fun WtaSwipeBackContainer(
     val scope = rememberCoroutineScope()
     val animSettings = LocalAnimationSettings.current
     val haptic = LocalView.current
+    val currentOnBack = rememberUpdatedState(onBack)
     // Example: a 400 dp screen at density 2 is 800 px, so 0.35 gives a 280 px dismiss threshold.
     val thresholdPx = screenWidthPx * dismissFraction
 
@@ -61,7 +63,7 @@ fun WtaSwipeBackContainer(
 
     val gestureModifier = if (!gateActive) {
         Modifier
-    } else Modifier.pointerInput(Unit) {
+    } else Modifier.pointerInput(screenWidthPx, edgePx, thresholdPx, velocityThreshold, animSettings.hapticsEnabled, haptic) {
             // Once set, dismissed is never cleared inside this block, so after one dismiss every
             // later down is refused until pointerInput restarts.
             var dismissed = false
@@ -145,7 +147,7 @@ fun WtaSwipeBackContainer(
                             initialVelocity = velocity.coerceAtLeast(0f)
                         )
                         // onBack runs only after the slide-out animation completes.
-                        onBack()
+                        currentOnBack.value()
                     } else {
                         offsetX.animateTo(
                             0f,
