@@ -63,6 +63,7 @@ internal fun MediaVideoSurface(
             player.value = mediaPlayer
         } catch (e: Exception) {
             android.util.Log.w("MediaVideoSurface", "cannot play $path", e)
+            errorListener?.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO)
         }
         onDispose {
             player.value = null
