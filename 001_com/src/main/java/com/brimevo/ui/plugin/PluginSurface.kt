@@ -34,6 +34,7 @@ import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -230,6 +231,7 @@ private fun PanelBody(
     pageWebView: WtaWebView?,
     modifier: Modifier
 ) {
+    key(request) {
     AndroidView(
         modifier = modifier,
         factory = { ctx ->
@@ -246,6 +248,7 @@ private fun PanelBody(
         },
         onRelease = { it.destroy() }
     )
+    }
 }
 
 /** 面板页面里的 WtaPluginPanel：给页面发消息、关闭面板（都回到主线程） */
