@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.brimevo.core.update.UpdateChecker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,7 @@ internal class AuthorReposState {
             // On failure repos is not reassigned, so the previous list stays beside the error.
             repos = withContext(Dispatchers.IO) { UpdateChecker.fetchAuthorRepos(context) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Falls back to the class name when the exception has no message.
             error = e.message ?: e.javaClass.simpleName
         } finally {
