@@ -63,7 +63,7 @@ internal object `ComposableSingletons$BuildApkScreenKt` {
 
     // ── Launch installed app row ──
     val `lambda$63084572`: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Filled.OpenInNew, contentDescription = Strings.launchInstalledApp, modifier = Modifier.size(18.dp))
+        Icon(Icons.Filled.OpenInNew, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.width(6.dp))
         Text(Strings.launchInstalledApp, maxLines = 1, overflow = TextOverflow.Ellipsis)
     }
