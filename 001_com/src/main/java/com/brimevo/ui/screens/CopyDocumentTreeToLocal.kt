@@ -13,10 +13,12 @@ internal fun copyDocumentTreeToLocal(context: Context, documentTree: DocumentFil
     documentTree.listFiles().forEach { child ->
         val name = child.name ?: return@forEach
         val target = File(destDir, name)
+        if (!target.canonicalPath.startsWith(destDir.canonicalPath + File.separator)) return@forEach
         if (child.isDirectory) {
             copyDocumentTreeToLocal(context, child, target)
         } else {
-            context.contentResolver.openInputStream(child.uri)?.use { input ->
+            val stream = try { context.contentResolver.openInputStream(child.uri) } catch (e: Exception) { null }
+            stream?.use { input ->
                 target.outputStream().use { input.copyTo(it) }
             }
         }
