@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 
 import com.brimevo.core.i18n.Strings
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,8 @@ private suspend fun copyProjectFolder(
                     creationPhase = creationPhase
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A message-less exception falls back to the generic import-failed text.
             errorMessage.value = e.message ?: Strings.projectImportFailed
