@@ -40,9 +40,12 @@ internal class CreateGoAppFromSample(
      */
     suspend fun run() {
         val extractResult = GoSampleManager.extractSampleProject(context, sample.id)
-        // An extraction failure returns silently: no error state is set and isCreating is never
-        // raised.
-        if (extractResult.isFailure) return
+        // An extraction failure sets the error state and returns; isCreating is never raised.
+        if (extractResult.isFailure) {
+            errorThrowable = extractResult.exceptionOrNull()
+            errorMessage = errorThrowable?.message
+            return
+        }
         val projectPath = extractResult.getOrThrow()
 
         selectedProjectDir = projectPath
