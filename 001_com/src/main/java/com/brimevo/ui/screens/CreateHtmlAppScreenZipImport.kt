@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 import com.brimevo.core.i18n.Strings
 import com.brimevo.util.ZipProjectImporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,6 +29,7 @@ internal suspend fun importZipProject(
     } catch (e: ZipProjectImporter.ZipImportException) {
         zipError.value = e.message
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         zipError.value = e.message ?: "Unknown error"
     } finally {
         // Cleared on success and on every failure, so the importing state always ends.
