@@ -133,7 +133,7 @@ internal suspend fun createPythonAppFromFolder(
                                                                             // Only the text between "[packages]" and the next
                                                                             // "[" is read. If "[packages]" is absent, both calls
                                                                             // return an empty string and the list ends up empty.
-                                                                            val packagesSection = content.substringAfter("[packages]", "").substringBefore("[", "")
+                                                                            val packagesSection = content.substringAfter("[packages]", "").substringBefore("[")
                                                                             requirements.value = packagesSection.lines()
                                                                                 .map { it.trim() }
                                                                                 .filter { it.isNotBlank() && it.contains("=") }
@@ -173,11 +173,11 @@ internal suspend fun createPythonAppFromFolder(
                                                                             if (requirements.value.isEmpty()) {
                                                                                 requirementsSource.value = "pyproject.toml"
                                                                                 // Takes the text after the first "dependencies",
-                                                                                // from the next "[" to the following "]".
-                                                                                val depsSection = content.substringAfter("dependencies", "").substringAfter("[", "").substringBefore("]", "")
+                                                                                // from the next "[" to the following "]" outside quotes.
+                                                                                val depsSection = Regex("""^(?:"[^"]*"|'[^']*'|[^\]"'])*+""").find(content.substringAfter("dependencies", "").substringAfter("[", ""))?.value ?: ""
                                                                                 if (depsSection.isNotBlank()) {
                                                                                     requirements.value = depsSection.lines()
-                                                                                        .map { it.trim().removeSurrounding("\"").removeSurrounding(",", ",").trim() }
+                                                                                        .map { it.trim().removeSuffix(",").trim().removeSurrounding("\"").trim() }
                                                                                         .filter { it.isNotBlank() && !it.startsWith("#") }
                                                                                         .map { l ->
                                                                                             val p = l.split(Regex("[>=<~!]+"), limit = 2)
@@ -210,17 +210,18 @@ internal suspend fun createPythonAppFromFolder(
                                                                         if (managePy.exists()) {
                                                                             try {
                                                                                 val mc = managePy.readText()
-                                                                                // The lazy match stops at the first quoted string
+                                                                                // The lazy match stops at the first quoted module path
                                                                                 // after DJANGO_SETTINGS_MODULE on the same line,
                                                                                 // because the dot does not cross newlines.
-                                                                                val settingsMatch = Regex("""DJANGO_SETTINGS_MODULE.*?['"]([^'"]+)['"]""").find(mc)
+                                                                                val settingsMatch = Regex("""DJANGO_SETTINGS_MODULE.*?['"]([\w.]+)['"]""").find(mc)
                                                                                 if (settingsMatch != null) {
                                                                                     val sm = settingsMatch.groupValues[1]
                                                                                     djangoSettingsModule.value = sm
                                                                                     // Setting entryModule here means the wsgi.py search
                                                                                     // below keeps this value, since it only fills a
                                                                                     // blank entryModule.
-                                                                                    entryModule.value = "$sm.wsgi:application"
+                                                                                    val pkg = sm.substringBeforeLast(".", "")
+                                                                                    entryModule.value = if (pkg.isEmpty()) "wsgi:application" else "$pkg.wsgi:application"
                                                                                 }
                                                                             } catch (e: Exception) {
                                                                                 Log.w("CreatePythonApp", "Failed to parse manage.py", e)
@@ -263,7 +264,7 @@ internal suspend fun createPythonAppFromFolder(
 
                                                                     // Auto-fill env vars from .env
                                                                     val envFile2 = File(projectDir, ".env")
-                                                                    if (envFile2.exists()) {
+                                                                    if (envFile2.isFile) {
                                                                         envFile2.readLines()
                                                                             .map { it.trim() }
                                                                             .filter { it.isNotBlank() && !it.startsWith("#") && it.contains("=") }
