@@ -41,9 +41,14 @@ internal suspend fun createWordPressSampleProject(
 ) {
     // 1. Extract sample project
     val extractResult = WordPressSampleManager.extractSampleProject(context, sample.id)
-    // On extraction failure the function returns before touching any state, so no error message is
-    // shown and isCreating stays as it was.
-    if (extractResult.isFailure) return
+    // On extraction failure the function sets the error message and returns, and isCreating stays
+    // as it was.
+    if (extractResult.isFailure) {
+        val e = extractResult.exceptionOrNull()
+        errorMessage.value = e?.message ?: Strings.wpProjectCreateFailed
+        errorThrowable.value = e
+        return
+    }
 
     val projectDir = extractResult.getOrThrow()
     isCreating.value = true
