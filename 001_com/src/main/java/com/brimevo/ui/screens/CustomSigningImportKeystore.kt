@@ -22,9 +22,9 @@ internal suspend fun importKeystoreFromUri(
     importErrorDelegate: MutableState<String?>,
     snackbarMessageDelegate: MutableState<String?>
 ) {
+    // Copy the picked keystore into the cache so it can be read as a file
+    val tempFile = File(context.cacheDir, "import_keystore_temp")
     try {
-        // Copy the picked keystore into the cache so it can be read as a file
-        val tempFile = File(context.cacheDir, "import_keystore_temp")
         context.contentResolver.openInputStream(uri)?.use { input ->
             tempFile.outputStream().use { output ->
                 input.copyTo(output)
@@ -69,6 +69,7 @@ internal suspend fun importKeystoreFromUri(
             }
         }
     } catch (e: Exception) {
+        tempFile.delete()
         withContext(Dispatchers.Main) {
             importErrorDelegate.value = Strings.keystoreImportFailed
         }
