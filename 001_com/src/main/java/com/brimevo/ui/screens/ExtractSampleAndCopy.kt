@@ -26,10 +26,14 @@ internal suspend fun extractSampleAndCopy(
     errorMessageDelegate: MutableState<String?>,
     errorThrowableDelegate: MutableState<Throwable?>
 ) {
-    // On extraction failure this returns with no error message, and isCreating is never set to
+    // On extraction failure this sets the error and returns, and isCreating is never set to
     // true.
     val projectDir =
-        PythonSampleManager.extractSampleProject(context, sample.id).getOrElse { return }
+        PythonSampleManager.extractSampleProject(context, sample.id).getOrElse { e ->
+            errorMessageDelegate.value = e.message
+            errorThrowableDelegate.value = e
+            return
+        }
     selectedProjectDirDelegate.value = projectDir
     sourceProjectPathDelegate.value = projectDir
     // Cleared so a previous project's path does not persist until the copy sets the new one.
