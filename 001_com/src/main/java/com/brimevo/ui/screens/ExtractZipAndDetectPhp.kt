@@ -32,6 +32,7 @@ internal suspend fun extractZipAndDetectPhp(
         return
     }
 
+    try {
     inputStream.use { stream ->
         // zip-bomb 防护:条目数 / 总字节上限(超限抛异常 → 调用方报错)
         java.util.zip.ZipInputStream(stream).use { zipInputStream ->
@@ -70,6 +71,7 @@ internal suspend fun extractZipAndDetectPhp(
 
     creationPhase.value = Strings.phpFrameworkDetected
     processProjectDir(projectDir)
-
-    tempDir.deleteRecursively()
+    } finally {
+        tempDir.deleteRecursively()
+    }
 }
