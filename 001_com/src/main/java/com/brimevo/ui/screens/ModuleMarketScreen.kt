@@ -72,6 +72,7 @@ import com.brimevo.ui.design.WtaLoadingState
 import com.brimevo.ui.design.WtaScreen
 import com.brimevo.ui.design.WtaTab
 import com.brimevo.ui.design.WtaTabRow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -205,7 +206,7 @@ private fun ExtensionsTab(
         failed = false
         results = runCatching {
             if (query.isBlank()) storeClient.browse(browseCategory.value) else storeClient.search(query)
-        }.getOrElse { failed = true; emptyList() }
+        }.getOrElse { if (it is CancellationException) throw it; failed = true; emptyList() }
         searching = false
     }
     val views = results.map { MarketModuleView(it, if (it.id in installedIds) MarketInstallState.INSTALLED else MarketInstallState.NOT_INSTALLED) }
