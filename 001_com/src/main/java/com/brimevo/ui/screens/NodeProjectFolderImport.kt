@@ -45,7 +45,7 @@ internal suspend fun importNodeProjectFromFolder(
 ) {
     // The busy flag is set and any error from an earlier attempt is cleared before the IO work
     // starts, so the UI shows the new import in progress and no stale message.
-    isCreating.value = true; creationPhase.value = Strings.njsProjectDetected; errorMessage.value = null
+    isCreating.value = true; creationPhase.value = Strings.njsProjectDetected; errorMessage.value = null; errorThrowable.value = null
     // The busy flag is reset in finally, so it returns to false on success, on a caught exception,
     // and on anything thrown that escapes.
     try {
