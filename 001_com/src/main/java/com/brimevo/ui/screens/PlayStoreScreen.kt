@@ -116,7 +116,7 @@ fun PlayStoreScreen(viewModel: MainViewModel, onBack: () -> Unit) {
                         WtaCard(modifier = Modifier.fillMaxWidth(), tone = WtaCardTone.Highlighted) {
                             Row(verticalAlignment = Alignment.CenterVertically) {
                                 Column(Modifier.weight(1f)) { AppRow(app, isSelected = true, onClick = {}) }
-                                TextButton(onClick = { selectedAppId.value = null }) { Text(Strings.playStoreChangeApp) }
+                                TextButton(onClick = { exportJob.value?.cancel(); selectedAppId.value = null }) { Text(Strings.playStoreChangeApp) }
                             }
                         }
                     }
@@ -194,6 +194,7 @@ fun PlayStoreScreen(viewModel: MainViewModel, onBack: () -> Unit) {
         showWarning.value = false
         showDetails.value = false
         if (app != null) {
+            exportJob.value?.cancel()
             exportJob.value = scope.launch {
                 exportState.value = ExportState.Running(ExportStage.STARTING, 0)
                 exportState.value = runPlayStoreExport(coordinator, app, exportState, recentAabs, hasBuiltApk)
