@@ -49,7 +49,7 @@ class PluginBuiltInItemContent(
             dirty = dirty or if (composer.changed(index)) 0x20 else 0x10
         }
         // Skips the row when neither the item scope nor the index changed
-        if ((composer as GapComposer).shouldExecute(dirty and 0x1, dirty and 0x93 != 0x92)) {
+        if ((composer as GapComposer).shouldExecute(dirty and 0x93 != 0x92, dirty and 0x1)) {
             val plugin = items[index]
             composer.startReplaceGroup(385230329)
             // The "b:" prefix separates built-in keys from installed "i:" keys in the shared drag
