@@ -65,7 +65,7 @@ internal class PluginReorderableHandler(
                         onReorder(newList)
                         // Consume complete steps from offset so any leftover sub-slot
                         // movement accumulates correctly for the next step.
-                        dragState.offsetPx -= steps * slotH
+                        dragState.offsetPx -= (toIdx - fromIdx) * slotH
                     }
                 }
                 // At either end of the list, clamp the offset to half a slot.
