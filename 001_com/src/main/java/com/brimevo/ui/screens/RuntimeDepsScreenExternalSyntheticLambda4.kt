@@ -34,7 +34,7 @@ class RuntimeDepsScreenExternalSyntheticLambda4 : () -> Any? {
                 val onExpandedChange = second as (Boolean) -> Unit
                 // The anchor state is reset before the expansion changes. The callback receives
                 // the opposite of flag.
-                state.value = ExposedDropdownMenuAnchorType()
+                state.value = ExposedDropdownMenuAnchorType.PrimaryNotEditable
                 onExpandedChange(!flag)
                 unit
             }
