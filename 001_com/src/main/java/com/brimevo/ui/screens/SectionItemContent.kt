@@ -55,7 +55,7 @@ internal class SectionItemContent(
                                 // while logLoadingState is true.
                                 viewingLogState.value = item.file.absolutePath to item.file.name
                                 logLoadingState.value = true
-                                val (text, truncated) = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                                val (text, truncated) = try { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
                                     val f = item.file
                                     val size = f.length()
                                     val headSize = 10_000L
@@ -75,6 +75,8 @@ internal class SectionItemContent(
                                         }
                                         head to true
                                     }
+                                } } catch (e: java.io.IOException) {
+                                    (e.message ?: "") to false
                                 }
                                 logContentState.value = text
                                 logTruncatedState.value = truncated
