@@ -26,7 +26,7 @@ internal suspend fun extractAndCreatePhpProject(
     errorMessage: MutableState<String?>,
     errorThrowable: MutableState<Throwable?>
 ) {
-    // On extraction failure no state is touched: no error is shown and isCreating is left as it
+    // On extraction failure the error is shown and isCreating is left as it
     // was.
     PhpSampleManager.extractSampleProject(context, sample.id).fold(
         onSuccess = { dirPath ->
@@ -48,6 +48,9 @@ internal suspend fun extractAndCreatePhpProject(
                 isCreating.value = false
             }
         },
-        onFailure = {}
+        onFailure = { e ->
+            errorMessage.value = e.message
+            errorThrowable.value = e
+        }
     )
 }
