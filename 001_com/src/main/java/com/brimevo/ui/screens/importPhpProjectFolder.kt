@@ -28,18 +28,21 @@ internal suspend fun importPhpProjectFolder(
     // The millisecond suffix gives each import its own directory under the cache.
     val tempDir = File(context.cacheDir, "php_saf_import_${System.currentTimeMillis()}")
     tempDir.mkdirs()
-    copyDocumentTreeToLocal(context, documentTree, tempDir)
+    try {
+        copyDocumentTreeToLocal(context, documentTree, tempDir)
 
-    // listFiles() returns null on error or non-directory; "!= false" treats that like empty.
-    if (tempDir.listFiles()?.isEmpty() != false) {
-        errorMessage.value = Strings.dirNotExists
+        // listFiles() returns null on error or non-directory; "!= false" treats that like empty.
+        if (tempDir.listFiles()?.isEmpty() != false) {
+            errorMessage.value = Strings.dirNotExists
+            tempDir.deleteRecursively()
+            isCreating.value = false
+            return
+        }
+
+        creationPhase.value = Strings.phpFrameworkDetected
+        // tempDir is deleted right after this returns, so anything kept must be copied out.
+        processProjectDir(tempDir)
+    } finally {
         tempDir.deleteRecursively()
-        isCreating.value = false
-        return
     }
-
-    creationPhase.value = Strings.phpFrameworkDetected
-    // tempDir is deleted right after this returns, so anything kept must be copied out.
-    processProjectDir(tempDir)
-    tempDir.deleteRecursively()
 }
