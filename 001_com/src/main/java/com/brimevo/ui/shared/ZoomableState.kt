@@ -54,7 +54,7 @@ class ZoomableState(private val maxScale: Float = 4f) {
         val center = Offset(viewport.width / 2f, viewport.height / 2f)
         val factor = newScale / scale
         // 缩放前后 centroid 下的那一点保持不动
-        val newOffset = (offset + centroid - center) * factor - (centroid - center) + pan
+        val newOffset = (offset - (centroid - center)) * factor + (centroid - center) + pan
         scale = newScale
         offset = if (newScale <= 1f) Offset.Zero else clamp(newOffset)
     }
