@@ -182,7 +182,7 @@ fun BoxScope.BgmFloatingPlayer(
                         onPlayPause = { lastPressCount++; onPlayPause() },
                         onStop = { lastPressCount++; onStop() },
                         onPrevious = { lastPressCount++; onPrevious() },
-                        onNext = { expanded = false; onNext() },
+                        onNext = { lastPressCount++; onNext() },
                     )
                 }
                 Icon(
@@ -247,7 +247,7 @@ fun BoxScope.BgmFloatingPlayer(
                         onPlayPause = { lastPressCount++; onPlayPause() },
                         onStop = { lastPressCount++; onStop() },
                         onPrevious = { lastPressCount++; onPrevious() },
-                        onNext = { expanded = false; onNext() },
+                        onNext = { lastPressCount++; onNext() },
                     )
                 }
             }
