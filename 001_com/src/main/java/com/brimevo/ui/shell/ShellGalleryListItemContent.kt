@@ -74,7 +74,7 @@ internal class ShellGalleryListItemContent(
         if (changed and 48 == 0) {
             dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.shouldExecute(dirty and 1, dirty and 147 != 146)) {
+        if (composer.shouldExecute(dirty and 147 != 146, dirty and 1)) {
             // The list is read only when the body runs, so a skipped row never touches items.
             val item = items[index]
 
