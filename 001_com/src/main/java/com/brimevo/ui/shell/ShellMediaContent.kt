@@ -75,6 +75,7 @@ internal fun setShellVideoSource(context: Context, player: MediaPlayer, assetPat
     }
     val file = File.createTempFile("shell_video", ".mp4", context.cacheDir)
     file.writeBytes(AssetDecryptor(context).loadAsset(assetPath))
+    tempFile.value?.delete()
     tempFile.value = file
     player.setDataSource(file.absolutePath)
 }
@@ -115,8 +116,8 @@ internal fun ShellVideoPlayer(
                 SurfaceView(ctx).apply {
                     holder.addCallback(object : SurfaceHolder.Callback {
                         override fun surfaceCreated(holder: SurfaceHolder) {
+                            val mp = MediaPlayer()
                             runCatching {
-                                val mp = MediaPlayer()
                                 setShellVideoSource(context, mp, assetPath, tempFile)
                                 mp.setSurface(holder.surface)
                                 mp.isLooping = loop
@@ -132,7 +133,10 @@ internal fun ShellVideoPlayer(
                                 mp.setOnCompletionListener { completion.value() }
                                 mp.prepareAsync()
                                 player.value = mp
-                            }.onFailure { AppLogger.e("ShellMedia", "Cannot play $assetPath", it) }
+                            }.onFailure {
+                                mp.release()
+                                AppLogger.e("ShellMedia", "Cannot play $assetPath", it)
+                            }
                         }
 
                         override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) = Unit
