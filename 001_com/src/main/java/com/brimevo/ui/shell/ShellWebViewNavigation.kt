@@ -20,10 +20,9 @@ object ShellWebViewNavigation {
             if (enableBackStatePreservation) {
                 wv.goBack()
             } else {
-                // 不保留返回状态：重新加载上一页，而不是恢复缓存的页面
-                val history = wv.copyBackForwardList()
-                val previous = history.getItemAtIndex(history.currentIndex - 1)?.url
-                if (previous != null) wv.loadUrl(previous) else wv.goBack()
+                // 不保留返回状态：载入上一页的地址会在历史里再加一项（返回键便在两页间来回），
+                // 后退后立刻 reload 又会取消这次后退，所以同样后退一步
+                wv.goBack()
             }
         } else {
             exhausted(activity, finishWhenNavigationExhausted)
