@@ -105,6 +105,7 @@ internal class SiteSwipeFrame(context: Context, child: View) : FrameLayout(conte
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
                 downY = event.y
+                velocity?.recycle()
                 velocity = VelocityTracker.obtain().apply { addMovement(event) }
             }
             MotionEvent.ACTION_MOVE -> {
