@@ -54,7 +54,7 @@ object BgmStorage {
         var file = File(dir, "$base.$ext")
         var n = 2
         while (file.exists()) file = File(dir, "$base ($n).$ext").also { n++ }
-        if (!copy(context, uri, file)) return null
+        if (!runCatching { copy(context, uri, file) }.onFailure { file.delete() }.getOrThrow()) return null
         file.absolutePath
     }.getOrNull()
 
@@ -64,7 +64,7 @@ object BgmStorage {
         val base = safeName(name)
         coverFiles(dir(context), base).forEach { it.delete() }
         val file = File(covers, "$base." + extensionOf(context, uri, "jpg"))
-        if (!copy(context, uri, file)) return null
+        if (!runCatching { copy(context, uri, file) }.onFailure { file.delete() }.getOrThrow()) return null
         file.absolutePath
     }.getOrNull()
 
