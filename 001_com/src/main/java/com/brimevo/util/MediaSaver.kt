@@ -72,7 +72,8 @@ object MediaSaver {
             mimeType.startsWith("image/") -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_PICTURES
             mimeType.startsWith("video/") -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_MOVIES
             mimeType.startsWith("audio/") -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_MUSIC
-            else -> MediaStore.Downloads.EXTERNAL_CONTENT_URI to Environment.DIRECTORY_DOWNLOADS
+            else -> (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Downloads.EXTERNAL_CONTENT_URI
+                else MediaStore.Files.getContentUri("external")) to Environment.DIRECTORY_DOWNLOADS
         }
         val relativeDir = "$baseDir/${albumName.ifBlank { "BrimeVo" }}"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -86,8 +87,10 @@ object MediaSaver {
             val out = context.contentResolver.openOutputStream(uri)
                 ?: return SaveResult.Error("MediaStore open failed")
             out.use { it.write(bytes) }
+            val savedName = context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)
+                ?.use { c -> if (c.moveToFirst()) c.getString(0) else null } ?: fileName
             @Suppress("DEPRECATION")
-            SaveResult.Success(uri, File(Environment.getExternalStorageDirectory(), "$relativeDir/$fileName").absolutePath)
+            SaveResult.Success(uri, File(Environment.getExternalStorageDirectory(), "$relativeDir/$savedName").absolutePath)
         } else {
             @Suppress("DEPRECATION")
             val dir = File(Environment.getExternalStorageDirectory(), relativeDir).apply { mkdirs() }
