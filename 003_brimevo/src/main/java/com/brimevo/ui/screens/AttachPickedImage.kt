@@ -16,8 +16,8 @@ internal suspend fun attachPickedImage(
     storage: HtmlCodingStorage,
     attachedImages: MutableState<List<String>>
 ) {
-    // Null when the resolver cannot open the URI; then no bytes are copied.
-    val inputStream = context.contentResolver.openInputStream(imageUri)
+    // Returns early when the resolver cannot open the URI; then nothing is attached.
+    val inputStream = context.contentResolver.openInputStream(imageUri) ?: return
     val tempFile = File(storage.getImagesDir(), "temp_${System.currentTimeMillis()}.jpg")
     // use closes both streams even if the copy throws.
     inputStream?.use { input ->
