@@ -82,7 +82,7 @@ internal class WebViewScreenCallbacks(
     }
 
     override fun onGeolocationPermission(origin: String?, callback: GeolocationPermissions.Callback?) {
-        callback?.invoke(origin, true, false)
+        callback?.invoke(origin, false, false)
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
