@@ -60,6 +60,49 @@ class CreatePythonAppScreenTest {
     }
 
     @Test
+    fun djangoFolderImportTakesTheSettingsModuleAndItsWsgiFromManagePy() {
+        val folder = File(compose.activity.cacheDir, "hello_django").apply {
+            File(this, "mysite").mkdirs()
+            File(this, "manage.py").writeText(
+                """
+                import os
+                import sys
+
+                if __name__ == '__main__':
+                    os.environ.setdefault('DJANGO_SETTINGS_MODULE', 'mysite.settings')
+                """.trimIndent()
+            )
+            File(this, "mysite/settings.py").writeText("DEBUG = True\n")
+            File(this, "mysite/wsgi.py").writeText("application = None\n")
+        }
+        compose.waitForText(Strings.createApp)
+        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
+        compose.waitForText(Strings.appTypePython)
+        compose.onNodeWithText(Strings.appTypePython).performScrollTo().performClick()
+        compose.waitForText(Strings.pythonProjectNote)
+        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
+
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
+        val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
+        compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(nameField).performTextReplacement("Hello Django")
+        compose.onNodeWithText(Strings.btnCreate).performClick()
+
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            viewModel.allSummaries.value.any { it.name == "Hello Django" }
+        }
+        val summary = viewModel.allSummaries.value.first { it.name == "Hello Django" }
+        val config = runBlocking { viewModel.getWebApp(summary.id) }!!.pythonAppConfig!!
+        viewModel.deleteAppById(summary.id)
+        assertEquals("mysite.wsgi:application", config.entryModule)
+        assertEquals("mysite.settings", config.envVars["DJANGO_SETTINGS_MODULE"])
+    }
+
+    @Test
     fun wsgiFolderImportFetchesTheRuntimeAndTheSavedAppIsServed() {
         val folder = File(compose.activity.cacheDir, "hello_wsgi").apply {
             mkdirs()
