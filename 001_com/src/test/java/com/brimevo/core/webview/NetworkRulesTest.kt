@@ -34,6 +34,24 @@ class NetworkRulesTest {
     }
 
     @Test
+    fun pacNestedReturnsInABracedIfKeepItsCondition() {
+        val result = PacScriptEvaluator.evaluate(
+            """
+            function FindProxyForURL(url, host) {
+                if (dnsDomainIs(host, ".corp.test")) {
+                    if (shExpMatch(host, "db.*")) return "DIRECT";
+                    return "PROXY corp.test:8080";
+                }
+                return "DIRECT";
+            }
+            """,
+            listOf("db.corp.test", "www.corp.test")
+        )
+        assertEquals(listOf("PROXY corp.test:8080"), result.proxies)
+        assertEquals(setOf("localhost", "127.0.0.1", "intranet", "example.com", "db.corp.test"), result.directHosts)
+    }
+
+    @Test
     fun translatePlanSplitsLongLinesWithinTheBudgetAndReassemblesTheTexts() {
         val long = List(300) { "word$it" }.joinToString(" ")
         val texts = listOf("first\n\nthird", long)
