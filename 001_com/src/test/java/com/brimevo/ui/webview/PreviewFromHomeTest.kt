@@ -25,6 +25,7 @@ import com.brimevo.core.plugin.Plugin
 import com.brimevo.core.plugin.PluginMatchRule
 import com.brimevo.core.plugin.PluginStore
 import com.brimevo.core.wordpress.WordPressDependencyManager
+import com.brimevo.core.wordpress.WordPressManager
 import com.brimevo.data.model.AppType
 import com.brimevo.data.model.BgmConfig
 import com.brimevo.data.model.HtmlConfig
@@ -37,6 +38,7 @@ import com.brimevo.data.model.PortConflictMode
 import com.brimevo.data.model.UserScript
 import com.brimevo.data.model.WebApp
 import com.brimevo.data.model.WebViewConfig
+import com.brimevo.data.model.WordPressConfig
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
 import com.brimevo.ui.viewmodel.createAppInRepository
@@ -196,6 +198,29 @@ class PreviewFromHomeTest {
         scenario.close()
         assertTrue(runCatching { URL(loaded).readText() }.isFailure)
         assertTrue(PortManager.allocations().none { it.port == port })
+    }
+
+    @Test
+    fun aWordPressAppWhoseFirstInstallWarnsAtLengthStillOpens() {
+        val mirror = RuntimeMirror(compose.activity)
+        mirror.addPhp()
+        runBlocking { WordPressDependencyManager.downloadPhp(compose.activity) }
+        mirror.shutdown()
+        val projectId = "wp-${System.nanoTime()}"
+        // The install loads wp-load.php: this one fills the error pipe, then leaves the site installed
+        File(WordPressManager.getProjectDir(compose.activity, projectId), "wp-load.php").apply { parentFile!!.mkdirs() }.writeText(
+            "<?php fwrite(STDERR, str_repeat(\"warning\\n\", 50000)); mkdir('wp-content/database', 0777, true); " +
+                "touch('wp-content/database/.ht.sqlite'); exit(0);"
+        )
+        runBlocking { OnboardingPrefs(compose.activity).setCompleted(true) }
+        compose.waitForText(Strings.myApps)
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        runBlocking {
+            viewModel.createAppInRepository(
+                WebApp(name = "Warned WordPress", url = "", appType = AppType.WORDPRESS, wordpressConfig = WordPressConfig(projectId = projectId))
+            )
+        }
+        openFromHome("Warned WordPress", 30_000) { it.startsWith("http://127.0.0.1:") }.first.close()
     }
 
     @Test
