@@ -17,9 +17,10 @@ internal class SplashSurfaceCallback(
 ) : SurfaceHolder.Callback {
 
     override fun surfaceCreated(holder: SurfaceHolder) {
+        val player = MediaPlayer()
         try {
             val afd = ctx.assets.openFd(assetPath)
-            mediaPlayerDelegate.value = MediaPlayer().apply {
+            mediaPlayerDelegate.value = player.apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
                 setSurface(holder.surface)
                 setVolume(if (enableAudio) 1f else 0f, if (enableAudio) 1f else 0f)
@@ -39,6 +40,7 @@ internal class SplashSurfaceCallback(
             }
             afd.close()
         } catch (e: Exception) {
+            player.release()
             e.printStackTrace()
             onComplete?.invoke()
         }
