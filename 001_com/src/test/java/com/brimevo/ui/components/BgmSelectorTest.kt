@@ -33,8 +33,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -107,6 +110,21 @@ class BgmSelectorTest {
         assertEquals("Morning", track.name)
         assertEquals("ID3 audio", File(track.path).readText())
         assertEquals(listOf(track.path), BgmStorage.scanAllBgm(compose.activity).map { it.path })
+    }
+
+    @Test
+    fun anUploadWhoseReadFailsPartwayAddsNoTrackToTheLibrary() {
+        val picked = Uri.parse("content://picker.example/evening.mp3")
+        shadowOf(compose.activity.contentResolver).registerInputStream(picked, object : InputStream() {
+            private var sent = 0
+            override fun read(): Int = if (sent++ < 4) 'I'.code else throw IOException("connection lost")
+        })
+        var uploaded: BgmItem? = null
+        compose.runOnIdle {
+            runBlocking { UploadBgmDialogTask(compose.activity, picked, "Evening", mutableStateOf(null), { uploaded = it }, mutableStateOf(true)).run() }
+        }
+        assertEquals(null, uploaded)
+        assertEquals(emptyList<BgmItem>(), BgmStorage.scanAllBgm(compose.activity))
     }
 
     @Test
