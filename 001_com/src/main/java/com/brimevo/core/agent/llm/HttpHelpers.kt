@@ -7,9 +7,11 @@ import com.brimevo.util.GsonProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.IOException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import okhttp3.Call
 import okhttp3.Callback
@@ -107,4 +109,4 @@ internal fun sseFlow(
         }
     })
     awaitClose { call.cancel() }
-}
+}.buffer(Channel.UNLIMITED)
