@@ -1,6 +1,10 @@
 package com.brimevo.core.agent
 
 import androidx.test.core.app.ApplicationProvider
+import com.brimevo.core.agent.llm.ChatRequest
+import com.brimevo.core.agent.llm.LlmEvent
+import com.brimevo.core.agent.llm.LlmMessage
+import com.brimevo.core.agent.llm.OllamaProvider
 import com.brimevo.core.agent.permission.PermissionResponse
 import com.brimevo.core.agent.runtime.AgentService
 import com.brimevo.core.agent.session.AgentMessage
@@ -8,7 +12,10 @@ import com.brimevo.core.agent.session.SessionStore
 import com.brimevo.data.model.AiModel
 import com.brimevo.data.model.AiProvider
 import com.brimevo.data.model.ApiKeyConfig
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.mockwebserver.MockResponse
@@ -80,6 +87,20 @@ class AgentServiceTest {
         val second = server.takeRequest().body.readUtf8()
         assertTrue(second.contains("\"tool_call_id\":\"call_1\""))
         assertTrue(second.contains("Wrote index.html"))
+    }
+
+    @Test
+    fun longOllamaReplyReachesASlowCollectorWhole() = runBlocking {
+        val words = (1..300).map { "w$it " }
+        server.enqueue(MockResponse().setBody(words.joinToString("") { """{"message":{"content":"$it"}}""" + "\n" } + """{"done":true}""" + "\n"))
+        val ollama = ApiKeyConfig(provider = AiProvider.OLLAMA, apiKey = "", baseUrl = server.url("/").toString())
+        val request = ChatRequest(ollama, AiModel("m", provider = AiProvider.OLLAMA), listOf(LlmMessage(LlmMessage.Role.USER, "hi")), useTools = false)
+        val events = withTimeout(10_000) {
+            // The collector pauses on its first event, as a busy screen does, while the reply is read.
+            OllamaProvider(ApplicationProvider.getApplicationContext()).chatStream(request).onEach { if (it is LlmEvent.Started) delay(500) }.toList()
+        }
+        assertEquals(words.joinToString(""), events.filterIsInstance<LlmEvent.TextDelta>().joinToString("") { it.delta })
+        assertTrue(events.last() is LlmEvent.Done)
     }
 
     @Test
