@@ -31,6 +31,13 @@ class AdBlockerTest {
     }
 
     @Test
+    fun subscriptionWithoutSchemeIsSkippedAndTheRulesStillApply() {
+        val blocker = AdBlocker()
+        runBlocking { blocker.prepareRuntimeFilters(context, true, listOf("ads.example.com"), listOf("easylist.txt"), false) }
+        assertTrue(blocker.shouldBlock("https://ads.example.com/a.js"))
+    }
+
+    @Test
     fun cosmeticRulesApplyPerDomainWithExceptions() {
         val blocker = blocker("##.ad-box", "news.test##.promo", "shop.test#@#.ad-box")
         assertEquals("{\"hide\":[\".ad-box\",\".promo\"]}", blocker.getCosmeticPayloadJson("www.news.test"))
