@@ -197,7 +197,7 @@ fun CreateFrontendAppScreen(
                     TypedSampleProjectCard(
                         TypedSampleProject(sample.id, sample.name, sample.description, sample.tags, Icons.Outlined.WbSunny, Color(0xFF4A90D9)),
                         onClick = {
-                            if (!busy) startDetection { loadSampleProject(context, sample, projectPath, projectName, isDetecting, detectionResult) }
+                            if (!busy) startDetection { loadSampleProject(context, sample, projectPath, projectName, isDetecting, detectionResult, zipImportError) }
                         },
                     )
                 }

@@ -13,11 +13,13 @@ suspend fun loadSampleProject(
     projectPath: MutableState<String?>,
     projectName: MutableState<String>,
     isDetecting: MutableState<Boolean>,
-    detectionResult: MutableState<ProjectDetectionResult?>
+    detectionResult: MutableState<ProjectDetectionResult?>,
+    errorMessage: MutableState<String?>
 ) {
     val extractResult = SampleProjectManager.extractSampleProject(context, sample.id)
-    // If extraction fails, nothing changes: path, name and detection result keep their previous
-    // values.
+    // If extraction fails, only the error is set: path, name and detection result keep their
+    // previous values.
+    extractResult.exceptionOrNull()?.let { errorMessage.value = it.message }
     if (extractResult.isSuccess) {
         val samplePath = extractResult.getOrThrow()
         projectPath.value = samplePath
