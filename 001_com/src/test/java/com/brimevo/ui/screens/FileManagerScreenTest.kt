@@ -89,6 +89,19 @@ class FileManagerScreenTest {
     }
 
     @Test
+    fun aLogDeletedAfterListingOpensWithoutCrashingAndStopsLoading() {
+        val log = outputFile(FileSection.LOGS, "gone.log", "text")
+        openFileManager()
+        compose.onAllNodesWithText(Strings.fileManagerSectionLogs)[0].performClick()
+        compose.waitForText("gone.log")
+        log.delete()
+
+        compose.onNodeWithContentDescription(Strings.fileManagerView).performClick()
+        // Loading ends with the read error in place of the text.
+        compose.waitUntil(10_000) { compose.onAllNodesWithText(log.path, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun aLongLogShowsItsStartWithTheTruncatedNoticeAndClearEmptiesTheSection() {
         val log = outputFile(FileSection.LOGS, "build.log", "FIRST LINE\n" + "x".repeat(70_000) + "\nLAST LINE")
         openFileManager()
