@@ -19,9 +19,11 @@ import com.brimevo.ui.MainActivity
 import com.brimevo.ui.waitForText
 import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -73,6 +75,20 @@ class PortManagerScreenTest {
         compose.waitUntil(10_000) { !server.process.isAlive }
         compose.waitForText(Strings.portManagerNoServices)
         assertFalse(PortManager.isListening(port))
+    }
+
+    @Test
+    fun aStartCancelledBeforeTheServerListensEndsItsProcess() {
+        val port = PortManager.allocate(ServiceType.PYTHON, 0, PortConflictMode.ALERT)!!
+        runBlocking {
+            withTimeoutOrNull(1_000) {
+                LocalServerLauncher.start(
+                    compose.activity, listOf("python3", "-c", "import time; time.sleep(60)"), emptyMap(),
+                    compose.activity.cacheDir, port, ServiceType.PYTHON, "slow-project", "Python", "failed", "timeout",
+                )
+            }
+        }
+        assertTrue(PortManager.allocations().none { it.port == port })
     }
 
     @Test
