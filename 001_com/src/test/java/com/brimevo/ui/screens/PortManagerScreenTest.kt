@@ -23,6 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -89,6 +90,15 @@ class PortManagerScreenTest {
             }
         }
         assertTrue(PortManager.allocations().none { it.port == port })
+    }
+
+    @Test
+    fun twoServicesStartingTogetherGetDifferentPorts() {
+        val first = PortManager.allocate(ServiceType.NODEJS, 0, PortConflictMode.ALERT)!!
+        val second = PortManager.allocate(ServiceType.NODEJS, 0, PortConflictMode.ALERT)!!
+        PortManager.release(first)
+        PortManager.release(second)
+        assertNotEquals(first, second)
     }
 
     @Test
