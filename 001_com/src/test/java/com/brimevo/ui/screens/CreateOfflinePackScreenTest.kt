@@ -11,6 +11,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.ViewModelProvider
 import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
+import com.brimevo.core.scraper.WebsiteScraper
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.viewmodel.MainViewModel
@@ -22,6 +23,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +72,18 @@ class CreateOfflinePackScreenTest {
     fun tearDown() {
         server.shutdown()
         runBlocking { OnboardingPrefs(compose.activity).setCompleted(false) }
+    }
+
+    @Test
+    fun aPageInALegacyCharsetKeepsItsText() {
+        val page = "<html><head><meta charset=\"gbk\"></head><body>离线阅读</body></html>"
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(Buffer().write(page.toByteArray(charset("GBK"))))
+        }
+        val result = runBlocking { WebsiteScraper(compose.activity).scrape(server.url("/").toString()) }.getOrThrow()
+        val project = HtmlStorage.getProjectDir(compose.activity, result.projectId)
+        assertEquals(page, File(project, result.entryFile).readBytes().toString(charset("GBK")))
+        HtmlStorage.deleteProject(compose.activity, result.projectId)
     }
 
     @Test
