@@ -81,9 +81,10 @@ fun ManualLrcAligner(bgm: BgmItem, onDismiss: () -> Unit, onSave: (LrcData) -> U
         if (step.intValue == 1) return@LaunchedEffect
         if (step.intValue == 2) {
             // 第二步与预览共用一个播放器：回到第二步时接着播放
-            if (player.value == null) player.value = runCatching {
-                MediaPlayer().apply { setDataSource(bgm.path); prepare() }
-            }.onFailure { AppLogger.e("ManualLrcAligner", "Playback failed", it) }.getOrNull()
+            if (player.value == null) player.value = MediaPlayer().let { created ->
+                runCatching { created.apply { setDataSource(bgm.path); prepare() } }
+                    .onFailure { AppLogger.e("ManualLrcAligner", "Playback failed", it); created.release() }.getOrNull()
+            }
             player.value?.let { it.start(); duration.longValue = it.duration.toLong() }
             isPlaying.value = player.value != null
         }
