@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.brimevo.core.i18n.Strings
 import com.brimevo.data.model.BgmItem
 import com.brimevo.data.model.LrcData
@@ -85,6 +86,30 @@ class LrcAlignerTest {
         compose.onNodeWithText(Strings.lrcSave).performClick()
         compose.waitUntil(5000) { saved != null }
         assertEquals(listOf(LrcLine(0, "First"), LrcLine(5000, "Second")), saved!!.lines)
+    }
+
+    @Test
+    fun editorKeepsTheSelectedLineWhenALineAboveIsDeleted() {
+        var saved: LrcData? = null
+        val bgm = BgmItem(name = "Night", path = "/nonexistent/night.mp3", lrcData = LrcData(lines = listOf(LrcLine(0, "First"), LrcLine(4000, "Second"))))
+        compose.runOnUiThread { compose.activity.setContent { LrcEditorDialog(bgm, onDismiss = {}) { saved = it } } }
+        compose.waitForText(Strings.lrcSave)
+        // First moves down and stays selected; then Second, now above it, is deleted.
+        compose.onAllNodesWithContentDescription(Strings.lrcMoveDown)[0].performClick()
+        compose.onAllNodesWithContentDescription(Strings.delete)[0].performClick()
+        compose.onNodeWithText("+1s").performClick()
+        compose.onNodeWithText(Strings.lrcSave).performClick()
+        compose.waitUntil(5000) { saved != null }
+        assertEquals(listOf(LrcLine(1000, "First")), saved!!.lines)
+    }
+
+    @Test
+    fun editorTimeFieldKeepsAPartlyTypedTime() {
+        val bgm = BgmItem(name = "Night", path = "/nonexistent/night.mp3", lrcData = LrcData(lines = listOf(LrcLine(4000, "Only"))))
+        compose.runOnUiThread { compose.activity.setContent { LrcEditorDialog(bgm, onDismiss = {}) {} } }
+        compose.waitForText(Strings.lrcSave)
+        compose.onNodeWithText("00:04.00").performTextReplacement("00:1")
+        compose.onNodeWithText("00:1").assertExists()
     }
 
     @Test
