@@ -443,7 +443,7 @@ internal fun WebViewConfig.pageZoomPlan(): PageZoomPlan =
     else PageZoomPlan(zoomActive = zoomEnabled, initialScalePercent = initialScale)
 
 /** 新窗口设置为“外部浏览器”时，弹窗的第一个导航交给浏览器，临时 WebView 随即销毁 */
-internal class `WebViewManager$createWebChromeClient$1$onCreateWindow$1`(
+internal class PopupExternalBrowserClient(
     private val manager: WebViewManager
 ) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

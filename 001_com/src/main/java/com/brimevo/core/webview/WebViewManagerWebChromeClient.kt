@@ -127,7 +127,7 @@ class WebViewManagerWebChromeClient(
                 if (transport != null) {
                     val tempWebView = WebView(manager.context)
                     // This client decides where the popup's first navigation goes.
-                    tempWebView.webViewClient = `WebViewManager$createWebChromeClient$1$onCreateWindow$1`(manager)
+                    tempWebView.webViewClient = PopupExternalBrowserClient(manager)
                     transport.webView = tempWebView
                     resultMsg?.sendToTarget()
 
