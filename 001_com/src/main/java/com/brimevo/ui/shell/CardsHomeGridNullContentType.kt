@@ -1,7 +1,7 @@
 package com.brimevo.ui.shell
 
 // Default content type for the grid rows: always null.
-class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlined$items$default$1` :
+class CardsHomeGridNullContentType :
     Function1<Any?, Void?> {
 
     /**
@@ -13,6 +13,6 @@ class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlin
 
     companion object {
         @JvmField
-        val INSTANCE = `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlined$items$default$1`()
+        val INSTANCE = CardsHomeGridNullContentType()
     }
 }
