@@ -1,17 +1,17 @@
 package com.brimevo.ui.shell
 
 // Maps a row index to the key produced for that row.
-class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlined$items$default$2` :
+class CardsHomeGridItemKey :
     Function1<Any?, Any?> {
-    @JvmField internal val `$key`: Function1<Any?, Any?>
-    @JvmField internal val `$items`: List<*>
+    @JvmField internal val key: Function1<Any?, Any?>
+    @JvmField internal val items: List<*>
 
     /**
      * The key comes from the row object, not the index. An index outside the items list throws
      * IndexOutOfBoundsException.
      */
     fun invoke(index: Int): Any? {
-        return `$key`.invoke(`$items`[index])
+        return key.invoke(items[index])
     }
 
     override fun invoke(arg: Any?): Any? {
@@ -20,7 +20,7 @@ class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlin
     }
 
     constructor(function: Function1<Any?, Any?>, list: List<*>) {
-        `$key` = function
-        `$items` = list
+        key = function
+        items = list
     }
 }
