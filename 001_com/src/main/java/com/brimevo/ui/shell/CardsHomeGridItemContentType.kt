@@ -1,17 +1,17 @@
 package com.brimevo.ui.shell
 
 // Maps a row index to the content type produced for that row.
-class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlined$items$default$3` :
+class CardsHomeGridItemContentType :
     Function1<Any?, Any?> {
-    @JvmField internal val `$contentType`: Function1<Any?, Any?>
-    @JvmField internal val `$items`: List<*>
+    @JvmField internal val contentType: Function1<Any?, Any?>
+    @JvmField internal val items: List<*>
 
     /**
      * The content type comes from the row object itself. An index outside the items list throws
      * IndexOutOfBoundsException.
      */
     fun invoke(index: Int): Any? {
-        return `$contentType`.invoke(`$items`[index])
+        return contentType.invoke(items[index])
     }
 
     override fun invoke(arg: Any?): Any? {
@@ -20,7 +20,7 @@ class `MultiWebShellModeKt$CardsHomeGrid$lambda$194$lambda$193$lambda$192$$inlin
     }
 
     constructor(function: Function1<Any?, Any?>, list: List<*>) {
-        `$contentType` = function
-        `$items` = list
+        contentType = function
+        items = list
     }
 }
