@@ -100,10 +100,10 @@ fun ActivationCodeCard(
                 modifier = Modifier.padding(horizontal = WtaSpacing.rowHorizontal, vertical = WtaSpacing.small),
                 verticalArrangement = Arrangement.spacedBy(WtaSpacing.small),
             ) {
-                PremiumTextField(dialogConfig.title, { onDialogConfigChange(dialogConfig.copy(title = it)) }, Modifier.fillMaxWidth(), label = L.`lambda$_1638319684`, placeholder = L.`lambda$_411645093`, singleLine = true)
-                PremiumTextField(dialogConfig.subtitle, { onDialogConfigChange(dialogConfig.copy(subtitle = it)) }, Modifier.fillMaxWidth(), label = L.`lambda$_2087364955`, placeholder = L.`lambda$_74122108`, singleLine = true)
-                PremiumTextField(dialogConfig.inputLabel, { onDialogConfigChange(dialogConfig.copy(inputLabel = it)) }, Modifier.fillMaxWidth(), label = L.`lambda$_1348998780`, placeholder = L.`lambda$664244067`, singleLine = true)
-                PremiumTextField(dialogConfig.buttonText, { onDialogConfigChange(dialogConfig.copy(buttonText = it)) }, Modifier.fillMaxWidth(), label = L.`lambda$_610632605`, placeholder = L.`lambda$1402610242`, singleLine = true)
+                PremiumTextField(dialogConfig.title, { onDialogConfigChange(dialogConfig.copy(title = it)) }, Modifier.fillMaxWidth(), label = L.dialogTitleText, placeholder = L.dialogTitleHintText, singleLine = true)
+                PremiumTextField(dialogConfig.subtitle, { onDialogConfigChange(dialogConfig.copy(subtitle = it)) }, Modifier.fillMaxWidth(), label = L.dialogSubtitleText, placeholder = L.dialogSubtitleHintText, singleLine = true)
+                PremiumTextField(dialogConfig.inputLabel, { onDialogConfigChange(dialogConfig.copy(inputLabel = it)) }, Modifier.fillMaxWidth(), label = L.dialogInputLabelText, placeholder = L.dialogInputLabelHintText, singleLine = true)
+                PremiumTextField(dialogConfig.buttonText, { onDialogConfigChange(dialogConfig.copy(buttonText = it)) }, Modifier.fillMaxWidth(), label = L.dialogButtonText, placeholder = L.dialogButtonTextHintText, singleLine = true)
             }
         }
     }
@@ -151,12 +151,12 @@ private fun LocalCodesSection(codes: List<ActivationCode>, onCodesChange: (List<
 
     Text(Strings.activationSectionCodesCount(codes.size), style = MaterialTheme.typography.labelLarge)
     FlowRow(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
-        OutlinedButton(onClick = { addOpen = true }, content = L.`lambda$_994129169`)
-        OutlinedButton(onClick = { batchOpen = true }, content = L.`lambda$1157244696`)
-        OutlinedButton(onClick = { importOpen = true }, content = L.`lambda$_1612396333`)
+        OutlinedButton(onClick = { addOpen = true }, content = L.addActivationCodeButton)
+        OutlinedButton(onClick = { batchOpen = true }, content = L.batchGenerateButton)
+        OutlinedButton(onClick = { importOpen = true }, content = L.batchImportButton)
     }
     if (codes.isEmpty()) {
-        L.`lambda$_1570701455`()
+        L.noActivationCodesEmptyState()
     } else {
         codes.forEachIndexed { index, code ->
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -164,15 +164,15 @@ private fun LocalCodesSection(codes: List<ActivationCode>, onCodesChange: (List<
                     Text(code.code, fontFamily = FontFamily.Monospace, fontWeight = FontWeight.SemiBold)
                     Text(code.summary(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
                 }
-                IconButton(onClick = { onCodesChange(codes.filterIndexed { i, _ -> i != index }) }, content = L.`lambda$490450290`)
+                IconButton(onClick = { onCodesChange(codes.filterIndexed { i, _ -> i != index }) }, content = L.deleteIcon)
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
             TextButton(onClick = {
                 clipboard.setText(AnnotatedString(codes.joinToString("\n") { it.code }))
                 Toast.makeText(context, Strings.activationCodeCopied, Toast.LENGTH_SHORT).show()
-            }, content = L.`lambda$1020041619`)
-            TextButton(onClick = { deleteAllOpen = true }, content = L.`lambda$1601534652`)
+            }, content = L.copyAllCodesButton)
+            TextButton(onClick = { deleteAllOpen = true }, content = L.deleteAllCodesButton)
         }
     }
 
@@ -200,8 +200,8 @@ private fun LocalCodesSection(codes: List<ActivationCode>, onCodesChange: (List<
             onDismiss = { deleteAllOpen = false },
             title = Strings.deleteAllCodes,
             text = Strings.deleteAllCodesConfirm,
-            confirmButton = { TextButton(onClick = { onCodesChange(emptyList()); deleteAllOpen = false }, content = L.`lambda$1966424955`) },
-            dismissButton = { TextButton(onClick = { deleteAllOpen = false }, content = L.`lambda$_1437467719`) },
+            confirmButton = { TextButton(onClick = { onCodesChange(emptyList()); deleteAllOpen = false }, content = L.confirmText) },
+            dismissButton = { TextButton(onClick = { deleteAllOpen = false }, content = L.confirmCancelText) },
         )
     }
 }
@@ -226,14 +226,14 @@ private fun ColumnScope.TypeFields(
     Text(type.value.description(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
     val number = KeyboardOptions(keyboardType = KeyboardType.Number)
     if (type.value.hasUsage) {
-        PremiumTextField(usage.value, { usage.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = usageLabel, placeholder = L.`lambda$1686543853`, leadingIcon = usageIcon, keyboardOptions = number, singleLine = true)
+        PremiumTextField(usage.value, { usage.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(), label = usageLabel, placeholder = L.usageCountExampleText, leadingIcon = usageIcon, keyboardOptions = number, singleLine = true)
     }
     if (type.value.hasDays) {
         val combined = type.value == ActivationCodeType.COMBINED
         PremiumTextField(
             days.value, { days.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
             label = if (combined) expiryLabel else daysLabel,
-            placeholder = if (combined) L.`lambda$1888271070` else L.`lambda$_44782120`,
+            placeholder = if (combined) L.expiryDaysExampleText else L.validityDaysExampleText,
             leadingIcon = if (combined) expiryIcon else daysIcon,
             keyboardOptions = number, singleLine = true,
         )
@@ -266,18 +266,18 @@ private fun AddActivationCodeDialog(existing: Set<String>, onDismiss: () -> Unit
             TextButton(
                 enabled = value.isNotEmpty() && value !in existing,
                 onClick = { onAdd(type.value.codeWith(value, days.value, usage.value, note.value, showRemaining)) },
-                content = L.`lambda$1079068872`,
+                content = L.okButton,
             )
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = L.`lambda$_629272202`) },
+        dismissButton = { TextButton(onClick = onDismiss, content = L.addCodeCancelText) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
-                PremiumTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = L.`lambda$_753598543`, placeholder = L.`lambda$_1785059760`, leadingIcon = L.`lambda$1478446319`, singleLine = true)
-                TypeFields(type, days, usage, L.`lambda$_947997959`, L.`lambda$858433719`, L.`lambda$954368398`, L.`lambda$_1876247988`, L.`lambda$_1438735297`, L.`lambda$920310141`)
-                PremiumTextField(note.value, { note.value = it }, Modifier.fillMaxWidth(), label = L.`lambda$_630418392`, placeholder = L.`lambda$1167032071`, leadingIcon = L.`lambda$_1330484762`, singleLine = true)
+                PremiumTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = L.inputActivationCodeText, placeholder = L.activationCodeExampleText, leadingIcon = L.editIcon, singleLine = true)
+                TypeFields(type, days, usage, L.addCodeValidityDaysText, L.addCodeTimerIcon, L.addCodeUsageCountText, L.addCodeConfirmationNumberIcon, L.addCodeActivationCodeExpiryDaysText, L.addCodeEventIcon)
+                PremiumTextField(note.value, { note.value = it }, Modifier.fillMaxWidth(), label = L.noteOptionalText, placeholder = L.vipUserOnlyText, leadingIcon = L.notesIcon, singleLine = true)
                 if (type.value.hasDays) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        Column(modifier = Modifier.weight(1f)) { L.`lambda$_1670002167`() }
+                        Column(modifier = Modifier.weight(1f)) { L.showRemainingDaysOnLaunchText() }
                         androidx.compose.material3.Switch(checked = showRemaining, onCheckedChange = { showRemaining = it })
                     }
                 }
@@ -300,18 +300,18 @@ private fun BatchGenerateDialog(onDismiss: () -> Unit, onGenerate: (List<Activat
             TextButton(
                 enabled = n in 1..1000,
                 onClick = { onGenerate(List(n) { type.value.codeWith(generateActivationCode(), days.value, usage.value, Strings.batchGeneratedNote, true) }) },
-                content = L.`lambda$1485549821`,
+                content = L.batchGenerateConfirmButton,
             )
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = L.`lambda$_68943701`) },
+        dismissButton = { TextButton(onClick = onDismiss, content = L.batchGenerateCancelText) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
                 PremiumTextField(
                     count.value, { count.value = it.filter(Char::isDigit) }, Modifier.fillMaxWidth(),
-                    label = L.`lambda$_2040045580`, placeholder = L.`lambda$_1789944301`, leadingIcon = L.`lambda$_1539843022`,
+                    label = L.batchCountText, placeholder = L.batchCountExampleText, leadingIcon = L.tagIcon,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), singleLine = true,
                 )
-                TypeFields(type, days, usage, L.`lambda$344540262`, L.`lambda$_690495324`, L.`lambda$_1118765563`, L.`lambda$2023704003`, L.`lambda$399748189`, L.`lambda$58069275`)
+                TypeFields(type, days, usage, L.batchValidityDaysText, L.batchTimerIcon, L.batchUsageCountText, L.batchConfirmationNumberIcon, L.batchActivationCodeExpiryDaysText, L.batchEventIcon)
             }
         },
     )
@@ -323,11 +323,11 @@ private fun BatchImportDialog(onDismiss: () -> Unit, onImport: (List<String>) ->
     WtaAlertDialog(
         onDismiss = onDismiss,
         title = Strings.batchImportCodes,
-        confirmButton = { TextButton(enabled = text.isNotBlank(), onClick = { onImport(text.lines()) }, content = L.`lambda$600118995`) },
-        dismissButton = { TextButton(onClick = onDismiss, content = L.`lambda$_979009435`) },
+        confirmButton = { TextButton(enabled = text.isNotBlank(), onClick = { onImport(text.lines()) }, content = L.batchImportConfirmButton) },
+        dismissButton = { TextButton(onClick = onDismiss, content = L.batchImportCancelText) },
         text = {
             Text(Strings.batchImportCodesHint, style = MaterialTheme.typography.bodySmall)
-            PremiumTextField(text, { text = it }, Modifier.fillMaxWidth(), label = L.`lambda$_1282215812`, placeholder = L.`lambda$2011695613`, minLines = 4)
+            PremiumTextField(text, { text = it }, Modifier.fillMaxWidth(), label = L.batchImportInputLabelText, placeholder = L.batchImportExampleText, minLines = 4)
         },
     )
 }
@@ -340,8 +340,8 @@ private fun RemoteActivationSection(config: RemoteActivationConfig, onChange: (R
     val fetchingCertificate = remember { mutableStateOf(false) }
     var confirmFetch by remember { mutableStateOf(false) }
 
-    PremiumTextField(config.verifyUrl, { onChange(config.copy(verifyUrl = it.trim())) }, Modifier.fillMaxWidth(), label = L.`lambda$_982337671`, placeholder = L.`lambda$508231034`, supportingText = L.`lambda$1136290252`, singleLine = true)
-    PremiumTextField(config.publicKey, { onChange(config.copy(publicKey = it.trim())) }, Modifier.fillMaxWidth(), label = L.`lambda$2100712944`, supportingText = L.`lambda$_2007318653`, minLines = 2)
+    PremiumTextField(config.verifyUrl, { onChange(config.copy(verifyUrl = it.trim())) }, Modifier.fillMaxWidth(), label = L.remoteActivationUrlLabelText, placeholder = L.httpsPrefixText, supportingText = L.remoteActivationUrlSupportingText, singleLine = true)
+    PremiumTextField(config.publicKey, { onChange(config.copy(publicKey = it.trim())) }, Modifier.fillMaxWidth(), label = L.remoteActivationPublicKeyLabelText, supportingText = L.remoteActivationPublicKeySupportingText, minLines = 2)
     Text(Strings.remoteActivationOfflineLabel, style = MaterialTheme.typography.labelLarge)
     Text(Strings.remoteActivationOfflineAllowCached, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
     WtaToggleRow(Strings.remoteActivationDeliverUrlTitle, config.deliverUrl, { onChange(config.copy(deliverUrl = it)) }, description = Strings.remoteActivationDeliverUrlHint)
@@ -350,7 +350,7 @@ private fun RemoteActivationSection(config: RemoteActivationConfig, onChange: (R
         if (config.encryptUrl) {
             PremiumTextField(
                 config.aesKey, { onChange(config.copy(aesKey = it.trim())) }, Modifier.fillMaxWidth(),
-                label = L.`lambda$_1111002858`, placeholder = L.`lambda$1923156311`, supportingText = L.`lambda$1989559253`,
+                label = L.remoteActivationAesKeyLabelText, placeholder = L.opensslRandCommandText, supportingText = L.remoteActivationAesKeyHintText,
                 isError = config.aesKey.isBlank(), singleLine = true,
             )
         }
@@ -371,8 +371,8 @@ private fun RemoteActivationSection(config: RemoteActivationConfig, onChange: (R
         PremiumTextField(
             config.pinnedCertificate, { onChange(config.copy(pinnedCertificate = it, pinnedCertHost = ActivationCertPin.hostOf(config.verifyUrl).orEmpty())) },
             Modifier.fillMaxWidth(),
-            label = L.`lambda$463615175`, placeholder = L.`lambda$232352456`,
-            supportingText = if (invalid) L.`lambda$_399332922` else null, isError = invalid, minLines = 2,
+            label = L.remoteActivationPinnedCertLabelText, placeholder = L.remoteActivationPinnedCertPlaceholderText,
+            supportingText = if (invalid) L.remoteActivationPinnedCertInvalidText else null, isError = invalid, minLines = 2,
         )
         if (config.pinnedCertHost.isNotBlank()) {
             val mismatch = ActivationCertPin.hostOf(config.verifyUrl)?.equals(config.pinnedCertHost, ignoreCase = true) == false
@@ -417,9 +417,9 @@ private fun RemoteActivationSection(config: RemoteActivationConfig, onChange: (R
                         fetchRemoteCertificate(config, fetchedCertificate, certificateFetchError, fetchingCertificate)
                         fetchedCertificate.value?.let { onChange(config.copy(pinnedCertificate = it.sha256, pinnedCertHost = it.host)) }
                     }
-                }, content = L.`lambda$1966424955`)
+                }, content = L.confirmText)
             },
-            dismissButton = { TextButton(onClick = { confirmFetch = false }, content = L.`lambda$_1437467719`) },
+            dismissButton = { TextButton(onClick = { confirmFetch = false }, content = L.confirmCancelText) },
         )
     }
 }
