@@ -26,12 +26,12 @@ fun AppNameTextField(
     // The label parameter fills the placeholder, not the label slot, which always shows
     // Strings.labelAppName; a null label falls back to Strings.inputAppName. The badge icon has a null
     // content description, so accessibility services treat it as decorative.
-    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = `ComposableSingletons$AppNameTextFieldKt`.`lambda$-1845252181`, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = `ComposableSingletons$AppNameTextFieldKt`.`lambda$-2109899671`, trailingIcon = {
+    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = `ComposableSingletons$AppNameTextFieldKt`.labelAppNameText, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = `ComposableSingletons$AppNameTextFieldKt`.badgeIcon, trailingIcon = {
         // Tapping replaces the whole current value with a generated name through
         // onValueChange, so the caller must store it for the field to show it.
         IconButton(onClick = {
             onValueChange(RandomAppNameGenerator.generate())
-        }, content = `ComposableSingletons$AppNameTextFieldKt`.`lambda$617447786`)
+        }, content = `ComposableSingletons$AppNameTextFieldKt`.randomNameTooltipIcon)
     }, keyboardOptions = KeyboardOptions(imeAction = imeAction), singleLine = true)
 }
 
@@ -47,9 +47,9 @@ fun AppNameTextFieldSimple(
 ) {
     // This mirrors AppNameTextField but passes no keyboardOptions, so PremiumTextField's own
     // default IME action applies.
-    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = `ComposableSingletons$AppNameTextFieldKt`.`lambda$1597024168`, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = `ComposableSingletons$AppNameTextFieldKt`.`lambda$1935311718`, trailingIcon = {
+    PremiumTextField(value = value, onValueChange = onValueChange, modifier = modifier.fillMaxWidth(), label = `ComposableSingletons$AppNameTextFieldKt`.simpleLabelAppNameText, placeholder = { Text(text = (label ?: Strings.inputAppName)) }, leadingIcon = `ComposableSingletons$AppNameTextFieldKt`.simpleBadgeIcon, trailingIcon = {
         IconButton(onClick = {
             onValueChange(RandomAppNameGenerator.generate())
-        }, content = `ComposableSingletons$AppNameTextFieldKt`.`lambda$1928278247`)
+        }, content = `ComposableSingletons$AppNameTextFieldKt`.simpleRandomNameTooltipIcon)
     }, singleLine = true)
 }

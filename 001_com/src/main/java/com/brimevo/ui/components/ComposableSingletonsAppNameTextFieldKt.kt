@@ -13,7 +13,7 @@ import com.brimevo.core.i18n.Strings
  * Each val is built once with the object, so every reader gets the same lambda instance.
  */
 object `ComposableSingletons$AppNameTextFieldKt` {
-    internal val `lambda$-1845252181`: @Composable () -> Unit = {
+    internal val labelAppNameText: @Composable () -> Unit = {
         Text(Strings.labelAppName)
     }
 
@@ -21,14 +21,14 @@ object `ComposableSingletons$AppNameTextFieldKt` {
      * A null description keeps the badge icon silent to accessibility services, unlike the dice
      * icon, which announces Strings.randomNameTooltip.
      */
-    internal val `lambda$-2109899671`: @Composable () -> Unit = {
+    internal val badgeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Badge,
             contentDescription = null
         )
     }
 
-    internal val `lambda$617447786`: @Composable () -> Unit = {
+    internal val randomNameTooltipIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Casino,
             contentDescription = Strings.randomNameTooltip,
@@ -39,18 +39,18 @@ object `ComposableSingletons$AppNameTextFieldKt` {
     /**
      * These repeat the first three vals as separate instances.
      */
-    internal val `lambda$1597024168`: @Composable () -> Unit = {
+    internal val simpleLabelAppNameText: @Composable () -> Unit = {
         Text(Strings.labelAppName)
     }
 
-    internal val `lambda$1935311718`: @Composable () -> Unit = {
+    internal val simpleBadgeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Badge,
             contentDescription = null
         )
     }
 
-    internal val `lambda$1928278247`: @Composable () -> Unit = {
+    internal val simpleRandomNameTooltipIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Casino,
             contentDescription = Strings.randomNameTooltip,
