@@ -85,17 +85,17 @@ fun ColorPickerDialog(currentColor: String, onColorSelected: (String) -> Unit, o
             OutlinedTextField(
                 value = hex.value,
                 onValueChange = { hex.value = it.removePrefix("#").take(8) },
-                label = `ComposableSingletons$ColorPickerDialogKt`.`lambda$1384112790`,
-                placeholder = `ComposableSingletons$ColorPickerDialogKt`.`lambda$1442095063`,
-                prefix = `ComposableSingletons$ColorPickerDialogKt`.`lambda$_1277639641`,
-                supportingText = `ComposableSingletons$ColorPickerDialogKt`.`lambda$_1161675095`,
+                label = `ComposableSingletons$ColorPickerDialogKt`.hexColorText,
+                placeholder = `ComposableSingletons$ColorPickerDialogKt`.hexColorHintText,
+                prefix = `ComposableSingletons$ColorPickerDialogKt`.hashPrefixText,
+                supportingText = `ComposableSingletons$ColorPickerDialogKt`.hexColorFormatText,
                 isError = !valid,
                 singleLine = true,
             )
         },
         confirmButton = {
-            TextButton(onClick = { onColorSelected("#" + hex.value.uppercase()) }, enabled = valid, content = `ComposableSingletons$ColorPickerDialogKt`.`lambda$_5139072`)
+            TextButton(onClick = { onColorSelected("#" + hex.value.uppercase()) }, enabled = valid, content = `ComposableSingletons$ColorPickerDialogKt`.okText)
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$ColorPickerDialogKt`.`lambda$283680318`) },
+        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$ColorPickerDialogKt`.cancelText) },
     )
 }
