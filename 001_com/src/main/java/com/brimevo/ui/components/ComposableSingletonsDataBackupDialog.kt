@@ -31,7 +31,7 @@ object `ComposableSingletons$DataBackupDialogKt` {
      * ColumnScope 可组合 lambda。
      * 包含：描述文字（ifDescriptionsShown）+ 导出/导入操作区（DataBackupControls）。
      */
-    internal val `lambda$1530977456`: @Composable ColumnScope.() -> Unit = {
+    internal val dataBackupDescText: @Composable ColumnScope.() -> Unit = {
         val description = Strings.dataBackupDesc.ifDescriptionsShown()
         if (description != null) {
             // A null result from ifDescriptionsShown skips the description entirely, leaving
@@ -49,7 +49,7 @@ object `ComposableSingletons$DataBackupDialogKt` {
      * ColumnScope 可组合 lambda。
      * 导出按钮内容（WtaLoadingIndicator + 导出文字）。
      */
-    internal val `lambda$1603810887`: @Composable ColumnScope.() -> Unit = {
+    internal val exportDataText: @Composable ColumnScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
@@ -72,7 +72,7 @@ object `ComposableSingletons$DataBackupDialogKt` {
      * AnimatedVisibilityScope 可扩展 lambda。
      * 备份提示条（WtaStatusBanner）。
      */
-    internal val `lambda$989811814`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val dataBackupNoteBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
         Column(modifier = Modifier.fillMaxWidth()) {
             // The 12dp gap sits inside the animated column, so it appears and disappears together
             // with the banner instead of leaving empty space while the banner is hidden.
@@ -85,7 +85,7 @@ object `ComposableSingletons$DataBackupDialogKt` {
      * ColumnScope 可组合 lambda。
      * 导入按钮内容（WtaLoadingIndicator + 导入文字）。
      */
-    internal val `lambda$_1299705480`: @Composable ColumnScope.() -> Unit = {
+    internal val importDataText: @Composable ColumnScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,

@@ -59,7 +59,7 @@ fun DataBackupDialog(onDismiss: () -> Unit) {
         confirmButton = { WtaButton(onClick = onDismiss, text = Strings.close, variant = WtaButtonVariant.Text) },
         icon = Icons.Rounded.Backup,
         title = Strings.dataBackupTitle,
-        text = `ComposableSingletons$DataBackupDialogKt`.`lambda$1530977456`,
+        text = `ComposableSingletons$DataBackupDialogKt`.dataBackupDescText,
     )
 }
 
@@ -97,7 +97,7 @@ internal fun DataBackupControls() {
         modifier = Modifier.fillMaxWidth(),
         enabled = !busy,
     ) {
-        if (exporting.value) `ComposableSingletons$DataBackupDialogKt`.`lambda$1603810887`(this)
+        if (exporting.value) `ComposableSingletons$DataBackupDialogKt`.exportDataText(this)
         else BackupActionRow(Icons.Rounded.Upload, Strings.exportData, MaterialTheme.colorScheme.onSurfaceVariant)
     }
     WtaCard(
@@ -106,14 +106,14 @@ internal fun DataBackupControls() {
         tone = WtaCardTone.Highlighted,
         enabled = !busy,
     ) {
-        if (importing.value) `ComposableSingletons$DataBackupDialogKt`.`lambda$_1299705480`(this)
+        if (importing.value) `ComposableSingletons$DataBackupDialogKt`.importDataText(this)
         else BackupActionRow(Icons.Rounded.Download, Strings.importData, MaterialTheme.colorScheme.onPrimaryContainer)
     }
     progress.value?.let { current ->
         LinearProgressIndicator(progress = { current.fraction }, modifier = Modifier.fillMaxWidth())
         Text(current.message, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
-    AnimatedVisibility(visible = !busy, content = `ComposableSingletons$DataBackupDialogKt`.`lambda$989811814`)
+    AnimatedVisibility(visible = !busy, content = `ComposableSingletons$DataBackupDialogKt`.dataBackupNoteBanner)
 
     if (showRestart.value) {
         WtaAlertDialog(
