@@ -21,7 +21,7 @@ object `ComposableSingletons$IconPickerWithLibraryKt` {
      * The icon has no description because the label beside it names the action. One line with
      * ellipsis stops long translations from growing the row.
      */
-    private val `lambda$-146274969`: @Composable RowScope.() -> Unit = {
+    private val iconLibraryButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Collections, null, Modifier.size(16.dp))
         Spacer(Modifier.width(4.dp))
         Text(
@@ -35,7 +35,7 @@ object `ComposableSingletons$IconPickerWithLibraryKt` {
     /**
      * Returns the same stored lambda on every call, so callers always get one stable instance.
      */
-    internal fun `getLambda$-146274969`(): @Composable RowScope.() -> Unit {
-        return `lambda$-146274969`
+    internal fun getIconLibraryButton(): @Composable RowScope.() -> Unit {
+        return iconLibraryButton
     }
 }

@@ -64,7 +64,7 @@ fun IconPickerWithLibrary(
             Text(Strings.selectIconOrGenerate, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                 OutlinedButton(onClick = onPickFromFile) { Text(Strings.chooseFile, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelMedium) }
-                OutlinedButton(onClick = { showLibrary = true }, content = `ComposableSingletons$IconPickerWithLibraryKt`.`getLambda$-146274969`())
+                OutlinedButton(onClick = { showLibrary = true }, content = `ComposableSingletons$IconPickerWithLibraryKt`.getIconLibraryButton())
                 OutlinedButton(onClick = { showGenerator = true }) {
                     Icon(Icons.Outlined.AutoAwesome, null, Modifier.size(16.dp))
                     Spacer(Modifier.width(4.dp))
