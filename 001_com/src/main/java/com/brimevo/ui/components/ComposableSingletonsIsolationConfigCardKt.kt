@@ -20,7 +20,7 @@ object `ComposableSingletons$IsolationConfigCardKt` {
      * A 15dp icon and a 4dp gap sit before a one-line label. The icon has no description since the
      * text names the action.
      */
-    private val `lambda$-2020196919`: @Composable RowScope.() -> Unit = {
+    private val regenerateFingerprintButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Outlined.Refresh, null, Modifier.size(15.dp))
         Spacer(Modifier.width(4.dp))
         Text(
@@ -33,7 +33,7 @@ object `ComposableSingletons$IsolationConfigCardKt` {
     /**
      * Returns the same stored instance on every call.
      */
-    internal fun `getLambda$-2020196919`(): @Composable RowScope.() -> Unit {
-        return `lambda$-2020196919`
+    internal fun getRegenerateFingerprintButton(): @Composable RowScope.() -> Unit {
+        return regenerateFingerprintButton
     }
 }
