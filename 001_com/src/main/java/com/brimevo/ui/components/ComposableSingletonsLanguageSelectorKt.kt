@@ -26,7 +26,7 @@ object `ComposableSingletons$LanguageSelectorKt` {
      * Unlike the other icons here, this one carries a description, because this lambda draws no
      * text label with it.
      */
-    private val `lambda$-1013296405`: @Composable () -> Unit = {
+    private val languageSettingsIcon: @Composable () -> Unit = {
         Icon(
             Icons.Outlined.Language,
             Strings.languageSettings,
@@ -36,7 +36,7 @@ object `ComposableSingletons$LanguageSelectorKt` {
     }
 
     // Round check mark badge shown on the selected language
-    private val `lambda$-1222419822`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    private val checkIcon: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             Modifier
                 .size(24.dp)
@@ -55,7 +55,7 @@ object `ComposableSingletons$LanguageSelectorKt` {
         }
     }
 
-    private val `lambda$2083748183`: @Composable RowScope.() -> Unit = {
+    private val cancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnCancel)
     }
 
@@ -63,7 +63,7 @@ object `ComposableSingletons$LanguageSelectorKt` {
      * onTertiaryContainer text is meant to sit on a tertiaryContainer background supplied by the
      * caller. The 6dp/1dp padding keeps the badge short.
      */
-    private val `lambda$-25419951`: @Composable () -> Unit = {
+    private val translationInProgressBadgeText: @Composable () -> Unit = {
         Text(
             Strings.translationInProgressBadge,
             modifier = Modifier.padding(horizontal = 6.dp, vertical = 1.dp),
@@ -75,23 +75,23 @@ object `ComposableSingletons$LanguageSelectorKt` {
     /**
      * Each getter returns its stored lambda, so repeated calls give back the same instance.
      */
-    internal fun `getLambda$-1013296405`(): @Composable () -> Unit {
-        return `lambda$-1013296405`
+    internal fun getLanguageSettingsIcon(): @Composable () -> Unit {
+        return languageSettingsIcon
     }
 
     /**
      * The AnimatedVisibilityScope receiver means this content can only be passed where that scope
      * is provided, such as AnimatedVisibility.
      */
-    internal fun `getLambda$-1222419822`(): @Composable AnimatedVisibilityScope.() -> Unit {
-        return `lambda$-1222419822`
+    internal fun getCheckIcon(): @Composable AnimatedVisibilityScope.() -> Unit {
+        return checkIcon
     }
 
-    internal fun `getLambda$2083748183`(): @Composable RowScope.() -> Unit {
-        return `lambda$2083748183`
+    internal fun getCancelText(): @Composable RowScope.() -> Unit {
+        return cancelText
     }
 
-    internal fun `getLambda$-25419951`(): @Composable () -> Unit {
-        return `lambda$-25419951`
+    internal fun getTranslationInProgressBadgeText(): @Composable () -> Unit {
+        return translationInProgressBadgeText
     }
 }

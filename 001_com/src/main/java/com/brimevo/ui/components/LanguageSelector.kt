@@ -177,7 +177,7 @@ private fun FirstLaunchLanguageOption(language: AppLanguage, isSelected: Boolean
             }
             Spacer(Modifier.width(WtaSpacing.large))
             LanguageName(language, Modifier.weight(1f))
-            AnimatedVisibility(visible = isSelected, content = `ComposableSingletons$LanguageSelectorKt`.`getLambda$-1222419822`())
+            AnimatedVisibility(visible = isSelected, content = `ComposableSingletons$LanguageSelectorKt`.getCheckIcon())
         }
     }
 }
@@ -190,7 +190,7 @@ private fun LanguageMenuItems(currentLanguage: AppLanguage, onPick: (AppLanguage
             text = { LanguageName(language) },
             onClick = { onPick(language) },
             trailingIcon = {
-                AnimatedVisibility(visible = language == currentLanguage, content = `ComposableSingletons$LanguageSelectorKt`.`getLambda$-1222419822`())
+                AnimatedVisibility(visible = language == currentLanguage, content = `ComposableSingletons$LanguageSelectorKt`.getCheckIcon())
             }
         )
     }
@@ -206,7 +206,7 @@ private fun LanguageName(language: AppLanguage, modifier: Modifier = Modifier) {
             Surface(
                 color = MaterialTheme.colorScheme.tertiaryContainer,
                 shape = RoundedCornerShape(WtaRadius.pill),
-                content = `ComposableSingletons$LanguageSelectorKt`.`getLambda$-25419951`()
+                content = `ComposableSingletons$LanguageSelectorKt`.getTranslationInProgressBadgeText()
             )
         }
     }
