@@ -17,34 +17,34 @@ internal object `ComposableSingletons$PythonExtensionsCardKt` {
      * Each value is built once when the object loads and holds no state, so every use shares one
      * instance.
      */
-    val `lambda$-1837901221`: @Composable () -> Unit = {
+    val pythonCustomExtensionNameText: @Composable () -> Unit = {
         Text(Strings.pythonCustomExtensionName)
     }
 
-    val `lambda$1489105146`: @Composable () -> Unit = {
+    val pythonCustomExtensionNameHintText: @Composable () -> Unit = {
         Text(Strings.pythonCustomExtensionHint)
     }
 
-    val `lambda$-1029584316`: @Composable () -> Unit = {
+    val pythonCustomExtensionSoNameText: @Composable () -> Unit = {
         Text(Strings.pythonCustomExtensionSoName)
     }
 
     /**
      * Same hint text as the name field above; both fields show one shared hint.
      */
-    val `lambda$767866147`: @Composable () -> Unit = {
+    val pythonCustomExtensionSoNameHintText: @Composable () -> Unit = {
         Text(Strings.pythonCustomExtensionHint)
     }
 
-    val `lambda$1661379107`: @Composable () -> Unit = {
+    val pythonCustomExtensionOrderText: @Composable () -> Unit = {
         Text(Strings.pythonCustomExtensionOrder)
     }
 
-    val `lambda$-548651721`: @Composable RowScope.() -> Unit = {
+    val pythonAddCustomExtensionButtonText: @Composable RowScope.() -> Unit = {
         Text(Strings.pythonAddCustomExtensionButton)
     }
 
-    val `lambda$-287240322`: @Composable () -> Unit = {
+    val deleteIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Delete, contentDescription = null)
     }
 }
@@ -60,8 +60,8 @@ fun PythonExtensionsCard(
     CustomExtensionsCard(
         CustomExtensionLabels(
             Strings.pythonExtensions, Strings.pythonExtensionsHint, Strings.pythonAddCustomExtension,
-            lambdas.`lambda$-1837901221`, lambdas.`lambda$1489105146`, lambdas.`lambda$-1029584316`, lambdas.`lambda$767866147`,
-            lambdas.`lambda$1661379107`, lambdas.`lambda$-548651721`, lambdas.`lambda$-287240322`,
+            lambdas.pythonCustomExtensionNameText, lambdas.pythonCustomExtensionNameHintText, lambdas.pythonCustomExtensionSoNameText, lambdas.pythonCustomExtensionSoNameHintText,
+            lambdas.pythonCustomExtensionOrderText, lambdas.pythonAddCustomExtensionButtonText, lambdas.deleteIcon,
         ),
         extensions,
         { CustomExtensionRow(it.name, it.effectiveSoName(), it.enabled, it.loadOrder) },
