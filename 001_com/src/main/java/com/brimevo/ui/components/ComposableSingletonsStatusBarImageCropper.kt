@@ -23,11 +23,11 @@ import com.brimevo.core.i18n.Strings
 @Suppress("ClassName")
 internal object `ComposableSingletons$StatusBarImageCropperKt` {
 
-  internal val `lambda$397851162`: @Composable RowScope.() -> Unit = {
+  internal val confirmCropText: @Composable RowScope.() -> Unit = {
     Text(Strings.confirmCrop)
   }
 
-  internal val `lambda$241870620`: @Composable RowScope.() -> Unit = {
+  internal val cancelText: @Composable RowScope.() -> Unit = {
     Text(Strings.btnCancel)
   }
 
@@ -35,7 +35,7 @@ internal object `ComposableSingletons$StatusBarImageCropperKt` {
    * Icon and text both use onSecondaryContainer, the Material colour meant for content drawn on a
    * secondaryContainer surface.
    */
-  internal val `lambda$-1125767908`: @Composable ColumnScope.() -> Unit = {
+  internal val dragToSelectAreaHint: @Composable ColumnScope.() -> Unit = {
     Row(
       modifier = Modifier.padding(12.dp),
       horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
