@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 @Suppress("ClassName")
 internal object `ComposableSingletons$VideoTrimmerKt` {
 
-  internal val `lambda$1355029151`: @Composable () -> Unit = {
+  internal val videocamIcon: @Composable () -> Unit = {
     Icon(
       Icons.Filled.Videocam,
       contentDescription = null,
