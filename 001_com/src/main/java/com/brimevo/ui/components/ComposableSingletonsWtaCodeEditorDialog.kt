@@ -19,22 +19,22 @@ import com.brimevo.ui.design.WtaSize
 @Suppress("ClassName")
 internal object `ComposableSingletons$WtaCodeEditorDialogKt` {
 
-  internal val `lambda$746414456`: @Composable () -> Unit = {
+  internal val codeEditorFindHintText: @Composable () -> Unit = {
     Text(Strings.codeEditorFindHint, style = MaterialTheme.typography.bodySmall)
   }
 
   /**
    * contentDescription is null, so screen readers skip this icon.
    */
-  internal val `lambda$957634135`: @Composable () -> Unit = {
+  internal val searchIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.Search, contentDescription = null, modifier = Modifier.size(WtaSize.iconSmall))
   }
 
-  internal val `lambda$1862245536`: @Composable () -> Unit = {
+  internal val codeEditorReplaceHintText: @Composable () -> Unit = {
     Text(Strings.codeEditorReplaceHint, style = MaterialTheme.typography.bodySmall)
   }
 
-  internal val `lambda$520667903`: @Composable () -> Unit = {
+  internal val findReplaceIcon: @Composable () -> Unit = {
     Icon(Icons.Filled.FindReplace, contentDescription = null, modifier = Modifier.size(WtaSize.iconSmall))
   }
 }
