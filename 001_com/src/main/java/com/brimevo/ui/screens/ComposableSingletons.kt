@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 object `ComposableSingletons$CreateFrontendAppScreenKt` {
 
     // Terminal icon described as "logs"
-    internal val `lambda$2027197135`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val logsIcon: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         // This icon stands alone, so it carries a content description for screen readers. Icons
         // that sit next to a text label pass null instead, so the label is not announced twice.
         androidx.compose.material3.Icon(
@@ -35,7 +35,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "selectProjectFolder" button content
-    internal val `lambda$192526442`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val selectProjectFolderButton: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         // The RowScope receiver fits a button's content slot, so icon, spacer and text are laid
         // out side by side.
         androidx.compose.material3.Icon(
@@ -51,7 +51,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // Close icon described as "remove"
-    internal val `lambda$754758551`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val removeIcon: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         // This icon is also shown without a text label, so the "remove" description is its only
         // accessible name.
         androidx.compose.material3.Icon(
@@ -61,7 +61,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "btnSave" button content
-    internal val `lambda$-1759376324`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val saveButton: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Icon(
             androidx.compose.material.icons.Icons.Filled.Save,
             null,
@@ -75,7 +75,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "viewFullError" button content
-    internal val `lambda$-1062487041`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val viewFullErrorButton: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Icon(
             androidx.compose.material.icons.Icons.Outlined.BugReport,
             null,
@@ -89,7 +89,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "btnRetry" button content
-    internal val `lambda$-1784953919`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val retryButton: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Icon(
             androidx.compose.material.icons.Icons.Filled.Refresh,
             null,
@@ -103,7 +103,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "btnCancel" button content
-    internal val `lambda$-1704437996`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val cancelText: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         // This button has text only, so it gets no spacer.
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.btnCancel,
@@ -111,7 +111,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // Header card content: icon, title, subtitle and two status banners
-    internal val `lambda$88288575`: @Composable ColumnScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val importFrontendProjectHeader: @Composable ColumnScope.() -> Unit = @androidx.compose.runtime.Composable {
         // The ColumnScope receiver fits a card's content slot. The 16dp padding is applied inside
         // the card's own shape.
         androidx.compose.foundation.layout.Column(
@@ -186,7 +186,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "close" button content
-    internal val `lambda$-1042150884`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val closeText1: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         // The three "close" lambdas are separate instances with identical content. Each one can be
         // edited without affecting the others.
         androidx.compose.material3.Text(
@@ -195,14 +195,14 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "close" button content
-    internal val `lambda$-568712029`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val closeText2: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.close,
         )
     }
 
     // "copyAll" button content
-    internal val `lambda$-80664923`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val copyAllButton1: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         // The copy buttons use a 16dp icon with a 6dp gap, which is smaller than the default-size
         // icon with an 8dp gap in the other buttons.
         androidx.compose.material3.Icon(
@@ -219,14 +219,14 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "close" button content
-    internal val `lambda$-714233856`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val closeText3: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.close,
         )
     }
 
     // "copy" button content
-    internal val `lambda$-1707635363`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val copyButton: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Icon(
             androidx.compose.material.icons.Icons.Filled.ContentCopy,
             null,
@@ -241,7 +241,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "copyAll" button content
-    internal val `lambda$854828574`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val copyAllButton2: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Icon(
             androidx.compose.material.icons.Icons.Filled.ContentCopy,
             null,
@@ -256,7 +256,7 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "githubUrlLabel" text
-    internal val `lambda$1913365959`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubUrlLabelText: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         // This lambda and the placeholder below it take no receiver, which matches the label and
         // placeholder slots of a text field.
         androidx.compose.material3.Text(
@@ -265,14 +265,14 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "githubUrlPlaceholder" text
-    internal val `lambda$-321678840`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubUrlPlaceholderText: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.githubUrlPlaceholder,
         )
     }
 
     // Link icon
-    internal val `lambda$1738243657`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val linkIcon: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         // This is a decorative leading icon, so its description is null. The field's label already
         // names the input.
         androidx.compose.material3.Icon(
@@ -282,35 +282,35 @@ object `ComposableSingletons$CreateFrontendAppScreenKt` {
     }
 
     // "githubBranchLabel" text
-    internal val `lambda$1733760875`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubBranchLabelText: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.githubBranchLabel,
         )
     }
 
     // "githubBranchPlaceholder" text
-    internal val `lambda$-1926907412`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubBranchPlaceholderText: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.githubBranchPlaceholder,
         )
     }
 
     // "githubSubPathLabel" text
-    internal val `lambda$-1705396894`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubSubPathLabelText: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.githubSubPathLabel,
         )
     }
 
     // "githubSubPathPlaceholder" text
-    internal val `lambda$-2029405277`: @Composable () -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubSubPathPlaceholderText: @Composable () -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Text(
             com.brimevo.core.i18n.Strings.githubSubPathPlaceholder,
         )
     }
 
     // "githubFetchAndAnalyze" button content
-    internal val `lambda$1894375750`: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
+    internal val githubFetchAndAnalyzeButton: @Composable RowScope.() -> Unit = @androidx.compose.runtime.Composable {
         androidx.compose.material3.Icon(
             androidx.compose.material.icons.Icons.Filled.CloudDownload,
             null,

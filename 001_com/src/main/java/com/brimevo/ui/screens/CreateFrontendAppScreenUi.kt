@@ -163,7 +163,7 @@ fun CreateFrontendAppScreen(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(PaddingValues(16.dp)).padding(padding),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            WtaCard(padding = PaddingValues(0.dp)) { singletons.`lambda$88288575`(this) }
+            WtaCard(padding = PaddingValues(0.dp)) { singletons.importFrontendProjectHeader(this) }
             WtaTabRow(
                 listOf(WtaTab(Strings.importProject), WtaTab(Strings.githubImportTitle), WtaTab(Strings.sampleProjects)),
                 tab.value,
@@ -171,7 +171,7 @@ fun CreateFrontendAppScreen(
             )
             when (tab.value) {
                 0 -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button({ folderPicker.launch(null) }, Modifier.weight(1f), enabled = !busy, content = singletons.`lambda$192526442`)
+                    Button({ folderPicker.launch(null) }, Modifier.weight(1f), enabled = !busy, content = singletons.selectProjectFolderButton)
                     OutlinedButton(
                         { zipPicker.launch(arrayOf("application/zip", "application/x-zip-compressed", "application/octet-stream")) },
                         Modifier.weight(1f), enabled = !busy,
@@ -181,17 +181,17 @@ fun CreateFrontendAppScreen(
                     Text(Strings.githubImportSubtitle, style = MaterialTheme.typography.bodySmall)
                     OutlinedTextField(
                         gitHubUrl.value, { gitHubUrl.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                        label = singletons.`lambda$1913365959`, placeholder = singletons.`lambda$-321678840`, leadingIcon = singletons.`lambda$1738243657`,
+                        label = singletons.githubUrlLabelText, placeholder = singletons.githubUrlPlaceholderText, leadingIcon = singletons.linkIcon,
                     )
                     OutlinedTextField(
                         gitHubBranch.value, { gitHubBranch.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                        label = singletons.`lambda$1733760875`, placeholder = singletons.`lambda$-1926907412`,
+                        label = singletons.githubBranchLabelText, placeholder = singletons.githubBranchPlaceholderText,
                     )
                     OutlinedTextField(
                         gitHubSubPath.value, { gitHubSubPath.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                        label = singletons.`lambda$-1705396894`, placeholder = singletons.`lambda$-2029405277`,
+                        label = singletons.githubSubPathLabelText, placeholder = singletons.githubSubPathPlaceholderText,
                     )
-                    Button(fetch, Modifier.fillMaxWidth().padding(top = 8.dp), enabled = gitHubUrl.value.isNotBlank() && !busy, content = singletons.`lambda$1894375750`)
+                    Button(fetch, Modifier.fillMaxWidth().padding(top = 8.dp), enabled = gitHubUrl.value.isNotBlank() && !busy, content = singletons.githubFetchAndAnalyzeButton)
                 }
                 else -> SampleProjectManager.getSampleProjects().forEach { sample ->
                     TypedSampleProjectCard(
@@ -258,7 +258,7 @@ private fun DetectionCard(result: ProjectDetectionResult, buildMode: androidx.co
 @Composable
 private fun BuildLogCard(logs: List<com.brimevo.core.frontend.BuildLogEntry>, isBuilding: Boolean) {
     WtaCard {
-        Row { `ComposableSingletons$CreateFrontendAppScreenKt`.`lambda$2027197135`(); Text(Strings.buildLogTitle, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleSmall) }
+        Row { `ComposableSingletons$CreateFrontendAppScreenKt`.logsIcon(); Text(Strings.buildLogTitle, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleSmall) }
         if (isBuilding) LinearProgressIndicator(Modifier.fillMaxWidth().padding(vertical = 8.dp))
         LazyColumn(Modifier.heightIn(max = 260.dp)) {
             items(logs.size, contentType = BuildLogsItemsContentType(BuildLogsItemsDefaultKey, logs), itemContent = buildLogItemContent(logs))
