@@ -19,29 +19,29 @@ object `ComposableSingletons$CreateAppApkSectionKt` {
      * Each value is created once and shared by every call site, so no body may capture per-call
      * state. Strings is read inside the body each time it composes, not when the value is created.
      */
-    internal val `lambda$656478303`: @Composable () -> Unit = {
+    internal val customPackageNameText: @Composable () -> Unit = {
         Text(Strings.customPackageName)
     }
-    internal val `lambda$1719666912`: @Composable () -> Unit = {
+    internal val apkPackageNamePlaceholderText: @Composable () -> Unit = {
         Text(Strings.apkPackageNamePlaceholder)
     }
-    internal val `lambda$-874893573`: @Composable () -> Unit = {
+    internal val versionNameText: @Composable () -> Unit = {
         Text(Strings.versionName)
     }
-    internal val `lambda$1582591420`: @Composable () -> Unit = {
+    internal val apkVersionNamePlaceholderText: @Composable () -> Unit = {
         Text(Strings.apkVersionNamePlaceholder)
     }
-    internal val `lambda$1433457828`: @Composable () -> Unit = {
+    internal val versionCodeText: @Composable () -> Unit = {
         Text(Strings.versionCode)
     }
-    internal val `lambda$844523301`: @Composable () -> Unit = {
+    internal val apkVersionCodePlaceholderText: @Composable () -> Unit = {
         Text(Strings.apkVersionCodePlaceholder)
     }
     /**
      * This literal is not taken from Strings, so it reads the same in every language. The newline
      * puts the two sample hosts on separate lines.
      */
-    internal val `lambda$1374493079`: @Composable () -> Unit = {
+    internal val deepLinkHostsExampleText: @Composable () -> Unit = {
         Text(
             text = "api.example.com\ncdn.example.com",
         )
@@ -49,90 +49,90 @@ object `ComposableSingletons$CreateAppApkSectionKt` {
     /**
      * Order matters: in the column CustomSigningSection is placed above SigningSchemeSection.
      */
-    internal val `lambda$1137870877`: @Composable ColumnScope.() -> Unit = {
+    internal val signingSections: @Composable ColumnScope.() -> Unit = {
         CustomSigningSection()
         SigningSchemeSection()
     }
     /**
      * The labelMedium style and primary color are set here, unlike the plain button labels below.
      */
-    internal val `lambda$2098618806`: @Composable RowScope.() -> Unit = {
+    internal val importText: @Composable RowScope.() -> Unit = {
         Text(
             text = Strings.btnImport,
             style = MaterialTheme.typography.labelMedium,
             color = MaterialTheme.colorScheme.primary,
         )
     }
-    internal val `lambda$-1852226515`: @Composable RowScope.() -> Unit = {
+    internal val savePresetText: @Composable RowScope.() -> Unit = {
         Text(
             text = Strings.save,
             style = MaterialTheme.typography.labelMedium,
             color = MaterialTheme.colorScheme.primary,
         )
     }
-    internal val `lambda$542835050`: @Composable RowScope.() -> Unit = {
+    internal val deleteText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnDelete)
     }
     /**
      * This has the same content as the delete label above but is a separate instance, so changing
      * one does not change the other.
      */
-    internal val `lambda$215236574`: @Composable RowScope.() -> Unit = {
+    internal val deleteNetworkPresetText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnDelete)
     }
-    internal val `lambda$-455420735`: @Composable RowScope.() -> Unit = {
+    internal val presetNameSaveText: @Composable RowScope.() -> Unit = {
         Text(Strings.save)
     }
-    internal val `lambda$1068341887`: @Composable RowScope.() -> Unit = {
+    internal val presetNameCancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnCancel)
     }
-    internal val `lambda$421214605`: @Composable () -> Unit = {
+    internal val presetNameText: @Composable () -> Unit = {
         Text(Strings.presetName)
     }
-    internal val `lambda$-1540192291`: @Composable RowScope.() -> Unit = {
+    internal val removeKeystoreConfirmText: @Composable RowScope.() -> Unit = {
         Text(Strings.confirm)
     }
-    internal val `lambda$1662139803`: @Composable RowScope.() -> Unit = {
+    internal val removeKeystoreCancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.cancel)
     }
-    internal val `lambda$-1930738189`: @Composable () -> Unit = {
+    internal val importKeystorePasswordText: @Composable () -> Unit = {
         Text(Strings.keystorePassword)
     }
-    internal val `lambda$-1597553764`: @Composable () -> Unit = {
+    internal val keyPasswordOptionalText: @Composable () -> Unit = {
         Text(Strings.keyPasswordOptional)
     }
     /**
      * bodySmall keeps the hint visually below the field label in weight.
      */
-    internal val `lambda$1884752751`: @Composable () -> Unit = {
+    internal val keyPasswordHintText: @Composable () -> Unit = {
         Text(
             text = Strings.keyPasswordHint,
             style = MaterialTheme.typography.bodySmall,
         )
     }
-    internal val `lambda$109944508`: @Composable RowScope.() -> Unit = {
+    internal val importKeystoreConfirmText: @Composable RowScope.() -> Unit = {
         Text(Strings.confirm)
     }
-    internal val `lambda$-982690694`: @Composable RowScope.() -> Unit = {
+    internal val importKeystoreCancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.cancel)
     }
-    internal val `lambda$-280601390`: @Composable () -> Unit = {
+    internal val exportPasswordText: @Composable () -> Unit = {
         Text(Strings.exportPassword)
     }
-    internal val `lambda$1760081307`: @Composable RowScope.() -> Unit = {
+    internal val exportKeystoreConfirmText: @Composable RowScope.() -> Unit = {
         Text(Strings.confirm)
     }
-    internal val `lambda$667446105`: @Composable RowScope.() -> Unit = {
+    internal val exportKeystoreCancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.cancel)
     }
-    internal val `lambda$-1953776537`: @Composable () -> Unit = {
+    internal val v1SignerNameLabelText: @Composable () -> Unit = {
         Text(Strings.v1SignerNameLabel)
     }
     /**
      * A null contentDescription makes this icon decorative, so accessibility services skip it. The
      * field's label has to carry the meaning.
      */
-    internal val `lambda$-1152844823`: @Composable () -> Unit = {
+    internal val badgeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Badge,
             contentDescription = null,
@@ -142,56 +142,56 @@ object `ComposableSingletons$CreateAppApkSectionKt` {
      * Decorative for accessibility, like the badge icon above. The clear action needs its meaning
      * from the surrounding control.
      */
-    internal val `lambda$287835299`: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Clear,
             contentDescription = null,
         )
     }
-    internal val `lambda$1487046650`: @Composable () -> Unit = {
+    internal val v1SignerNameHintText: @Composable () -> Unit = {
         Text(
             text = Strings.v1SignerNameHint,
             style = MaterialTheme.typography.bodySmall,
         )
     }
-    internal val `lambda$1308919294`: @Composable RowScope.() -> Unit = {
+    internal val signerNameConfirmText: @Composable RowScope.() -> Unit = {
         Text(Strings.confirm)
     }
-    internal val `lambda$874413696`: @Composable RowScope.() -> Unit = {
+    internal val signerNameCancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.cancel)
     }
-    internal val `lambda$-1292639448`: @Composable () -> Unit = {
+    internal val certAliasText: @Composable () -> Unit = {
         Text(Strings.certAlias)
     }
     /**
      * This repeats the keystore password label used earlier. The two are separate, so both must be
      * kept in step.
      */
-    internal val `lambda$-1078467233`: @Composable () -> Unit = {
+    internal val createKeystorePasswordText: @Composable () -> Unit = {
         Text(Strings.keystorePassword)
     }
-    internal val `lambda$139812384`: @Composable () -> Unit = {
+    internal val certCommonNameText: @Composable () -> Unit = {
         Text(Strings.certCommonName)
     }
-    internal val `lambda$1358092001`: @Composable () -> Unit = {
+    internal val certOrganizationText: @Composable () -> Unit = {
         Text(Strings.certOrganization)
     }
-    internal val `lambda$-1718595678`: @Composable () -> Unit = {
+    internal val certOrganizationUnitText: @Composable () -> Unit = {
         Text(Strings.certOrganizationUnit)
     }
-    internal val `lambda$500043276`: @Composable () -> Unit = {
+    internal val certLocalityText: @Composable () -> Unit = {
         Text(Strings.certLocality)
     }
-    internal val `lambda$-1524840445`: @Composable () -> Unit = {
+    internal val certStateText: @Composable () -> Unit = {
         Text(Strings.certState)
     }
-    internal val `lambda$-592255165`: @Composable () -> Unit = {
+    internal val certCountryText: @Composable () -> Unit = {
         Text(Strings.certCountry)
     }
-    internal val `lambda$-885325958`: @Composable () -> Unit = {
+    internal val certValidityYearsText: @Composable () -> Unit = {
         Text(Strings.certValidityYears)
     }
-    internal val `lambda$229779685`: @Composable RowScope.() -> Unit = {
+    internal val createKeystoreConfirmText: @Composable RowScope.() -> Unit = {
         Text(Strings.confirm)
     }
 }

@@ -143,12 +143,12 @@ private fun RuntimePermissionsCard(
                     description = String.format(Strings.permissionEnabledCount, ExportPermissionCatalog.entries.count { preset.permissions.exportGranted(it) }),
                     onClick = PermissionPresetCallback(applySaved, preset),
                 ) {
-                    TextButton(onClick = PermissionPresetCallback(deleteSaved, preset), content = `ComposableSingletons$CreateAppApkSectionKt`.`lambda$542835050`)
+                    TextButton(onClick = PermissionPresetCallback(deleteSaved, preset), content = `ComposableSingletons$CreateAppApkSectionKt`.deleteText)
                 }
             }
             WtaSectionDivider()
             WtaSettingRow(title = Strings.savePermissionPreset, onClick = { showSaveDialog.value = true }) {
-                TextButton(onClick = { showSaveDialog.value = true }, content = `ComposableSingletons$CreateAppApkSectionKt`.`lambda$-1852226515`)
+                TextButton(onClick = { showSaveDialog.value = true }, content = `ComposableSingletons$CreateAppApkSectionKt`.savePresetText)
             }
         }
     }
@@ -173,7 +173,7 @@ internal fun PresetNameDialog(title: String, onDismiss: () -> Unit, onSave: (Str
             OutlinedTextField(
                 value = name.value,
                 onValueChange = { name.value = it },
-                label = `ComposableSingletons$CreateAppApkSectionKt`.`lambda$421214605`,
+                label = `ComposableSingletons$CreateAppApkSectionKt`.presetNameText,
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
             )
@@ -182,9 +182,9 @@ internal fun PresetNameDialog(title: String, onDismiss: () -> Unit, onSave: (Str
             TextButton(
                 onClick = { onSave(name.value.trim()) },
                 enabled = name.value.isNotBlank(),
-                content = `ComposableSingletons$CreateAppApkSectionKt`.`lambda$-455420735`,
+                content = `ComposableSingletons$CreateAppApkSectionKt`.presetNameSaveText,
             )
         },
-        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$CreateAppApkSectionKt`.`lambda$1068341887`) },
+        dismissButton = { TextButton(onClick = onDismiss, content = `ComposableSingletons$CreateAppApkSectionKt`.presetNameCancelText) },
     )
 }

@@ -138,9 +138,9 @@ private fun CustomSigningCard(signer: JarSigner, initialType: JarSigner.SignerTy
                         certInfo.value = info
                         message.value = Strings.keystoreRemoveSuccess
                     }
-                }, content = Labels.`lambda$-1540192291`)
+                }, content = Labels.removeKeystoreConfirmText)
             },
-            dismissButton = { TextButton(onClick = { showRemoveConfirm.value = false }, content = Labels.`lambda$1662139803`) },
+            dismissButton = { TextButton(onClick = { showRemoveConfirm.value = false }, content = Labels.removeKeystoreCancelText) },
         )
     }
     if (showImportDialog.value) {
@@ -149,8 +149,8 @@ private fun CustomSigningCard(signer: JarSigner, initialType: JarSigner.SignerTy
             title = Strings.importKeystore,
             text = {
                 Text(Strings.supportedKeystoreFormats, style = MaterialTheme.typography.bodySmall)
-                PasswordInput(importPassword, Labels.`lambda$-1930738189`)
-                PasswordInput(importKeyPassword, Labels.`lambda$-1597553764`, supportingText = Labels.`lambda$1884752751`)
+                PasswordInput(importPassword, Labels.importKeystorePasswordText)
+                PasswordInput(importKeyPassword, Labels.keyPasswordOptionalText, supportingText = Labels.keyPasswordHintText)
                 importError.value?.let { Text(it, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall) }
             },
             confirmButton = {
@@ -162,10 +162,10 @@ private fun CustomSigningCard(signer: JarSigner, initialType: JarSigner.SignerTy
                             showImportDialog, pendingImportUri, importError, message,
                         )
                     }
-                }, content = Labels.`lambda$109944508`)
+                }, content = Labels.importKeystoreConfirmText)
             },
             dismissButton = {
-                TextButton(onClick = { showImportDialog.value = false; pendingImportUri.value = null }, content = Labels.`lambda$-982690694`)
+                TextButton(onClick = { showImportDialog.value = false; pendingImportUri.value = null }, content = Labels.importKeystoreCancelText)
             },
         )
     }
@@ -175,7 +175,7 @@ private fun CustomSigningCard(signer: JarSigner, initialType: JarSigner.SignerTy
             title = Strings.exportKeystore,
             text = {
                 Text(Strings.exportPasswordHint, style = MaterialTheme.typography.bodySmall)
-                PasswordInput(exportPassword, Labels.`lambda$-280601390`)
+                PasswordInput(exportPassword, Labels.exportPasswordText)
             },
             confirmButton = {
                 TextButton(onClick = {
@@ -183,9 +183,9 @@ private fun CustomSigningCard(signer: JarSigner, initialType: JarSigner.SignerTy
                     if (uri != null && exportPassword.value.isNotEmpty()) scope.launch(Dispatchers.IO) {
                         exportKeystoreToUri(context, signer, uri, exportPassword, showExportDialog, pendingExportUri, message)
                     }
-                }, content = Labels.`lambda$1760081307`)
+                }, content = Labels.exportKeystoreConfirmText)
             },
-            dismissButton = { TextButton(onClick = { showExportDialog.value = false }, content = Labels.`lambda$667446105`) },
+            dismissButton = { TextButton(onClick = { showExportDialog.value = false }, content = Labels.exportKeystoreCancelText) },
         )
     }
     if (showCreateDialog.value) {
@@ -210,8 +210,8 @@ private fun CreateCustomKeystoreDialog(onDismiss: () -> Unit, onCreate: (JarSign
     val (alias, password, commonName, organization, organizationUnit) = fields
     val error = remember { mutableStateOf(false) }
     val labels = listOf(
-        Labels.`lambda$139812384`, Labels.`lambda$1358092001`, Labels.`lambda$-1718595678`, Labels.`lambda$500043276`,
-        Labels.`lambda$-1524840445`, Labels.`lambda$-592255165`, Labels.`lambda$-885325958`,
+        Labels.certCommonNameText, Labels.certOrganizationText, Labels.certOrganizationUnitText, Labels.certLocalityText,
+        Labels.certStateText, Labels.certCountryText, Labels.certValidityYearsText,
     )
     WtaAlertDialog(
         onDismiss = onDismiss,
@@ -219,8 +219,8 @@ private fun CreateCustomKeystoreDialog(onDismiss: () -> Unit, onCreate: (JarSign
         text = {
             Column(Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState())) {
                 Text(Strings.createKeystoreNote, style = MaterialTheme.typography.bodySmall)
-                OutlinedTextField(alias.value, { alias.value = it }, label = Labels.`lambda$-1292639448`, singleLine = true, modifier = Modifier.fillMaxWidth())
-                PasswordInput(password, Labels.`lambda$-1078467233`)
+                OutlinedTextField(alias.value, { alias.value = it }, label = Labels.certAliasText, singleLine = true, modifier = Modifier.fillMaxWidth())
+                PasswordInput(password, Labels.createKeystorePasswordText)
                 fields.drop(2).forEachIndexed { index, state ->
                     OutlinedTextField(state.value, { state.value = it }, label = labels[index], singleLine = true, modifier = Modifier.fillMaxWidth())
                 }
@@ -242,7 +242,7 @@ private fun CreateCustomKeystoreDialog(onDismiss: () -> Unit, onCreate: (JarSign
                         )
                     )
                 }
-            }, content = Labels.`lambda$229779685`)
+            }, content = Labels.createKeystoreConfirmText)
         },
         dismissButton = { TextButton(onClick = onDismiss) { Text(Strings.cancel) } },
     )
@@ -291,10 +291,10 @@ fun SigningSchemeSection() {
                 OutlinedTextField(
                     value = name.value,
                     onValueChange = { name.value = it },
-                    label = Labels.`lambda$-1953776537`,
-                    leadingIcon = Labels.`lambda$-1152844823`,
-                    trailingIcon = { IconButton(onClick = { name.value = "" }, content = Labels.`lambda$287835299`) },
-                    supportingText = Labels.`lambda$1487046650`,
+                    label = Labels.v1SignerNameLabelText,
+                    leadingIcon = Labels.badgeIcon,
+                    trailingIcon = { IconButton(onClick = { name.value = "" }, content = Labels.clearIcon) },
+                    supportingText = Labels.v1SignerNameHintText,
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -303,9 +303,9 @@ fun SigningSchemeSection() {
                 TextButton(onClick = {
                     update(current.copy(name = name.value.trim().ifEmpty { defaultName }))
                     showNameDialog.value = false
-                }, content = Labels.`lambda$1308919294`)
+                }, content = Labels.signerNameConfirmText)
             },
-            dismissButton = { TextButton(onClick = { showNameDialog.value = false }, content = Labels.`lambda$874413696`) },
+            dismissButton = { TextButton(onClick = { showNameDialog.value = false }, content = Labels.signerNameCancelText) },
         )
     }
 }
