@@ -31,7 +31,7 @@ internal object `ComposableSingletons$CreateAppSplashCardKt` {
      * The only icon here with a description, so screen readers announce it as the remove action;
      * the error tint sets it apart from the neutral icons below.
      */
-    internal val `lambda$1828413892`: @Composable () -> Unit = {
+    internal val removeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = Strings.remove, tint = MaterialTheme.colorScheme.error)
     }
 
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$CreateAppSplashCardKt` {
      * Placeholder shown before any media is chosen. It fills its parent and centres the icon and
      * hint in both directions.
      */
-    internal val `lambda$-184675315`: @Composable () -> Unit = {
+    internal val clickToSelectImageOrVideoPlaceholder: @Composable () -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$CreateAppSplashCardKt` {
      * Label of the image-pick button. The icon has no description because the text beside it names
      * the action.
      */
-    internal val `lambda$-1839305042`: @Composable RowScope.() -> Unit = {
+    internal val selectImageButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Outlined.Image, contentDescription = null, modifier = Modifier.size(WtaSize.iconSmall))
         Spacer(modifier = Modifier.width(WtaSpacing.tiny))
         Text(Strings.selectImage)
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$CreateAppSplashCardKt` {
     /**
      * Same layout as the image button, so the two buttons line up.
      */
-    internal val `lambda$748200165`: @Composable RowScope.() -> Unit = {
+    internal val selectVideoButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Outlined.VideoFile, contentDescription = null, modifier = Modifier.size(WtaSize.iconSmall))
         Spacer(modifier = Modifier.width(WtaSpacing.tiny))
         Text(Strings.selectVideo)
@@ -75,7 +75,7 @@ internal object `ComposableSingletons$CreateAppSplashCardKt` {
      * Uses fixed 16dp and 4dp sizes rather than the WtaSize and WtaSpacing values of the pick
      * buttons, so it stays smaller than them.
      */
-    internal val `lambda$1688984219`: @Composable RowScope.() -> Unit = {
+    internal val removeButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = null, modifier = Modifier.size(16.dp))
         Spacer(modifier = Modifier.width(4.dp))
         Text(Strings.remove, style = MaterialTheme.typography.labelSmall)

@@ -89,22 +89,22 @@ fun CreateAppSplashCard(viewModel: MainViewModel, state: EditState) {
                     Box(contentAlignment = Alignment.Center) {
                         when {
                             state.isLoadingMedia -> WtaLoadingIndicator()
-                            path == null -> `ComposableSingletons$CreateAppSplashCardKt`.`lambda$-184675315`()
+                            path == null -> `ComposableSingletons$CreateAppSplashCardKt`.clickToSelectImageOrVideoPlaceholder()
                             splash.type == SplashType.VIDEO -> Icon(Icons.Outlined.VideoFile, Strings.splashPreview, Modifier.size(48.dp))
                             else -> AsyncImage(model = path, contentDescription = Strings.splashPreview, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
                         }
                         if (path != null) {
                             IconButton(onClick = ClearSplashMediaAction(viewModel), modifier = Modifier.align(Alignment.TopEnd)) {
-                                `ComposableSingletons$CreateAppSplashCardKt`.`lambda$1828413892`()
+                                `ComposableSingletons$CreateAppSplashCardKt`.removeIcon()
                             }
                         }
                     }
                 }
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(WtaSpacing.small)) {
-                    OutlinedButton(onClick = pickImage, content = `ComposableSingletons$CreateAppSplashCardKt`.`lambda$-1839305042`)
-                    OutlinedButton(onClick = SplashVideoPickerAction(videoLauncher), content = `ComposableSingletons$CreateAppSplashCardKt`.`lambda$748200165`)
+                    OutlinedButton(onClick = pickImage, content = `ComposableSingletons$CreateAppSplashCardKt`.selectImageButton)
+                    OutlinedButton(onClick = SplashVideoPickerAction(videoLauncher), content = `ComposableSingletons$CreateAppSplashCardKt`.selectVideoButton)
                     if (state.splashMediaPathString != null) {
-                        TextButton(onClick = ClearSplashMediaAction(viewModel), content = `ComposableSingletons$CreateAppSplashCardKt`.`lambda$1688984219`)
+                        TextButton(onClick = ClearSplashMediaAction(viewModel), content = `ComposableSingletons$CreateAppSplashCardKt`.removeButton)
                     }
                 }
                 Text("${Strings.duration}: ${splash.duration} ${Strings.seconds}", style = MaterialTheme.typography.labelLarge)
