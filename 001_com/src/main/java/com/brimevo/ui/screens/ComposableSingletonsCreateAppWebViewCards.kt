@@ -54,7 +54,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
      * instead of the accent at 4%, but the border always uses the accent at 15%, so each style
      * keeps its colour in either theme.
      */
-    internal val `lambda$_37297506`: @Composable (StyleOption) -> Unit = { option ->
+    internal val styleOptionCard: @Composable (StyleOption) -> Unit = { option ->
         Surface(
             shape = RoundedCornerShape(12.dp),
             color = if (LocalIsDarkTheme.current) Color.White.copy(alpha = 0.06f) else option.accentColor.copy(alpha = 0.04f),
@@ -120,7 +120,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
     /**
      * The 40dp box centres a 20dp icon. The tint is fixed white and does not follow the theme.
      */
-    internal val `lambda$2090275151`: @Composable () -> Unit = {
+    internal val moreVertIcon: @Composable () -> Unit = {
         Box(
             modifier = Modifier
                 .size(40.dp),
@@ -135,11 +135,11 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         }
     }
 
-    internal val `lambda$1576188265`: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Add, contentDescription = Strings.add, tint = MaterialTheme.colorScheme.primary)
     }
 
-    internal val `lambda$1376765205`: @Composable () -> Unit = {
+    internal val clearAllIcon: @Composable () -> Unit = {
         Icon(
             Icons.Outlined.DeleteSweep,
             contentDescription = Strings.clearAll,
@@ -152,25 +152,25 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
      * The close glyph here is announced as delete, which differs from the other close icons in
      * this object.
      */
-    internal val `lambda$_861613191`: @Composable () -> Unit = {
+    internal val deleteCloseIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = Strings.delete, tint = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 
-    internal val `lambda$1401065159`: @Composable () -> Unit = { Text(Strings.adBlockSelectSubscriptions) }
+    internal val adBlockSelectSubscriptionsText: @Composable () -> Unit = { Text(Strings.adBlockSelectSubscriptions) }
 
     /**
      * The close glyph is announced as cancel, not delete or clear.
      */
-    internal val `lambda$1233876839`: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = Strings.btnCancel) }
+    internal val cancelCloseIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, contentDescription = Strings.btnCancel) }
 
-    internal val `lambda$949167235`: @Composable () -> Unit = { Text(Strings.searchModulesHint) }
+    internal val searchModulesHintText: @Composable () -> Unit = { Text(Strings.searchModulesHint) }
 
     /**
      * The icon is decorative, so the hint text carries the meaning for accessibility.
      */
-    internal val `lambda$_2111735774`: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
+    internal val searchIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, contentDescription = null) }
 
-    internal val `lambda$_1308675288`: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Clear,
             contentDescription = Strings.clear
@@ -181,7 +181,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
      * This lazy-list item is shown when a module search matches nothing. The 32dp padding keeps
      * the message clear of the list edges.
      */
-    internal val `lambda$_1379263459`: @Composable LazyItemScope.() -> Unit = {
+    internal val noMatchingModulesEmptyState: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().padding(32.dp),
             contentAlignment = Alignment.Center
@@ -208,11 +208,11 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
     /**
      * This item only adds 16dp of vertical space inside the lazy list.
      */
-    internal val `lambda$73082392`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(16.dp))
     }
 
-    internal val `lambda$588454581`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             Icons.Outlined.Delete,
             contentDescription = Strings.delete,
@@ -224,7 +224,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
      * As AnimatedVisibility content, this hint is composed only while its section is visible or
      * animating.
      */
-    internal val `lambda$_765770547`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val backButtonBehaviorHintText: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = Strings.backButtonBehaviorHint,
             style = MaterialTheme.typography.bodySmall,
@@ -233,38 +233,38 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         )
     }
 
-    internal val `lambda$_880114431`: @Composable () -> Unit = { Text(Strings.proxyHostLabel) }
+    internal val proxyHostLabelText: @Composable () -> Unit = { Text(Strings.proxyHostLabel) }
 
-    internal val `lambda$_122580862`: @Composable () -> Unit = { Text(Strings.proxyHostHint) }
+    internal val proxyHostHintText: @Composable () -> Unit = { Text(Strings.proxyHostHint) }
 
-    internal val `lambda$1272574456`: @Composable () -> Unit = { Text(Strings.proxyPortLabel) }
+    internal val proxyPortLabelText: @Composable () -> Unit = { Text(Strings.proxyPortLabel) }
 
-    internal val `lambda$_882106055`: @Composable () -> Unit = { Text(Strings.proxyPortHint) }
+    internal val proxyPortHintText: @Composable () -> Unit = { Text(Strings.proxyPortHint) }
 
-    internal val `lambda$_1894897713`: @Composable () -> Unit = { Text(Strings.proxyUsernameLabel) }
+    internal val proxyUsernameLabelText: @Composable () -> Unit = { Text(Strings.proxyUsernameLabel) }
 
-    internal val `lambda$1775707334`: @Composable () -> Unit = { Text(Strings.proxyPasswordLabel) }
+    internal val proxyPasswordLabelText: @Composable () -> Unit = { Text(Strings.proxyPasswordLabel) }
 
-    internal val `lambda$1550640286`: @Composable () -> Unit = { Text("*.local\n192.168.0.0/16") }
+    internal val bypassListExampleText1: @Composable () -> Unit = { Text("*.local\n192.168.0.0/16") }
 
-    internal val `lambda$_356009708`: @Composable () -> Unit = { Text(Strings.pacUrlLabel) }
+    internal val pacUrlLabelText: @Composable () -> Unit = { Text(Strings.pacUrlLabel) }
 
-    internal val `lambda$1058505237`: @Composable () -> Unit = { Text(Strings.pacUrlHint) }
+    internal val pacUrlHintText: @Composable () -> Unit = { Text(Strings.pacUrlHint) }
 
     /**
      * This is the same literal as the other bypass-list placeholder but a separate value, so
      * editing one does not change the other.
      */
-    internal val `lambda$634833228`: @Composable () -> Unit = { Text("*.local\n192.168.0.0/16") }
+    internal val bypassListExampleText2: @Composable () -> Unit = { Text("*.local\n192.168.0.0/16") }
 
-    internal val `lambda$_1320236661`: @Composable () -> Unit = { Text("1.2.3.4 example.com\n203.0.113.10 api.example.com") }
+    internal val hostsMappingExampleText: @Composable () -> Unit = { Text("1.2.3.4 example.com\n203.0.113.10 api.example.com") }
 
-    internal val `lambda$_140820006`: @Composable () -> Unit = { Text(Strings.tlsFingerprintCustomCiphersHint) }
+    internal val tlsFingerprintCustomCiphersHintText: @Composable () -> Unit = { Text(Strings.tlsFingerprintCustomCiphersHint) }
 
     /**
      * This note is composed only while the surrounding AnimatedVisibility shows it.
      */
-    internal val `lambda$2100546705`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val forceHttp3NoteText: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = Strings.forceHttp3Note,
             style = MaterialTheme.typography.bodySmall,
@@ -272,7 +272,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         )
     }
 
-    internal val `lambda$2031194427`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val viewportModeDescriptionText: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = Strings.viewportModeDescription,
             style = MaterialTheme.typography.bodySmall,
@@ -280,34 +280,34 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         )
     }
 
-    internal val `lambda$_1832826202`: @Composable () -> Unit = { Text(Strings.viewportCustomWidth) }
+    internal val viewportCustomWidthText: @Composable () -> Unit = { Text(Strings.viewportCustomWidth) }
 
     /**
      * The range is shown as placeholder text only. Nothing in this lambda enforces it.
      */
-    internal val `lambda$_24552443`: @Composable () -> Unit = { Text("320-3840") }
+    internal val viewportWidthRangeText: @Composable () -> Unit = { Text("320-3840") }
 
     /**
      * This is a unit suffix next to the width field, so only the number is typed.
      */
-    internal val `lambda$655219476`: @Composable () -> Unit = { Text("px") }
+    internal val pxSuffixText: @Composable () -> Unit = { Text("px") }
 
     /**
      * The banner uses the informational tone and appears only while its AnimatedVisibility is
      * shown.
      */
-    internal val `lambda$_870952173`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val bypassWebViewDetectionBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
         WtaStatusBanner(Strings.bypassWebViewDetection, tone = WtaStatusTone.Info)
     }
 
     /**
      * This is the HTTP header name and stays untranslated, unlike the other field labels here.
      */
-    internal val `lambda$1140362003`: @Composable () -> Unit = { Text("User-Agent") }
+    internal val userAgentText: @Composable () -> Unit = { Text("User-Agent") }
 
-    internal val `lambda$1624998834`: @Composable () -> Unit = { Text(Strings.userAgentCustomHint) }
+    internal val userAgentCustomHintText: @Composable () -> Unit = { Text(Strings.userAgentCustomHint) }
 
-    internal val `lambda$_1974153603`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val nativeBridgeDirectoryHintText: @Composable AnimatedVisibilityScope.() -> Unit = {
         Text(
             text = Strings.nativeBridgeDirectoryHint,
             style = MaterialTheme.typography.bodySmall,
@@ -315,27 +315,27 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         )
     }
 
-    internal val `lambda$_101835869`: @Composable () -> Unit = {
+    internal val googleSignInClientIdLabelText: @Composable () -> Unit = {
         Text(Strings.googleSignInClientIdLabel)
     }
 
-    internal val `lambda$390496962`: @Composable () -> Unit = {
+    internal val googleSignInClientIdPlaceholderText: @Composable () -> Unit = {
         Text(Strings.googleSignInClientIdPlaceholder)
     }
 
-    internal val `lambda$_1755049636`: @Composable () -> Unit = {
+    internal val mediaAlbumNameHintText: @Composable () -> Unit = {
         Text(Strings.mediaAlbumNameHint)
     }
 
-    internal val `lambda$_2055588294`: @Composable () -> Unit = {
+    internal val mediaAlbumNameLabelText: @Composable () -> Unit = {
         Text(Strings.mediaAlbumNameLabel)
     }
 
-    internal val `lambda$_165002855`: @Composable () -> Unit = {
+    internal val brimeVoText: @Composable () -> Unit = {
         Text("BrimeVo")
     }
 
-    internal val `lambda$729713462`: @Composable RowScope.() -> Unit = {
+    internal val downloadLocationCustomPickText: @Composable RowScope.() -> Unit = {
         Text(Strings.downloadLocationCustomPick)
     }
 
@@ -343,7 +343,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
      * The warning is set in bodySmall with onSurfaceVariant so that it reads as secondary text
      * within its column.
      */
-    internal val `lambda$2066020573`: @Composable ColumnScope.() -> Unit = {
+    internal val corsBypassWarningText: @Composable ColumnScope.() -> Unit = {
         Text(
             text = Strings.corsBypassWarning,
             style = MaterialTheme.typography.bodySmall,
@@ -354,15 +354,15 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
     /**
      * RowScope is the receiver, so this text is meant for a Row-based slot such as button content.
      */
-    internal val `lambda$1946165423`: @Composable RowScope.() -> Unit = { Text(Strings.confirm) }
+    internal val confirmText: @Composable RowScope.() -> Unit = { Text(Strings.confirm) }
 
-    internal val `lambda$328724973`: @Composable RowScope.() -> Unit = { Text(Strings.cancel) }
+    internal val cancelText: @Composable RowScope.() -> Unit = { Text(Strings.cancel) }
 
     /**
      * This value is identical to the later clear-media icon but is a separate one. Change both if
      * the clear action's look changes.
      */
-    internal val `lambda$_7158637`: @Composable () -> Unit = {
+    internal val errorPageClearMediaIcon1: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Close,
             contentDescription = Strings.errorPageClearMedia,
@@ -371,7 +371,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         )
     }
 
-    internal val `lambda$_1008181551`: @Composable () -> Unit = {
+    internal val errorPageReplaceMediaIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Edit,
             contentDescription = Strings.errorPageReplaceMedia,
@@ -380,7 +380,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
         )
     }
 
-    internal val `lambda$1163110202`: @Composable () -> Unit = {
+    internal val errorPageClearMediaIcon2: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Close,
             contentDescription = Strings.errorPageClearMedia,
@@ -393,7 +393,7 @@ internal object `ComposableSingletons$CreateAppWebViewCardsKt` {
      * Row content is centred across the full width, so the icon and label stay together in the
      * middle of the slot.
      */
-    internal val `lambda$72627001`: @Composable ColumnScope.() -> Unit = {
+    internal val errorPagePickMediaButton: @Composable ColumnScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,

@@ -140,7 +140,7 @@ fun CreateAppWebViewCard(config: WebViewConfig, onConfigChange: (WebViewConfig) 
                     color = Color.Transparent,
                     border = if (selected) BorderStroke(2.dp, option.accentColor) else null,
                 ) {
-                    `ComposableSingletons$CreateAppWebViewCardsKt`.`lambda$_37297506`(option)
+                    `ComposableSingletons$CreateAppWebViewCardsKt`.styleOptionCard(option)
                 }
             }
         }
