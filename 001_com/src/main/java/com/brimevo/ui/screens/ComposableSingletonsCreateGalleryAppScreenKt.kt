@@ -33,14 +33,14 @@ object `ComposableSingletons$CreateGalleryAppScreenKt` {
     // The CheckBox vector is built on first use and reused afterwards.
     private var _checkBox: ImageVector? = null
 
-    internal val `lambda$902728280`: @Composable () -> Unit = {
+    internal val galleryAppText: @Composable () -> Unit = {
         Text(Strings.galleryApp)
     }
     /**
      * The vector is built only while _checkBox is null. Every later call draws the stored
      * instance.
      */
-    internal val `lambda$1461374603`: @Composable () -> Unit = {
+    internal val checkBoxIcon: @Composable () -> Unit = {
         Icon(
             _checkBox ?: ImageVector.Builder(
                 "Filled.CheckBox",
@@ -88,16 +88,16 @@ object `ComposableSingletons$CreateGalleryAppScreenKt` {
             contentDescription = null
         )
     }
-    internal val `lambda$1180909450`: @Composable () -> Unit = {
+    internal val galleryAddMediaText: @Composable () -> Unit = {
         Text(Strings.galleryAddMedia)
     }
-    internal val `lambda$1774398121`: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Add,
             contentDescription = null
         )
     }
-    internal val `lambda$_1120851372`: @Composable () -> Unit = {
+    internal val settingsIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Settings,
             contentDescription = null
@@ -106,7 +106,7 @@ object `ComposableSingletons$CreateGalleryAppScreenKt` {
     /**
      * This delete icon sets the error tint. The other icons in this object keep the default tint.
      */
-    internal val `lambda$_765135230`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Delete,
             contentDescription = null,
@@ -116,21 +116,21 @@ object `ComposableSingletons$CreateGalleryAppScreenKt` {
     /**
      * As a grid item, this adds 80dp of blank height to the scrollable content.
      */
-    internal val `lambda$_448800725`: @Composable LazyGridItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(80.dp)
         )
     }
-    internal val `lambda$_1622194530`: @Composable RowScope.() -> Unit = {
+    internal val confirmText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnConfirm)
     }
-    internal val `lambda$1091617225`: @Composable RowScope.() -> Unit = {
+    internal val okText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnOk)
     }
     /**
      * contentDescription is null because the Text that follows labels the same row.
      */
-    internal val `lambda$1502227591`: @Composable RowScope.() -> Unit = {
+    internal val deleteButton: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Filled.Delete,
             contentDescription = null,

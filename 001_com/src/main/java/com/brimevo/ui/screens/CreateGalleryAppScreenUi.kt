@@ -109,10 +109,10 @@ fun CreateGalleryAppScreen(
                 navigationIcon = { CreateMediaAppNavigationIcon(onBack)() },
                 actions = {
                     if (isSelectionMode) {
-                        IconButton(onClick = { selectedItems.value = galleryItems.value.map { it.id }.toSet() }, content = Singletons.`lambda$1461374603`)
-                        IconButton(onClick = { showDeleteConfirm.value = true }, content = Singletons.`lambda$_765135230`)
+                        IconButton(onClick = { selectedItems.value = galleryItems.value.map { it.id }.toSet() }, content = Singletons.checkBoxIcon)
+                        IconButton(onClick = { showDeleteConfirm.value = true }, content = Singletons.deleteIcon)
                     } else {
-                        IconButton(onClick = { showSettings.value = true }, content = Singletons.`lambda$_1120851372`)
+                        IconButton(onClick = { showSettings.value = true }, content = Singletons.settingsIcon)
                         TextButton(
                             onClick = {
                                 val icon = appIconPath.value?.let { "file://$it".toUri() } ?: appIcon.value
@@ -130,7 +130,7 @@ fun CreateGalleryAppScreen(
             )
         },
         floatingActionButton = {
-            ExtendedFloatingActionButton(onClick = addMedia, text = Singletons.`lambda$1180909450`, icon = Singletons.`lambda$1774398121`)
+            ExtendedFloatingActionButton(onClick = addMedia, text = Singletons.galleryAddMediaText, icon = Singletons.addIcon)
         }
     ) { padding ->
         val items = galleryItems.value
@@ -167,7 +167,7 @@ fun CreateGalleryAppScreen(
                 key = LazyItemsKey({ it.id }, items),
                 contentType = LazyItemsContentType(LazyItemsDefaultKey, items)
             ) { index -> content.Content(this, index) }
-            item(key = "bottom", span = fullLine, content = Singletons.`lambda$_448800725`)
+            item(key = "bottom", span = fullLine, content = Singletons.bottomSpacer)
         }
     }
 
@@ -183,12 +183,12 @@ fun CreateGalleryAppScreen(
                     contentScale = ContentScale.Fit
                 )
             },
-            confirmButton = { TextButton(onClick = { previewItem.value = null }, content = Singletons.`lambda$1091617225`) },
+            confirmButton = { TextButton(onClick = { previewItem.value = null }, content = Singletons.okText) },
             dismissButton = {
                 TextButton(onClick = {
                     galleryItems.value = galleryItems.value - item
                     previewItem.value = null
-                }, content = Singletons.`lambda$1502227591`)
+                }, content = Singletons.deleteButton)
             }
         )
     }
@@ -203,7 +203,7 @@ fun CreateGalleryAppScreen(
                     galleryItems.value = galleryItems.value.filterNot { it.id in selectedItems.value }
                     selectedItems.value = emptySet()
                     showDeleteConfirm.value = false
-                }, content = Singletons.`lambda$_1622194530`)
+                }, content = Singletons.confirmText)
             },
             dismissButton = { TextButton(onClick = { showDeleteConfirm.value = false }) { Text(Strings.btnCancel) } }
         )
