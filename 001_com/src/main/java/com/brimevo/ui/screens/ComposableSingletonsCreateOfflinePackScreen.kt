@@ -31,53 +31,53 @@ internal object `ComposableSingletons$CreateOfflinePackScreenKt` {
     /**
      * A null content description marks the icon as decorative, so accessibility services skip it.
      */
-    internal val `lambda$415920360`: @Composable () -> Unit = {
+    internal val linkIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Link, null)
     }
     /**
      * This URL is a fixed literal, not taken from Strings, so it reads the same in every locale.
      */
-    internal val `lambda$-1392353399`: @Composable () -> Unit = {
+    internal val urlExampleText: @Composable () -> Unit = {
         Text("https://example.com")
     }
-    internal val `lambda$-1090780430`: @Composable () -> Unit = {
+    internal val myOfflineAppText: @Composable () -> Unit = {
         Text(Strings.myOfflineApp)
     }
-    internal val `lambda$619892051`: @Composable () -> Unit = {
+    internal val labelAppNameText: @Composable () -> Unit = {
         Text(Strings.labelAppName)
     }
-    internal val `lambda$1493514385`: @Composable () -> Unit = {
+    internal val labelIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Label, null)
     }
-    internal val `lambda$446743036`: @Composable RowScope.() -> Unit = {
+    internal val startScrapingText: @Composable RowScope.() -> Unit = {
         Text(Strings.startScraping, fontWeight = FontWeight.SemiBold)
     }
     /**
      * RowScope receiver lets this be passed as button content; the 18.dp icon plus 8.dp gap sit
      * before the label.
      */
-    internal val `lambda$1492330050`: @Composable RowScope.() -> Unit = {
+    internal val startScrapingButton: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.CloudDownload, null, Modifier.size(18.dp))
         Spacer(Modifier.width(8.dp))
         Text(Strings.startScraping)
     }
-    internal val `lambda$-257623772`: @Composable () -> Unit = {
+    internal val skipPatternsText: @Composable () -> Unit = {
         Text(Strings.skipPatterns)
     }
-    internal val `lambda$-168476989`: @Composable () -> Unit = {
+    internal val skipPatternsHintText: @Composable () -> Unit = {
         Text(Strings.skipPatternsHint)
     }
-    internal val `lambda$-79330206`: @Composable () -> Unit = {
+    internal val filterAltIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.FilterAlt, null)
     }
-    internal val `lambda$1094340138`: @Composable () -> Unit = {
+    internal val websiteUrlText: @Composable () -> Unit = {
         Text(Strings.websiteUrl)
     }
     /**
      * Alignment.Top keeps the icon beside the first line when the description wraps over several
      * lines.
      */
-    internal val `lambda$-1061885940`: @Composable () -> Unit = {
+    internal val scraperLongDescInfo: @Composable () -> Unit = {
         Row(Modifier.padding(12.dp), verticalAlignment = Alignment.Top) {
             Icon(Icons.Outlined.Info, null, Modifier.size(18.dp), tint = MaterialTheme.colorScheme.primary)
             Spacer(Modifier.width(8.dp))

@@ -75,14 +75,14 @@ fun CreateOfflinePackScreen(onBack: () -> Unit, onCreated: (String, String, Stri
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(PaddingValues(16.dp)).padding(padding),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            WtaCard(padding = PaddingValues(0.dp)) { singletons.`lambda$-1061885940`() }
+            WtaCard(padding = PaddingValues(0.dp)) { singletons.scraperLongDescInfo() }
             OutlinedTextField(
                 url.value, { url.value = it }, Modifier.fillMaxWidth(), enabled = !isScraping.value, singleLine = true,
-                label = singletons.`lambda$1094340138`, placeholder = singletons.`lambda$-1392353399`, leadingIcon = singletons.`lambda$415920360`,
+                label = singletons.websiteUrlText, placeholder = singletons.urlExampleText, leadingIcon = singletons.linkIcon,
             )
             OutlinedTextField(
                 appName.value, { appName.value = it }, Modifier.fillMaxWidth(), enabled = !isScraping.value, singleLine = true,
-                label = singletons.`lambda$619892051`, placeholder = singletons.`lambda$-1090780430`, leadingIcon = singletons.`lambda$1493514385`,
+                label = singletons.labelAppNameText, placeholder = singletons.myOfflineAppText, leadingIcon = singletons.labelIcon,
             )
             WtaCard {
                 Text(Strings.crawlDepth, style = MaterialTheme.typography.titleSmall)
@@ -99,13 +99,13 @@ fun CreateOfflinePackScreen(onBack: () -> Unit, onCreated: (String, String, Stri
             }
             OutlinedTextField(
                 skipPatterns.value, { skipPatterns.value = it }, Modifier.fillMaxWidth(), enabled = !isScraping.value, minLines = 2,
-                label = singletons.`lambda$-257623772`, placeholder = singletons.`lambda$-168476989`, leadingIcon = singletons.`lambda$-79330206`,
+                label = singletons.skipPatternsText, placeholder = singletons.skipPatternsHintText, leadingIcon = singletons.filterAltIcon,
             )
             Button(
                 onClick = start,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = url.value.isNotBlank() && !isScraping.value,
-                content = singletons.`lambda$1492330050`,
+                content = singletons.startScrapingButton,
             )
             progress.value?.takeIf { isScraping.value }?.let { ScrapeProgressCard(it) }
             error.value?.let { WtaCard(tone = WtaCardTone.Critical) { Text(it) } }
