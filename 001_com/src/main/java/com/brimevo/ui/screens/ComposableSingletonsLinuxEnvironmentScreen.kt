@@ -25,7 +25,7 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
     /**
      * The reset label doubles as the icon's content description, so screen readers announce it.
      */
-    internal val `lambda$518851593`: @Composable () -> Unit = {
+    internal val resetIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.RestartAlt, Strings.btnReset)
     }
 
@@ -33,15 +33,15 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
      * The hint goes through ifDescriptionsShown, so whether it shows follows that setting rather
      * than this call; the package manager and optional runtime headers do the same.
      */
-    internal val `lambda$1493485905`: @Composable LazyItemScope.() -> Unit = {
+    internal val linuxEnvCoreToolsHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(Strings.linuxEnvCoreTools, Strings.linuxEnvCoreHint.ifDescriptionsShown())
     }
 
-    internal val `lambda$529636121`: @Composable LazyItemScope.() -> Unit = {
+    internal val linuxEnvPackageManagersHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(Strings.linuxEnvPackageManagers, Strings.linuxEnvPmHint.ifDescriptionsShown())
     }
 
-    internal val `lambda$294362583`: @Composable LazyItemScope.() -> Unit = {
+    internal val linuxEnvOptionalRuntimesHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(Strings.linuxEnvOptionalRuntimes, Strings.linuxEnvOptionalHint.ifDescriptionsShown())
     }
 
@@ -49,15 +49,15 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
      * Passes null for the hint, so this header and the capabilities header always render without
      * one, whatever the description setting.
      */
-    internal val `lambda$59089045`: @Composable LazyItemScope.() -> Unit = {
+    internal val linuxEnvMaintenanceHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(Strings.linuxEnvMaintenance, null)
     }
 
-    internal val `lambda$-176184493`: @Composable LazyItemScope.() -> Unit = {
+    internal val linuxEnvCapabilitiesHeader: @Composable LazyItemScope.() -> Unit = {
         SectionHeader(Strings.linuxEnvCapabilities, null)
     }
 
-    internal val `lambda$-293821262`: @Composable LazyItemScope.() -> Unit = {
+    internal val capabilitiesBoard: @Composable LazyItemScope.() -> Unit = {
         CapabilitiesBoard()
     }
 
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
      * Vertical padding of 48.dp on each side gives the full-width loading state 96.dp of added
      * height in total.
      */
-    internal val `lambda$-955552472`: @Composable LazyItemScope.() -> Unit = {
+    internal val preparingBuildEnvLoading: @Composable LazyItemScope.() -> Unit = {
         WtaLoadingState(
             Modifier.fillMaxWidth().padding(vertical = 48.dp),
             Strings.preparingBuildEnv,
@@ -73,23 +73,23 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
         )
     }
 
-    internal val `lambda$-1107575051`: @Composable LazyItemScope.() -> Unit = {
+    internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(28.dp))
     }
 
-    internal val `lambda$642472628`: @Composable RowScope.() -> Unit = {
+    internal val resetText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnReset)
     }
 
-    internal val `lambda$931292018`: @Composable RowScope.() -> Unit = {
+    internal val resetCancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnCancel)
     }
 
-    internal val `lambda$-698354915`: @Composable RowScope.() -> Unit = {
+    internal val cleanText: @Composable RowScope.() -> Unit = {
         Text(Strings.clean)
     }
 
-    internal val `lambda$1979171931`: @Composable RowScope.() -> Unit = {
+    internal val cancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnCancel)
     }
 
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$LinuxEnvironmentScreenKt` {
      * Small label style in onSurfaceVariant, padded 10.dp by 5.dp, keeps the locked text from
      * reading as body text.
      */
-    internal val `lambda$1086796013`: @Composable () -> Unit = {
+    internal val linuxEnvLockedText: @Composable () -> Unit = {
         Text(
             Strings.linuxEnvLocked,
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp),
