@@ -18,11 +18,11 @@ internal object `ComposableSingletons$ModelCatalogSectionKt` {
      * Strings.aiCatalogRefresh is read each time the lambda runs, not once when the object is
      * created.
      */
-    internal val `lambda$-207077763`: @Composable () -> Unit = {
+    internal val aiCatalogRefreshIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Refresh, contentDescription = Strings.aiCatalogRefresh)
     }
 
-    internal val `lambda$1271693798`: @Composable () -> Unit = {
+    internal val aiCatalogSearchHintText: @Composable () -> Unit = {
         Text(Strings.aiCatalogSearchHint)
     }
 
@@ -30,34 +30,34 @@ internal object `ComposableSingletons$ModelCatalogSectionKt` {
      * contentDescription is null, so accessibility services treat this search icon as decorative
      * and announce nothing for it.
      */
-    internal val `lambda$1349814887`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(Icons.Outlined.Search, contentDescription = null)
     }
 
-    internal val `lambda$-541159775`: @Composable () -> Unit = {
+    internal val clearIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Clear, contentDescription = Strings.clear)
     }
 
     /**
      * The RowScope receiver lets this fill a row-scoped content slot, such as a button's content.
      */
-    internal val `lambda$126015640`: @Composable RowScope.() -> Unit = {
+    internal val aiCatalogRefreshText: @Composable RowScope.() -> Unit = {
         Text(Strings.aiCatalogRefresh)
     }
 
-    internal val `lambda$-2052160845`: @Composable () -> Unit = {
+    internal val aiCatalogAddIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Add, contentDescription = Strings.aiCatalogAdd)
     }
 
-    internal val `lambda$-116922984`: @Composable RowScope.() -> Unit = {
+    internal val aiCatalogAddText: @Composable RowScope.() -> Unit = {
         Text(Strings.aiCatalogAdd)
     }
 
-    internal val `lambda$-118538775`: @Composable RowScope.() -> Unit = {
+    internal val cancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.btnCancel)
     }
 
-    internal val `lambda$143130562`: @Composable () -> Unit = {
+    internal val aiCatalogAliasHintText: @Composable () -> Unit = {
         Text(Strings.aiCatalogAliasHint)
     }
 }

@@ -86,14 +86,14 @@ internal fun LazyListScope.modelCatalogSection(
                     )
                 }
                 if (isLoading) WtaLoadingIndicator(size = 20.dp)
-                else TextButton(onClick = modelCatalogSectionRefreshAll(scope, repo), content = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$126015640`)
+                else TextButton(onClick = modelCatalogSectionRefreshAll(scope, repo), content = `ComposableSingletons$ModelCatalogSectionKt`.aiCatalogRefreshText)
             }
             OutlinedTextField(
                 query.value, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                placeholder = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$1271693798`,
-                leadingIcon = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$1349814887`,
+                placeholder = `ComposableSingletons$ModelCatalogSectionKt`.aiCatalogSearchHintText,
+                leadingIcon = `ComposableSingletons$ModelCatalogSectionKt`.searchIcon,
                 trailingIcon = if (query.value.isEmpty()) null else {
-                    { IconButton(onClick = { query.value = "" }, content = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$-541159775`) }
+                    { IconButton(onClick = { query.value = "" }, content = `ComposableSingletons$ModelCatalogSectionKt`.clearIcon) }
                 }
             )
             Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(WtaSpacing.tiny)) {
@@ -188,16 +188,16 @@ internal fun CatalogAddModelDialog(
                     )
                 }
                 OutlinedTextField(alias.value, { alias.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                    placeholder = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$143130562`)
+                    placeholder = `ComposableSingletons$ModelCatalogSectionKt`.aiCatalogAliasHintText)
             }
         },
         confirmButton = {
             TextButton(
                 onClick = { selectedKey.value?.let { scope.launch(block = modelCatalogSectionAction(model, it, alias.value, configManager, snackbarHostState, modelToAdd)) } },
                 enabled = selectedKey.value != null,
-                content = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$-116922984`
+                content = `ComposableSingletons$ModelCatalogSectionKt`.aiCatalogAddText
             )
         },
-        dismissButton = { TextButton(onClick = { modelToAdd.value = null }, content = `ComposableSingletons$ModelCatalogSectionKt`.`lambda$-118538775`) }
+        dismissButton = { TextButton(onClick = { modelToAdd.value = null }, content = `ComposableSingletons$ModelCatalogSectionKt`.cancelText) }
     )
 }
