@@ -21,7 +21,7 @@ internal object `ComposableSingletons$PermissionConfigScreenKt` {
      * SemiBold weight is applied on top of titleLarge, and the title string is read each time the
      * lambda composes.
      */
-    internal val `lambda$-43484496`: @Composable () -> Unit = {
+    internal val permissionConfigTitleText: @Composable () -> Unit = {
         val permissionConfigTitle = Strings.permissionConfigTitle
         Text(
             permissionConfigTitle,
@@ -30,30 +30,30 @@ internal object `ComposableSingletons$PermissionConfigScreenKt` {
         )
     }
 
-    internal val `lambda$-619533488`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Outlined.ArrowBack, contentDescription = Strings.back)
     }
 
-    internal val `lambda$-294723414`: @Composable () -> Unit = {
+    internal val searchText: @Composable () -> Unit = {
         Text(Strings.search)
     }
 
     /**
      * labelSmall makes this label smaller than the save label, which keeps the default text style.
      */
-    internal val `lambda$-2137536236`: @Composable RowScope.() -> Unit = {
+    internal val permissionClearAllText: @Composable RowScope.() -> Unit = {
         Text(Strings.permissionClearAll, style = MaterialTheme.typography.labelSmall)
     }
 
-    internal val `lambda$-594408410`: @Composable () -> Unit = {
+    internal val schemeNameText: @Composable () -> Unit = {
         Text(Strings.schemeName)
     }
 
-    internal val `lambda$137767045`: @Composable () -> Unit = {
+    internal val inputSchemeNameText: @Composable () -> Unit = {
         Text(Strings.inputSchemeName)
     }
 
-    internal val `lambda$-584491518`: @Composable RowScope.() -> Unit = {
+    internal val saveText: @Composable RowScope.() -> Unit = {
         Text(Strings.save)
     }
 
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$PermissionConfigScreenKt` {
      * Fixed at 14 dp, smaller than the Icon default of 24 dp, and screen readers announce it with
      * Strings.btnDelete.
      */
-    internal val `lambda$-2097585130`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Close,
             contentDescription = Strings.btnDelete,

@@ -136,9 +136,9 @@ fun PermissionConfigScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = singletons.`lambda$-43484496`,
-                navigationIcon = { IconButton(onClick = onBack, content = singletons.`lambda$-619533488`) },
-                actions = { TextButton(onClick = { onPermissionsChange { ApkRuntimePermissions() } }, content = singletons.`lambda$-2137536236`) },
+                title = singletons.permissionConfigTitleText,
+                navigationIcon = { IconButton(onClick = onBack, content = singletons.backIcon) },
+                actions = { TextButton(onClick = { onPermissionsChange { ApkRuntimePermissions() } }, content = singletons.permissionClearAllText) },
             )
         },
     ) { padding ->
@@ -157,7 +157,7 @@ fun PermissionConfigScreen(
             OutlinedTextField(
                 value = query.value,
                 onValueChange = { query.value = it },
-                placeholder = singletons.`lambda$-294723414`,
+                placeholder = singletons.searchText,
                 leadingIcon = { Icon(Icons.Outlined.Search, contentDescription = null) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth(),
@@ -191,7 +191,7 @@ fun PermissionConfigScreen(
                             IconButton(
                                 onClick = { scope.launch { saved.value = ConfigPresetStorage.deletePermissionPreset(context, preset) } },
                                 modifier = Modifier.size(24.dp),
-                                content = singletons.`lambda$-2097585130`,
+                                content = singletons.deleteIcon,
                             )
                         }
                     }
@@ -199,8 +199,8 @@ fun PermissionConfigScreen(
                 OutlinedTextField(
                     value = schemeName.value,
                     onValueChange = { schemeName.value = it },
-                    label = singletons.`lambda$-594408410`,
-                    placeholder = singletons.`lambda$137767045`,
+                    label = singletons.schemeNameText,
+                    placeholder = singletons.inputSchemeNameText,
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -212,7 +212,7 @@ fun PermissionConfigScreen(
                         }
                     },
                     enabled = schemeName.value.isNotBlank(),
-                    content = singletons.`lambda$-584491518`,
+                    content = singletons.saveText,
                 )
             }
         }
