@@ -26,14 +26,14 @@ object ComposableSingletonsStatsScreen {
 	 * Strings is read inside the body when it runs, not when the value is created, so the text in
 	 * use at that time applies.
 	 */
-	internal val `lambda$-1109192228`: @Composable () -> Unit = {
+	internal val statsClearAllIcon: @Composable () -> Unit = {
 		Icon(
 			Icons.Outlined.DeleteSweep,
 			contentDescription = Strings.statsClearAll
 		)
 	}
 
-	internal val `lambda$339410181`: @Composable () -> Unit = {
+	internal val healthCheckNowIcon: @Composable () -> Unit = {
 		Icon(
 			Icons.Outlined.Refresh,
 			contentDescription = Strings.healthCheckNow
@@ -43,15 +43,15 @@ object ComposableSingletonsStatsScreen {
 	/**
 	 * The RowScope receiver fits row-based content slots such as button content.
 	 */
-	internal val `lambda$-1749379577`: @Composable RowScope.() -> Unit = {
+	internal val confirmText: @Composable RowScope.() -> Unit = {
 		Text(Strings.confirm)
 	}
 
-	internal val `lambda$-1262305851`: @Composable RowScope.() -> Unit = {
+	internal val cancelText: @Composable RowScope.() -> Unit = {
 		Text(Strings.btnCancel)
 	}
 
-	internal val `lambda$1526483272`: @Composable () -> Unit = {
+	internal val clearSearchIcon: @Composable () -> Unit = {
 		Icon(
 			Icons.Default.Clear,
 			contentDescription = Strings.clear
@@ -61,15 +61,15 @@ object ComposableSingletonsStatsScreen {
 	/**
 	 * The LazyItemScope receiver lets this serve as a lazy list item's content.
 	 */
-	internal val `lambda$-274056826`: @Composable LazyItemScope.() -> Unit = {
+	internal val statsRankingsHeader: @Composable LazyItemScope.() -> Unit = {
 		SectionLabel(Strings.statsRankings)
 	}
 
-	internal val `lambda$732668640`: @Composable LazyItemScope.() -> Unit = {
+	internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
 		Spacer(Modifier.height(32.dp))
 	}
 
-	internal val `lambda$638313069`: @Composable LazyItemScope.() -> Unit = {
+	internal val statsHealthCheckHintText: @Composable LazyItemScope.() -> Unit = {
 		Text(
 			text = Strings.statsHealthCheckHint,
 			color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -77,14 +77,14 @@ object ComposableSingletonsStatsScreen {
 		)
 	}
 
-	internal val `lambda$1558170387`: @Composable () -> Unit = {
+	internal val clearIcon: @Composable () -> Unit = {
 		Icon(
 			Icons.Default.Clear,
 			contentDescription = Strings.clear
 		)
 	}
 
-	internal val `lambda$-864785237`: @Composable LazyItemScope.() -> Unit = {
+	internal val bottomSpacer2: @Composable LazyItemScope.() -> Unit = {
 		Spacer(Modifier.height(32.dp))
 	}
 }

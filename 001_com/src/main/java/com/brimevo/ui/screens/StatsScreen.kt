@@ -125,10 +125,10 @@ fun StatsScreen(
                             checking = false
                         }
                     },
-                    content = ComposableSingletonsStatsScreen.`lambda$339410181`
+                    content = ComposableSingletonsStatsScreen.healthCheckNowIcon
                 )
             }
-            IconButton(onClick = { showClearDialog = true }, content = ComposableSingletonsStatsScreen.`lambda$-1109192228`)
+            IconButton(onClick = { showClearDialog = true }, content = ComposableSingletonsStatsScreen.statsClearAllIcon)
         }
     ) { bottomPadding ->
         LazyColumn(
@@ -149,7 +149,7 @@ fun StatsScreen(
                     placeholder = { Text(Strings.statsSearchHint) },
                     leadingIcon = { Icon(Icons.Outlined.Search, null) },
                     trailingIcon = if (searchQuery.isNotEmpty()) {
-                        { IconButton(onClick = { searchQuery = "" }, content = ComposableSingletonsStatsScreen.`lambda$1526483272`) }
+                        { IconButton(onClick = { searchQuery = "" }, content = ComposableSingletonsStatsScreen.clearSearchIcon) }
                     } else null,
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
@@ -166,7 +166,7 @@ fun StatsScreen(
                     }
                 }
             }
-            item(key = "rankings", content = ComposableSingletonsStatsScreen.`lambda$-274056826`)
+            item(key = "rankings", content = ComposableSingletonsStatsScreen.statsRankingsHeader)
             when {
                 apps.value.isEmpty() -> item(key = "empty") { StatsHintText(Strings.statsNoData) }
                 rows.isEmpty() -> item(key = "noMatch") { StatsHintText(Strings.statsNoMatch) }
@@ -181,8 +181,8 @@ fun StatsScreen(
                     onCheck = { scope.launch { checkAppUrl(healthMonitor, app) } }
                 )
             }
-            item(key = "healthHint", content = ComposableSingletonsStatsScreen.`lambda$638313069`)
-            item(key = "bottom", content = ComposableSingletonsStatsScreen.`lambda$732668640`)
+            item(key = "healthHint", content = ComposableSingletonsStatsScreen.statsHealthCheckHintText)
+            item(key = "bottom", content = ComposableSingletonsStatsScreen.bottomSpacer)
         }
         SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter))
     }
@@ -201,11 +201,11 @@ fun StatsScreen(
                             snackbarHostState.showSnackbar(Strings.statsCleared)
                         }
                     },
-                    content = ComposableSingletonsStatsScreen.`lambda$-1749379577`
+                    content = ComposableSingletonsStatsScreen.confirmText
                 )
             },
             dismissButton = {
-                TextButton(onClick = { showClearDialog = false }, content = ComposableSingletonsStatsScreen.`lambda$-1262305851`)
+                TextButton(onClick = { showClearDialog = false }, content = ComposableSingletonsStatsScreen.cancelText)
             }
         )
     }
