@@ -17,13 +17,13 @@ object `ComposableSingletons$ConsolePanelKt` {
      * Strings.run gives the icon an accessible label, because it is shown without any visible
      * text.
      */
-    internal val `lambda$_2141906044`: @Composable () -> Unit = {
+    internal val runIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.PlayArrow,
             contentDescription = Strings.run,
         )
     }
-    internal val `lambda$729691169`: @Composable () -> Unit = {
+    internal val inputJavaScriptText: @Composable () -> Unit = {
         Text(
             text = Strings.inputJavaScript,
             style = MaterialTheme.typography.bodySmall,

@@ -61,7 +61,7 @@ fun ConsolePanel(
                     cursorBrush = SolidColor(Color.White),
                     modifier = Modifier.weight(1f),
                     decorationBox = { field ->
-                        if (input.value.isEmpty()) `ComposableSingletons$ConsolePanelKt`.`lambda$729691169`()
+                        if (input.value.isEmpty()) `ComposableSingletons$ConsolePanelKt`.inputJavaScriptText()
                         field()
                     }
                 )
@@ -73,7 +73,7 @@ fun ConsolePanel(
                             input.value = ""
                         }
                     },
-                    content = `ComposableSingletons$ConsolePanelKt`.`lambda$_2141906044`
+                    content = `ComposableSingletons$ConsolePanelKt`.runIcon
                 )
             }
         }
