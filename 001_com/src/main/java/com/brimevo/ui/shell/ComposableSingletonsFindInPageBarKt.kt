@@ -18,21 +18,21 @@ object `ComposableSingletons$FindInPageBarKt` {
      * The up arrow is tied to the previous match and the down arrow to the next. Swapping the
      * icons would reverse what users expect.
      */
-    internal val `lambda$1823956762`: @Composable () -> Unit = {
+    internal val codeEditorFindPrevIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowUp,
             contentDescription = Strings.codeEditorFindPrev,
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
-    internal val `lambda$_402553071`: @Composable () -> Unit = {
+    internal val codeEditorFindNextIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.KeyboardArrowDown,
             contentDescription = Strings.codeEditorFindNext,
             tint = MaterialTheme.colorScheme.onSurfaceVariant,
         )
     }
-    internal val `lambda$_1442844910`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = Strings.close,
@@ -42,7 +42,7 @@ object `ComposableSingletons$FindInPageBarKt` {
     /**
      * Small body style, in line with the other secondary text in this file.
      */
-    internal val `lambda$_764423435`: @Composable () -> Unit = {
+    internal val nativeBridgeCapsFindInPageText: @Composable () -> Unit = {
         Text(
             text = Strings.nativeBridgeCapsFindInPage,
             style = MaterialTheme.typography.bodySmall,

@@ -34,14 +34,14 @@ fun FindInPageBar(
                 onValueChange = onQueryChange,
                 modifier = Modifier.weight(1f),
                 singleLine = true,
-                placeholder = `ComposableSingletons$FindInPageBarKt`.`lambda$_764423435`
+                placeholder = `ComposableSingletons$FindInPageBarKt`.nativeBridgeCapsFindInPageText
             )
             if (query.isNotEmpty()) {
                 Text("$activeMatch/$matchCount", style = MaterialTheme.typography.bodySmall, modifier = Modifier.padding(horizontal = 8.dp))
             }
-            IconButton(onClick = onPrevious, enabled = matchCount > 0, content = `ComposableSingletons$FindInPageBarKt`.`lambda$1823956762`)
-            IconButton(onClick = onNext, enabled = matchCount > 0, content = `ComposableSingletons$FindInPageBarKt`.`lambda$_402553071`)
-            IconButton(onClick = onClose, content = `ComposableSingletons$FindInPageBarKt`.`lambda$_1442844910`)
+            IconButton(onClick = onPrevious, enabled = matchCount > 0, content = `ComposableSingletons$FindInPageBarKt`.codeEditorFindPrevIcon)
+            IconButton(onClick = onNext, enabled = matchCount > 0, content = `ComposableSingletons$FindInPageBarKt`.codeEditorFindNextIcon)
+            IconButton(onClick = onClose, content = `ComposableSingletons$FindInPageBarKt`.closeIcon)
         }
     }
 }
