@@ -18,26 +18,26 @@ import com.brimevo.core.i18n.Strings
  * still follows language and theme changes.
  */
 object `ComposableSingletons$MultiWebShellModeKt` {
-    internal val `lambda$126491474`: @Composable () -> Unit = {
+    internal val multiWebModeFeedText: @Composable () -> Unit = {
         Text(
             text = Strings.multiWebModeFeed,
             fontWeight = FontWeight.Bold,
         )
     }
-    internal val `lambda$1688518367`: @Composable () -> Unit = {
+    internal val refreshIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Refresh,
             contentDescription = Strings.refresh,
         )
     }
-    internal val `lambda$_1298337144`: @Composable () -> Unit = {
+    internal val multiWebSearchSitesText: @Composable () -> Unit = {
         Text(text = Strings.multiWebSearchSites)
     }
     /**
      * The LazyItemScope receiver lets this lambda be passed directly as a lazy list item's
      * content.
      */
-    internal val `lambda$480485461`: @Composable LazyItemScope.() -> Unit = {
+    internal val multiWebSavedSitesText: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = Strings.multiWebSavedSites,
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
@@ -50,7 +50,7 @@ object `ComposableSingletons$MultiWebShellModeKt` {
      * with it. The 16dp vertical padding, against the header's 8dp, gives the empty-search message
      * more room.
      */
-    internal val `lambda$_1631027023`: @Composable LazyItemScope.() -> Unit = {
+    internal val multiWebSearchEmptyText: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = Strings.multiWebSearchEmpty,
             modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp),

@@ -496,7 +496,7 @@ private fun DrawerMode(ctx: MultiWebContext) {
                     value = search.value,
                     onValueChange = { search.value = it },
                     singleLine = true,
-                    placeholder = `ComposableSingletons$MultiWebShellModeKt`.`lambda$_1298337144`,
+                    placeholder = `ComposableSingletons$MultiWebShellModeKt`.multiWebSearchSitesText,
                     modifier = Modifier.fillMaxWidth().padding(16.dp)
                 )
                 val query = search.value.trim()
@@ -506,14 +506,14 @@ private fun DrawerMode(ctx: MultiWebContext) {
                 val columns = ctx.config.multiWebConfig.drawerColumns.coerceIn(1, 3)
                 LazyColumn {
                     if (saved.isNotEmpty()) {
-                        item(content = `ComposableSingletons$MultiWebShellModeKt`.`lambda$480485461`)
+                        item(content = `ComposableSingletons$MultiWebShellModeKt`.multiWebSavedSitesText)
                         items(saved.chunked(columns), key = { "saved_${it.first().id}" }, contentType = DrawerSiteBlockNoType) { row ->
                             DrawerSiteGridRow(row, columns) { s, modifier, stacked ->
                                 DrawerSiteRow(s, s.id == site.id, true, SiteOpenAltAction(open, s), SiteToggleSavedAltAction(toggleSaved, s), modifier, stacked)
                             }
                         }
                     }
-                    if (matches.isEmpty()) item(content = `ComposableSingletons$MultiWebShellModeKt`.`lambda$_1631027023`)
+                    if (matches.isEmpty()) item(content = `ComposableSingletons$MultiWebShellModeKt`.multiWebSearchEmptyText)
                     items(matches.chunked(columns), key = { it.first().id }, contentType = DrawerSiteBlockNoType) { row ->
                         DrawerSiteGridRow(row, columns) { s, modifier, stacked ->
                             DrawerSiteRow(s, s.id == site.id, s.id in savedIds.value, SiteOpenAction(open, s), SiteToggleSavedAction(toggleSaved, s), modifier, stacked)
@@ -646,14 +646,14 @@ private fun FeedMode(ctx: MultiWebContext, chromeHost: BrowserChromeHost) {
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 16.dp), verticalAlignment = Alignment.CenterVertically) {
             Column(Modifier.weight(1f)) {
-                `ComposableSingletons$MultiWebShellModeKt`.`lambda$126491474`()
+                `ComposableSingletons$MultiWebShellModeKt`.multiWebModeFeedText()
                 Text(
                     Strings.multiWebFeedStats.replace("%d", ctx.sites.size.toString()),
                     style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
             }
-            IconButton(onClick = reload, content = `ComposableSingletons$MultiWebShellModeKt`.`lambda$1688518367`)
+            IconButton(onClick = reload, content = `ComposableSingletons$MultiWebShellModeKt`.refreshIcon)
         }
         if (isLoading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
         val items = feedItems.value
