@@ -19,7 +19,7 @@ object `ComposableSingletons$ShellErrorScreenKt` {
      * The description is null because the Text that follows already labels the icon, and a
      * description would make screen readers announce it twice.
      */
-    internal val `lambda$_1641466787`: @Composable RowScope.() -> Unit = {
+    internal val errorRetryButton: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.Refresh,
             contentDescription = null,
@@ -32,7 +32,7 @@ object `ComposableSingletons$ShellErrorScreenKt` {
      * This has the same layout as the retry content: an 18dp icon, a 6dp gap and a label. Keep the
      * two in step so the buttons match.
      */
-    internal val `lambda$1332647042`: @Composable RowScope.() -> Unit = {
+    internal val errorCopyDetailsButton: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.ContentCopy,
             contentDescription = null,

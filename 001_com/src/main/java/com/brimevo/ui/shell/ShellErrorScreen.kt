@@ -33,8 +33,8 @@ fun ShellErrorScreen(message: String, onRetry: () -> Unit) {
         Text(Strings.loadFailed, style = MaterialTheme.typography.titleLarge)
         Text(message, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            Button(onClick = onRetry, content = `ComposableSingletons$ShellErrorScreenKt`.`lambda$_1641466787`)
-            OutlinedButton(onClick = { copyErrorDetails(context, message) }, content = `ComposableSingletons$ShellErrorScreenKt`.`lambda$1332647042`)
+            Button(onClick = onRetry, content = `ComposableSingletons$ShellErrorScreenKt`.errorRetryButton)
+            OutlinedButton(onClick = { copyErrorDetails(context, message) }, content = `ComposableSingletons$ShellErrorScreenKt`.errorCopyDetailsButton)
         }
     }
 }
