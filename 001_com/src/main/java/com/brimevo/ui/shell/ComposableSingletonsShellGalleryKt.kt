@@ -16,21 +16,21 @@ import com.brimevo.core.i18n.Strings
  * dark background.
  */
 object `ComposableSingletons$ShellGalleryKt` {
-    internal val `lambda$_1428839436`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = Strings.cdBack,
             tint = Color.White,
         )
     }
-    internal val `lambda$_1217368584`: @Composable () -> Unit = {
+    internal val previousIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ChevronLeft,
             contentDescription = Strings.cdPrevious,
             tint = Color.White,
         )
     }
-    internal val `lambda$_167499369`: @Composable () -> Unit = {
+    internal val nextIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ChevronRight,
             contentDescription = Strings.cdNext,
@@ -41,14 +41,14 @@ object `ComposableSingletons$ShellGalleryKt` {
      * Replay10 and Forward10 are paired with seek back and seek forward descriptions, so screen
      * readers announce the seek direction.
      */
-    internal val `lambda$_510952362`: @Composable () -> Unit = {
+    internal val seekBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Replay10,
             contentDescription = Strings.cdSeekBack,
             tint = Color.White,
         )
     }
-    internal val `lambda$1870178894`: @Composable () -> Unit = {
+    internal val seekForwardIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Forward10,
             contentDescription = Strings.cdSeekForward,
@@ -59,7 +59,7 @@ object `ComposableSingletons$ShellGalleryKt` {
      * This duplicates the first back icon but is a separate instance, so changing one does not
      * affect the other.
      */
-    internal val `lambda$_894039453`: @Composable () -> Unit = {
+    internal val viewerBackIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = Strings.cdBack,

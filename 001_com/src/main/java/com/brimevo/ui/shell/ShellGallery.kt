@@ -109,7 +109,7 @@ fun ShellGallery(config: GalleryShellConfig, onExit: () -> Unit) {
     val onItemClick: (Int) -> Unit = { openIndex.value = it }
     Column(Modifier.fillMaxSize().background(background).systemBarsPadding()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            IconButton(onClick = onExit, content = `ComposableSingletons$ShellGalleryKt`.`lambda$_1428839436`)
+            IconButton(onClick = onExit, content = `ComposableSingletons$ShellGalleryKt`.backIcon)
             Text("${list.size}", color = Color.White, style = MaterialTheme.typography.titleMedium)
         }
         if (config.defaultView == "LIST") {
@@ -230,7 +230,7 @@ private fun ShellGalleryViewer(
         }
         if (controlsVisible.value) {
             Row(Modifier.fillMaxWidth().systemBarsPadding().background(Color.Black.copy(alpha = 0.4f)), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onClick = onClose, content = `ComposableSingletons$ShellGalleryKt`.`lambda$_894039453`)
+                IconButton(onClick = onClose, content = `ComposableSingletons$ShellGalleryKt`.viewerBackIcon)
                 Text(
                     buildString {
                         append("${pager.currentPage + 1} / ${list.size}")
@@ -242,18 +242,18 @@ private fun ShellGalleryViewer(
             IconButton(
                 onClick = { scope.launch { pager.animateScrollToPage((pager.currentPage - 1).coerceAtLeast(0)) } },
                 modifier = Modifier.align(Alignment.CenterStart),
-                content = `ComposableSingletons$ShellGalleryKt`.`lambda$_1217368584`
+                content = `ComposableSingletons$ShellGalleryKt`.previousIcon
             )
             IconButton(
                 onClick = { scope.launch { pager.animateScrollToPage((pager.currentPage + 1).coerceAtMost(list.size - 1)) } },
                 modifier = Modifier.align(Alignment.CenterEnd),
-                content = `ComposableSingletons$ShellGalleryKt`.`lambda$_167499369`
+                content = `ComposableSingletons$ShellGalleryKt`.nextIcon
             )
             Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().systemBarsPadding(), horizontalAlignment = Alignment.CenterHorizontally) {
                 if (current?.type == "VIDEO") {
                     Row {
-                        IconButton(onClick = { player.value?.let { it.seekTo((it.currentPosition - 10_000).coerceAtLeast(0)) } }, content = `ComposableSingletons$ShellGalleryKt`.`lambda$_510952362`)
-                        IconButton(onClick = { player.value?.let { it.seekTo(it.currentPosition + 10_000) } }, content = `ComposableSingletons$ShellGalleryKt`.`lambda$1870178894`)
+                        IconButton(onClick = { player.value?.let { it.seekTo((it.currentPosition - 10_000).coerceAtLeast(0)) } }, content = `ComposableSingletons$ShellGalleryKt`.seekBackIcon)
+                        IconButton(onClick = { player.value?.let { it.seekTo(it.currentPosition + 10_000) } }, content = `ComposableSingletons$ShellGalleryKt`.seekForwardIcon)
                     }
                 }
                 if (config.showThumbnailBar) {
