@@ -10,7 +10,7 @@ object `ComposableSingletons$ShellOverlaysKt` {
      * The RowScope receiver makes this fit a row-based content slot. It shows the close text as a
      * visible label, not as an icon.
      */
-    internal val `lambda$_1759337391`: @Composable RowScope.() -> Unit = {
+    internal val closeText: @Composable RowScope.() -> Unit = {
         Text(text = Strings.cdClose)
     }
 }
