@@ -13,13 +13,13 @@ object `ComposableSingletons$ShellScaffoldLayoutKt` {
      * No tint is set, so the icon takes the surrounding content colour, unlike the white back
      * icons in the gallery.
      */
-    internal val `lambda$1017308736`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = Strings.cdBack,
         )
     }
-    internal val `lambda$527607011`: @Composable RowScope.() -> Unit = {
+    internal val enterActivationCodeText: @Composable RowScope.() -> Unit = {
         Text(text = Strings.enterActivationCode)
     }
 }

@@ -210,7 +210,7 @@ internal fun ShellLockedScreen(onEnterCode: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(Strings.enterActivationCodeToContinue, style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
-        Button(onClick = onEnterCode, content = `ComposableSingletons$ShellScaffoldLayoutKt`.`lambda$527607011`)
+        Button(onClick = onEnterCode, content = `ComposableSingletons$ShellScaffoldLayoutKt`.enterActivationCodeText)
     }
 }
 

@@ -594,7 +594,7 @@ internal fun ShellScaffoldLayout(
             FloatingActionButton(
                 onClick = { (activity as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() },
                 modifier = Modifier.align(Alignment.BottomStart).padding(16.dp).systemBarsPadding().alpha(fabAlpha.floatValue),
-                content = `ComposableSingletons$ShellScaffoldLayoutKt`.`lambda$1017308736`
+                content = `ComposableSingletons$ShellScaffoldLayoutKt`.backIcon
             )
         }
     }
