@@ -97,7 +97,7 @@ fun AudioMixingSettingRow(
                 }
             },
             dismissButton = {
-                TextButton(onClick = { pendingEngine = null }, content = `ComposableSingletons$AudioMixingSettingRowKt`.`lambda$-1769909000`)
+                TextButton(onClick = { pendingEngine = null }, content = `ComposableSingletons$AudioMixingSettingRowKt`.cancelText)
             },
             title = Strings.audioMixingTitle,
             text = {

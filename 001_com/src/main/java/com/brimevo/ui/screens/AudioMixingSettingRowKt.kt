@@ -11,7 +11,7 @@ import com.brimevo.core.i18n.Strings
 internal object `ComposableSingletons$AudioMixingSettingRowKt` {
 
     // Content of the cancel button
-    internal val `lambda$-1769909000`: @Composable RowScope.() -> Unit = {
+    internal val cancelText: @Composable RowScope.() -> Unit = {
         Text(Strings.cancel)
     }
 }
