@@ -2,6 +2,7 @@ package com.brimevo.ui.screens
 
 import android.app.Activity
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -75,18 +76,7 @@ class CreatePythonAppScreenTest {
             File(this, "mysite/settings.py").writeText("DEBUG = True\n")
             File(this, "mysite/wsgi.py").writeText("application = None\n")
         }
-        compose.waitForText(Strings.createApp)
-        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
-        compose.waitForText(Strings.appTypePython)
-        compose.onNodeWithText(Strings.appTypePython).performScrollTo().performClick()
-        compose.waitForText(Strings.pythonProjectNote)
-        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
-
-        val activity = shadowOf(compose.activity)
-        val request = activity.nextStartedActivityForResult.intent
-        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
-        val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
-        compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
+        val nameField = importFolder(folder)
         compose.onNode(nameField).performTextReplacement("Hello Django")
         compose.onNodeWithText(Strings.btnCreate).performClick()
 
@@ -120,19 +110,7 @@ class CreatePythonAppScreenTest {
                 """.trimIndent()
             )
         }
-        compose.waitForText(Strings.createApp)
-        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
-        compose.waitForText(Strings.appTypePython)
-        compose.onNodeWithText(Strings.appTypePython).performScrollTo().performClick()
-        compose.waitForText(Strings.pythonProjectNote)
-        // The tab and the folder button share the label; the button comes second.
-        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
-
-        val activity = shadowOf(compose.activity)
-        val request = activity.nextStartedActivityForResult.intent
-        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
-        val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
-        compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
+        val nameField = importFolder(folder)
         assertTrue(PythonDependencyManager.isPythonReady(compose.activity))
         compose.onNode(nameField).performTextReplacement("Hello Python")
         compose.onNodeWithText(Strings.btnCreate).performClick()
@@ -155,5 +133,23 @@ class CreatePythonAppScreenTest {
             runtime.stopServer()
             viewModel.deleteAppById(summary.id)
         }
+    }
+
+    /** Opens the Python create screen, picks [folder] as the project and waits for the name field. */
+    private fun importFolder(folder: File): SemanticsMatcher {
+        compose.waitForText(Strings.createApp)
+        compose.onAllNodesWithText(Strings.createApp)[0].performClick()
+        compose.waitForText(Strings.appTypePython)
+        compose.onNodeWithText(Strings.appTypePython).performScrollTo().performClick()
+        compose.waitForText(Strings.pythonProjectNote)
+        // The tab and the folder button share the label; the button comes second.
+        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
+
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
+        val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
+        compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
+        return nameField
     }
 }
