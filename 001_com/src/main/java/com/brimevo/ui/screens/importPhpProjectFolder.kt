@@ -34,7 +34,6 @@ internal suspend fun importPhpProjectFolder(
         // listFiles() returns null on error or non-directory; "!= false" treats that like empty.
         if (tempDir.listFiles()?.isEmpty() != false) {
             errorMessage.value = Strings.dirNotExists
-            tempDir.deleteRecursively()
             isCreating.value = false
             return
         }
