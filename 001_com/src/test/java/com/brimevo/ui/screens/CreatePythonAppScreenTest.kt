@@ -17,6 +17,7 @@ import com.brimevo.core.i18n.Strings
 import com.brimevo.core.onboarding.OnboardingPrefs
 import com.brimevo.core.python.PythonDependencyManager
 import com.brimevo.core.python.PythonRuntime
+import com.brimevo.data.dao.WebAppSummary
 import com.brimevo.data.model.AppType
 import com.brimevo.ui.MainActivity
 import com.brimevo.ui.TestDocumentsProvider
@@ -77,15 +78,8 @@ class CreatePythonAppScreenTest {
             File(this, "mysite/wsgi.py").writeText("application = None\n")
         }
         val nameField = importFolder(folder)
-        compose.onNode(nameField).performTextReplacement("Hello Django")
-        compose.onNodeWithText(Strings.btnCreate).performClick()
-
         val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
-        compose.waitUntil(10_000) {
-            compose.waitForIdle()
-            viewModel.allSummaries.value.any { it.name == "Hello Django" }
-        }
-        val summary = viewModel.allSummaries.value.first { it.name == "Hello Django" }
+        val summary = createAs(nameField, "Hello Django", viewModel)
         val config = runBlocking { viewModel.getWebApp(summary.id) }!!.pythonAppConfig!!
         viewModel.deleteAppById(summary.id)
         assertEquals("mysite.wsgi:application", config.entryModule)
@@ -112,16 +106,9 @@ class CreatePythonAppScreenTest {
         }
         val nameField = importFolder(folder)
         assertTrue(PythonDependencyManager.isPythonReady(compose.activity))
-        compose.onNode(nameField).performTextReplacement("Hello Python")
-        compose.onNodeWithText(Strings.btnCreate).performClick()
-
         val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
-        compose.waitUntil(10_000) {
-            compose.waitForIdle()
-            viewModel.allSummaries.value.any { it.name == "Hello Python" }
-        }
+        val summary = createAs(nameField, "Hello Python", viewModel)
         compose.waitForText(Strings.myApps)
-        val summary = viewModel.allSummaries.value.first { it.name == "Hello Python" }
         assertEquals(AppType.PYTHON_APP, summary.appType)
         val config = runBlocking { viewModel.getWebApp(summary.id) }!!.pythonAppConfig!!
         assertEquals("app.py", config.entryFile)
@@ -151,5 +138,16 @@ class CreatePythonAppScreenTest {
         val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
         compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
         return nameField
+    }
+
+    /** Names the imported app [name], creates it and returns its summary once [viewModel] lists it. */
+    private fun createAs(nameField: SemanticsMatcher, name: String, viewModel: MainViewModel): WebAppSummary {
+        compose.onNode(nameField).performTextReplacement(name)
+        compose.onNodeWithText(Strings.btnCreate).performClick()
+        compose.waitUntil(10_000) {
+            compose.waitForIdle()
+            viewModel.allSummaries.value.any { it.name == name }
+        }
+        return viewModel.allSummaries.value.first { it.name == name }
     }
 }
