@@ -1,5 +1,14 @@
 package com.brimevo.ui.agent
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -31,6 +40,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class AgentScreenTest {
@@ -129,5 +141,42 @@ class AgentScreenTest {
         } finally {
             server.shutdown()
         }
+    }
+
+    /** A picked folder as a cloud drive serves it: "notes", holding one file whose name has a slash. */
+    private fun driveFolderUri(): Uri {
+        val names = mapOf("root" to "notes", "plan" to "Q1/Q2 plan.txt")
+        val provider = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
+                MatrixCursor(projection).apply {
+                    val id = if (uri.lastPathSegment == "children") "plan" else DocumentsContract.getDocumentId(uri)
+                    val mime = if (id == "root") Document.MIME_TYPE_DIR else "text/plain"
+                    addRow(columnNames.map { mapOf(Document.COLUMN_DOCUMENT_ID to id, Document.COLUMN_DISPLAY_NAME to names[id], Document.COLUMN_MIME_TYPE to mime)[it] })
+                }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+        }
+        val authority = "com.brimevo.test.drive"
+        ShadowContentResolver.registerProviderInternal(authority, provider.apply { attachInfo(compose.activity, ProviderInfo().apply { this.authority = authority }) })
+        val tree = DocumentsContract.buildTreeDocumentUri(authority, "root")
+        shadowOf(compose.activity.contentResolver).registerInputStreamSupplier(DocumentsContract.buildDocumentUriUsingTree(tree, "plan")) { "Ship it".byteInputStream() }
+        return tree
+    }
+
+    @Test
+    fun attachedFolderKeepsAFileWhoseNameHasASlashInsideItsUpload() {
+        openAgentWithModelAt("http://127.0.0.1:9/v1", "sk-test")
+        val sessionId = currentSessionId()
+        compose.onNodeWithContentDescription(Strings.agentAttachTooltip).performClick()
+        compose.onNodeWithText(Strings.agentAttachFolder).performClick()
+        val activity = shadowOf(compose.activity)
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(driveFolderUri()))
+
+        val copied = File(service.files.getSessionRoot(sessionId), "uploads/notes/Q1_Q2 plan.txt")
+        compose.waitUntil(10_000) { copied.isFile }
+        assertEquals("Ship it", copied.readText())
     }
 }
