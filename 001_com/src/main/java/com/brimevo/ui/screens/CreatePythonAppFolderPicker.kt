@@ -71,6 +71,16 @@ internal suspend fun createPythonAppFromFolder(
                                                                     sourceProjectPath.value = null
                                                                     localProjectDir.value = projectDir.absolutePath
                                                                     projectId.value = pid
+                                                                    // Fields that a project may leave unset start empty,
+                                                                    // so nothing of an earlier import carries over.
+                                                                    venvDetected.value = false
+                                                                    venvPath.value = ""
+                                                                    requirementsSource.value = ""
+                                                                    requirements.value = emptyList()
+                                                                    pythonVersion.value = ""
+                                                                    djangoSettingsModule.value = ""
+                                                                    entryModule.value = ""
+                                                                    envVars.value = emptyMap()
                                                                     // ---- Auto-detect framework, entry, deps ----
                                                                     val fw = pyRuntime.detectFramework(projectDir)
                                                                     detectedFramework.value = fw
@@ -81,8 +91,7 @@ internal suspend fun createPythonAppFromFolder(
                                                                     val venvCandidates = listOf("venv", ".venv", "env", ".env")
                                                                     // Candidates are checked in list order and the first
                                                                     // directory holding an interpreter wins. If none
-                                                                    // match, venvDetected and venvPath are left as they
-                                                                    // were.
+                                                                    // match, no venv is recorded.
                                                                     for (vc in venvCandidates) {
                                                                         val vDir = File(projectDir, vc)
                                                                         // Unix-style venv layout.
