@@ -84,16 +84,17 @@ private suspend fun importPythonProjectFolder(
             pythonVersion.value = projectAnalysis.recommendedPythonVersion
             entryModule.value = projectAnalysis.recommendedEntryModule
 
-            // For other frameworks djangoSettingsModule keeps its previous value.
+            // For other frameworks djangoSettingsModule is cleared.
             if (projectAnalysis.framework == PythonFramework.DJANGO) {
                 djangoSettingsModule.value = PythonProjectAnalyzer.detectDjangoSettings(
                     projectDir = stagedRoot,
                     appModule = projectAnalysis.recommendedEntryModule,
                 )
+            } else {
+                djangoSettingsModule.value = null
             }
 
-            // Without a requirements file, requirements and envVars keep whatever values they
-            // already held.
+            // Without a requirements file, requirements and envVars are cleared below.
             if (projectAnalysis.requirementsFile != null) {
                 val parsedRequirements = PythonProjectAnalyzer.parseRequirements(
                     File(stagedRoot, projectAnalysis.requirementsFile)
@@ -107,6 +108,8 @@ private suspend fun importPythonProjectFolder(
             }
 
             if (projectAnalysis.requirementsFile == null) {
+                requirements.value = emptyList()
+                envVars.value = emptyMap()
                 showDownloadDialog.value = true
                 // Resets the cancel flag so a cancel from an earlier import does not suppress this
                 // prompt.
