@@ -122,6 +122,36 @@ class CreatePythonAppScreenTest {
         }
     }
 
+    @Test
+    fun secondFolderImportKeepsNothingOfTheFirstProject() {
+        val django = File(compose.activity.cacheDir, "shop_django").apply {
+            File(this, "shop").mkdirs()
+            File(this, "manage.py").writeText("import os\nos.environ.setdefault('DJANGO_SETTINGS_MODULE', 'shop.settings')\n")
+            File(this, "shop/wsgi.py").writeText("application = None\n")
+            File(this, "requirements.txt").writeText("Django>=4.2\n")
+        }
+        val flask = File(compose.activity.cacheDir, "hello_flask").apply {
+            mkdirs()
+            File(this, "app.py").writeText("from flask import Flask\napp = Flask(__name__)\n")
+        }
+        val nameField = importFolder(django)
+        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, flask)))
+        compose.waitUntil(30_000) {
+            compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() &&
+                compose.onAllNodesWithText(Strings.pyDjangoSettings).fetchSemanticsNodes().isEmpty()
+        }
+        compose.onNodeWithText("Django  >=4.2").assertDoesNotExist()
+        val viewModel = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        val summary = createAs(nameField, "Hello Flask", viewModel)
+        val config = runBlocking { viewModel.getWebApp(summary.id) }!!.pythonAppConfig!!
+        viewModel.deleteAppById(summary.id)
+        assertEquals("", config.entryModule)
+        assertEquals(null, config.envVars["DJANGO_SETTINGS_MODULE"])
+    }
+
     /** Opens the Python create screen, picks [folder] as the project and waits for the name field. */
     private fun importFolder(folder: File): SemanticsMatcher {
         compose.waitForText(Strings.createApp)
