@@ -135,10 +135,7 @@ class CreatePythonAppScreenTest {
             File(this, "app.py").writeText("from flask import Flask\napp = Flask(__name__)\n")
         }
         val nameField = importFolder(django)
-        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
-        val activity = shadowOf(compose.activity)
-        val request = activity.nextStartedActivityForResult.intent
-        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, flask)))
+        pickFolder(flask)
         compose.waitUntil(30_000) {
             compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() &&
                 compose.onAllNodesWithText(Strings.pyDjangoSettings).fetchSemanticsNodes().isEmpty()
@@ -159,15 +156,19 @@ class CreatePythonAppScreenTest {
         compose.waitForText(Strings.appTypePython)
         compose.onNodeWithText(Strings.appTypePython).performScrollTo().performClick()
         compose.waitForText(Strings.pythonProjectNote)
-        // The tab and the folder button share the label; the button comes second.
-        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
-
-        val activity = shadowOf(compose.activity)
-        val request = activity.nextStartedActivityForResult.intent
-        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
+        pickFolder(folder)
         val nameField = hasSetTextAction() and hasText(Strings.labelAppName)
         compose.waitUntil(30_000) { compose.onAllNodes(nameField).fetchSemanticsNodes().isNotEmpty() }
         return nameField
+    }
+
+    /** Presses the screen's folder button and answers the picker with [folder]. */
+    private fun pickFolder(folder: File) {
+        // The tab and the folder button share the label; the button comes second.
+        compose.onAllNodesWithText(Strings.pySelectProject)[1].performClick()
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(TestDocumentsProvider.treeUri(compose.activity, folder)))
     }
 
     /** Names the imported app [name], creates it and returns its summary once [viewModel] lists it. */
