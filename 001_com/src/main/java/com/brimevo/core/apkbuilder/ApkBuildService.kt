@@ -26,7 +26,13 @@ class ApkBuildService : Service() {
         } else {
             startForeground(NOTIFICATION_ID, notification)
         }
+        if (synchronized(Companion) { started = this to startId; holders == 0 }) stopSelf(startId)
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        synchronized(Companion) { if (started?.first === this) started = null }
+        super.onDestroy()
     }
 
     companion object {
@@ -34,6 +40,8 @@ class ApkBuildService : Service() {
         private const val NOTIFICATION_ID = 0x4150
         private const val EXTRA_TEXT = "text"
         private var holders = 0
+        /** The service once in the foreground, with its latest start; builds that end before then leave the stop to it. */
+        private var started: Pair<ApkBuildService, Int>? = null
 
         /** Starts the service (or counts one more build) for the build of [appName]. */
         fun acquire(context: Context, appName: String) {
@@ -51,10 +59,10 @@ class ApkBuildService : Service() {
             }
         }
 
-        /** Ends one build; the last one stops the service. */
+        /** Ends one build; the last one stops the service unless a newer start is still on its way to it. */
         fun release(context: Context) {
-            val last = synchronized(this) { holders = (holders - 1).coerceAtLeast(0); holders == 0 }
-            if (last) runCatching { context.stopService(Intent(context, ApkBuildService::class.java)) }
+            val last = synchronized(this) { holders = (holders - 1).coerceAtLeast(0); started.takeIf { holders == 0 } }
+            if (last != null) runCatching { last.first.stopSelf(last.second) }
         }
 
         private fun notification(context: Context, text: String, progress: Int): Notification {
