@@ -1,5 +1,6 @@
 package com.brimevo.core.apkbuilder
 
+import android.app.Application
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Looper
@@ -36,9 +37,12 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.io.ByteArrayOutputStream
@@ -97,6 +101,19 @@ class ApkBuilderTest {
         val history = BuildHistoryReader(context).listFor(pkg, app.name)
         assertEquals(apk.absolutePath, history.single().apkPath)
         assertTrue(history.single().apkExists)
+    }
+
+    @Test
+    fun aBuildThatEndsBeforeItsServiceStartsLeavesTheStopToTheServiceOnceInTheForeground() {
+        build(ApkBuilder(context), WebApp(name = "Build Web Quick", url = "https://example.com/quick", appType = AppType.WEB))
+        val application = shadowOf(context as Application)
+        // stopping it now, before its start command, would crash the app on a device
+        assertNull(application.nextStoppedService)
+        val controller = Robolectric.buildService(ApkBuildService::class.java, application.nextStartedService).create().startCommand(0, 1)
+        val service = shadowOf(controller.get())
+        assertNotNull(service.lastForegroundNotification)
+        assertTrue(service.isStoppedBySelf)
+        controller.destroy()
     }
 
     @Test
